@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so only subclasses can be instantiated.
+ */
+public abstract class EnumSwitchMap {
+}

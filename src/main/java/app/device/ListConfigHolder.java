@@ -1,0 +1,15 @@
+package app.device;
+
+import java.util.ArrayList;
+
+public abstract class ListConfigHolder {
+
+    public static final PacketHandler handler;
+
+    static {
+        // Shared mode-0 handler. Its item list is set before the handler is published.
+        PacketHandler packetHandler = new PacketHandler(0);
+        packetHandler.items = new ArrayList<>();
+        handler = packetHandler;
+    }
+}

@@ -1,0 +1,53 @@
+package app.device;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.evmero.protocol.BaseCommand;
+
+import app.listener.SyncListener;
+import app.media.dispatch.DeviceAddress;
+import app.response.Options;
+
+public final class SportSyncHandler extends BaseCommand {
+    public int syncMode;
+
+    public CopyOnWriteArrayList stepRecords;
+    public CopyOnWriteArrayList calorieRecords;
+    public CopyOnWriteArrayList distanceRecords;
+
+    @Override
+    public final void startRead(DeviceAddress deviceAddress, String command, Options options, int syncType, SyncListener callback) {
+        super.startRead(deviceAddress, command, options, syncType, null);
+        syncMode = syncType;
+
+        byte[] packet = new byte[20];
+        packet[0] = -109;
+        packet[1] = (byte) 8;
+        packet[2] = (byte) 1;
+        packet[3] = (byte) syncMode;
+
+        stepRecords.clear();
+        calorieRecords.clear();
+        distanceRecords.clear();
+
+        super.send(packet, deviceAddress, command, options);
+    }
+
+    @Override
+    public final void onResponse(byte[] dataMaybe) {
+
+    }
+
+    @Override
+    public final void readNext(DeviceAddress deviceAddress, String command, Options options) {
+        super.readNext(deviceAddress, command, options);
+
+        byte[] packet = new byte[20];
+        packet[0] = -109;
+        packet[1] = (byte) 8;
+        packet[2] = (byte) 2;
+        packet[3] = (byte) syncMode;
+
+        super.send(packet, deviceAddress, command, options);
+    }
+}

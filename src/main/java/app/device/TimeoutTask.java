@@ -1,0 +1,52 @@
+package app.device;
+
+import app.drasalia.FunctionQueryScheduler;
+import app.drasalia.WatchImportHandler;
+import app.drasalia.WatchStateNotifier;
+import com.evmero.protocol.o;
+import java.util.List;
+import java.util.TimerTask;
+
+public final class TimeoutTask extends TimerTask {
+    public final int kind;
+    public final int index;
+    public final o owner;
+
+    public TimeoutTask(o owner, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 requires a HeartRateSyncer owner. Any other kind casts the owner to DataSyncer
+        // and fails with ClassCastException if it is not one.
+        switch (this.kind) {
+            case 0: {
+                boolean endOfData = ((HeartRateSyncer) this.owner).endOfData;
+                HeartRateSyncer heartRateSyncer = (HeartRateSyncer) this.owner;
+                // Once endOfData is set, the day at index is processed. Otherwise, if a sink
+                // exists, queued packets are cleared and state 2 is reported; if there is no sink,
+                // nothing happens.
+                if (endOfData) {
+                    heartRateSyncer.processDay(this.index);
+                } else if (heartRateSyncer.dataSink != null) {
+                    List list = heartRateSyncer.pendingPackets;
+                    if (list != null) {
+                        list.clear();
+                    }
+                    FunctionQueryScheduler functionQueryScheduler = ((HeartRateSyncer) this.owner).dataSink.owner;
+                    WatchImportHandler watchImportHandler = functionQueryScheduler.owner;
+                    // Posting moves the notifier off the timer thread and onto the handler's
+                    // thread.
+                    watchImportHandler.mainHandler.post(new WatchStateNotifier(functionQueryScheduler.sessionId, watchImportHandler, 2));
+                }
+                return;
+            }
+            default:
+                ((DataSyncer) this.owner).processDay(this.index);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.drasalia;
+
+import java.util.LinkedHashMap;
+
+import app.core.AppSupport;
+import app.profile.UserProfile;
+import app.response.BaseResponse;
+
+/**
+ * Holds the same state as DataSyncTaskA: session, accumulator, cache, flag and the
+ * FunctionQueryScheduler passed in. It has no behaviour beyond these fields.
+ */
+public final class DataSyncTaskB implements BaseResponse {
+    public final WatchImportHandler owner;
+    public final int sessionId;
+    public final UserProfile accumulator;
+    public final AppSupport type;
+    public final LinkedHashMap cache;
+    public final boolean flag;
+    public final FunctionQueryScheduler parent;
+
+    public DataSyncTaskB(FunctionQueryScheduler parent, WatchImportHandler owner, int sessionId, UserProfile accumulator, AppSupport type, LinkedHashMap cache, boolean flag) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.accumulator = accumulator;
+        this.type = type;
+        this.cache = cache;
+        this.flag = flag;
+        this.parent = parent;
+    }
+}

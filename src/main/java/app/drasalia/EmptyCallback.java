@@ -1,0 +1,9 @@
+package app.drasalia;
+
+import app.callback.Callback;
+
+/**
+ * Carries no state. It fills the auxiliary listener slot during password confirmation.
+ */
+public final class EmptyCallback implements Callback {
+}

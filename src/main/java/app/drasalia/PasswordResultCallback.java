@@ -1,0 +1,22 @@
+package app.drasalia;
+
+import app.callback.Callback;
+import app.profile.ProfileSnapshot;
+
+/**
+ * Installed as the password listener. It carries a fresh ProfileSnapshot for each confirmation
+ * attempt, together with the label.
+ */
+public final class PasswordResultCallback implements Callback {
+    public final WatchImportHandler owner;
+    public final int sessionId;
+    public final ProfileSnapshot resultHolder;
+    public final String label;
+
+    public PasswordResultCallback(WatchImportHandler owner, int sessionId, ProfileSnapshot resultHolder, String label) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.resultHolder = resultHolder;
+        this.label = label;
+    }
+}

@@ -1,0 +1,38 @@
+package app.health.workout;
+
+import java.time.Instant;
+import java.util.List;
+
+import async.SuspendStep;
+import sync.SyncOps;
+
+/**
+ * Resumption state for {@link SyncOps#readByTime}.
+ */
+public final class SyncStepContinuation extends SuspendStep {
+    public final SyncOps owner;
+    public Object result;
+    /**
+     * Holds the resume point. Its sign bit is set on every resume.
+     */
+    public int label;
+    public List events;
+    public List pending;
+    public List filtered;
+    public Instant startTime;
+    public Instant endTime;
+
+    public SyncStepContinuation(SyncOps owner, SuspendStep completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, and readByTime is re-entered with this
+        // object carrying its saved state.
+        label |= Integer.MIN_VALUE;
+        return SyncOps.readByTime(owner, null, null, null, null, null, this);
+    }
+}

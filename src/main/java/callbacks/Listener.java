@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface Listener {
+	void onResult(Object obj);
+}
