@@ -12,7 +12,6 @@ import android.util.Log;
 import app.bluetooth.callback.ErrorReporter;
 import app.browse.CommandSender;
 import app.browse.Dispatcher;
-import app.collection.CollectionUtils;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
 import app.command.Outcome;
@@ -49,7 +48,6 @@ import channel.MessageCodec;
 import channel.Result;
 import checks.Preconditions;
 import control.Switchable;
-import coroutines.Continuation;
 import debug.DebugLog;
 import exif.FileSource;
 import extensions.ExtensionUtils;
@@ -73,14 +71,15 @@ import fragment.PendingRequest;
 import fragment.Session;
 import futures.Completer;
 import futures.CompleterAttacher;
-import intrinsics.CoroutineSingletons;
 import io.flutter.view.x_2;
 import jieli.watch.DelayedStatusRunnable;
 import jieli.watch.JLWatchManager;
 import jieli.watch.WatchHolder;
-import lang.Failure;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import listfuture.FutureImpl;
 import localization.LocaleHelper;
 import logging.Logger;
@@ -432,7 +431,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
     public FeatureResolution resolveFeatureGroupByPriority(SessionConfig onWatchWifiVersionInfo, ArrayList list, int i, List list2) {
         if (i >= list.size()) {
             // The result keeps only the session's features that were chosen.
-            LinkedHashSet list3 = CollectionUtils.intersect((Set) onWatchWifiVersionInfo.features, (Iterable) list2);
+            LinkedHashSet list3 = (LinkedHashSet) CollectionsKt.intersect((Set) onWatchWifiVersionInfo.features, (Iterable) list2);
             Logger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + list3 + ", useCases = " + (List) onWatchWifiVersionInfo.useCases);
             FeatureGroup featureGroup = new FeatureGroup(list3);
             Iterator iterator = list3.iterator();
@@ -505,7 +504,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         // nothing is registered.
         if (pigeonRegistrar.ignoreCallsToDart) {
             PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            PigeonUtils.completeReply(ResultKt.createFailure(new Failure(error)), obj, "CameraCharacteristicsKey");
+            PigeonUtils.completeReply(ResultKt.createFailure(error), obj, "CameraCharacteristicsKey");
             return;
         }
         // A key that is already registered returns early and sends no message.

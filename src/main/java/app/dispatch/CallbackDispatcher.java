@@ -61,7 +61,7 @@ import app.session.RangeInfo;
 import app.media.dispatch.MultiTypeHandler;
 import cb.DeviceConfig;
 import cb.DeviceInfo;
-import ce.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import d4.DashMediaSource;
 import d4.TimingResolver;
 import app.protocol2.CommandBase;
@@ -88,7 +88,7 @@ import app.bluetooth.callback.MultiHandler;
 import device2.FileOperation;
 import app.core.AppSupport;
 import app.core.MediaCodecHelper;
-import je.Function2;
+import kotlin.jvm.functions.Function2;
 import app.filesystem.FatFileSystemDevice;
 import l0.ServiceLocator;
 import app.protocol.cmd.ConfigCmd;
@@ -113,11 +113,10 @@ import w3.Logger;
 import w9.Provider;
 import wa.DefaultDeviceConfig;
 import wa.DeviceState;
-import wd.ErrorWrapper;
-import wd.WrappedError;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import we.DataStream;
 import x1.DataSource;
-import y.CollectionUtils;
 import y.PluginException;
 import yc.EditingState;
 import yc.InputConfiguration;
@@ -968,10 +967,10 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         // manager already holds sends nothing and does not call reply here. Only a new key is
         // registered and announced with its identifier.
         if (context.b) {
-            PigeonUtils.l(ErrorWrapper.a(new WrappedError(new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", ""))), instanceIdentifier, "CaptureRequestKey");
+            PigeonUtils.l(ResultKt.createFailure(new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "")), instanceIdentifier, "CaptureRequestKey");
         } else if (!instanceManager.d(key)) {
             long identifier = instanceManager.b(key);
-            new Dispatcher(context.a, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", context.a(), null).send(CollectionUtils.listOf(identifier), new ResultWrapper(reply, 9));
+            new Dispatcher(context.a, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", context.a(), null).send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 9));
         }
 
     }

@@ -206,10 +206,10 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
             String type = (String) iterator.next();
             // A workout route needs the exercise record's permissions plus a separate route-write
             // permission. Read-only access adds just the read permission and no route permission.
-            if (ke.i_2.a(type, "WORKOUT_ROUTE")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type, "WORKOUT_ROUTE")) {
                 int access = ((Number) accessModes.get(index)).intValue();
-                String readPermission = hf.c_2.Q(ke.q_2.a(q0_2.class));
-                String writePermission = hf.c_2.W(ke.q_2.a(q0_2.class));
+                String readPermission = hf.c_2.Q(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(q0_2.class));
+                String writePermission = hf.c_2.W(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(q0_2.class));
                 if (access != 0) {
                     if (access != 1) {
                         permissions.add(readPermission);
@@ -233,10 +233,10 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                 int access = ((Number) accessModes.get(index)).intValue();
                 Object recordType = recordTypes.get(type);
                 recordType.getClass();
-                ke.e_2 recordClass = (ke.e_2) recordType;
+                kotlin.reflect.KClass recordClass = (kotlin.reflect.KClass) recordType;
                 if (access != 0) {
                     if (access != 1) {
-                        permissions.addAll((Collection) xd.k_2.b0(new String[]{hf.c_2.Q(recordClass), hf.c_2.W(recordClass)}));
+                        permissions.addAll((Collection) kotlin.collections.ArraysKt.asList(new String[]{hf.c_2.Q(recordClass), hf.c_2.W(recordClass)}));
                     } else {
                         permissions.add(hf.c_2.W(recordClass));
                     }
@@ -2286,9 +2286,9 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
     }
 
     public boolean isFeatureEnabled(int[] values, boolean matchResult, int feature) {
-        ((jc.a_2) primary).getClass();
-        String deviceNumber = jc.a_2.U("info_device_number");
-        String dateInfo = jc.a_2.U("info_update_dateinfo_" + deviceNumber);
+        ((app.core.AppSupport) primary).getClass();
+        String deviceNumber = app.core.AppSupport.getSpString("info_device_number");
+        String dateInfo = app.core.AppSupport.getSpString("info_update_dateinfo_" + deviceNumber);
         // A missing or empty stored record falls back to the device-number check. A record that
         // fails to parse does too.
         if (dateInfo != null) {
@@ -2446,7 +2446,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
 
     @Override
     public long l() {
-        return (Long) ((a4.r_2) primary).apply(((jc.c_2) secondary).l());
+        return (Long) ((a4.r_2) primary).apply(((app.core.MediaCodecHelper) secondary).nowMicros());
     }
 
     @Override
@@ -2456,7 +2456,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
 
     @Override
     public long n() {
-        return (Long) ((a4.r_2) primary).apply(((jc.c_2) secondary).n());
+        return (Long) ((a4.r_2) primary).apply(((app.core.MediaCodecHelper) secondary).elapsedRealtime());
     }
 
     @Override
@@ -2614,12 +2614,12 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
     }
 
     public boolean isEcgSupported() {
-        ((jc.a_2) primary).getClass();
+        ((app.core.AppSupport) primary).getClass();
         boolean supported = true;
         // ECG support means ecg_type is 7, 10, 12 or 15. Any other value also posts a task, so the
         // unsupported state is reported.
-        if (jc.a_2.T(1, "ecg_type") != 7 && jc.a_2.T(1, "ecg_type") != 10 && jc.a_2.T(1, "ecg_type") != 12
-                && jc.a_2.T(1, "ecg_type") != 15) {
+        if (app.core.AppSupport.getSpInt(1, "ecg_type") != 7 && app.core.AppSupport.getSpInt(1, "ecg_type") != 10 && app.core.AppSupport.getSpInt(1, "ecg_type") != 12
+                && app.core.AppSupport.getSpInt(1, "ecg_type") != 15) {
             supported = false;
         }
         if (!supported) {

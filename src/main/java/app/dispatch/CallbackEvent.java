@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** TODO */
+public interface CallbackEvent {
+}

@@ -1,0 +1,5 @@
+package app.session;
+
+/** TODO */
+public class RangeInfo {
+}

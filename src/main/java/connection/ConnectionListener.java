@@ -1,0 +1,5 @@
+package connection;
+
+/** TODO */
+public interface ConnectionListener {
+}

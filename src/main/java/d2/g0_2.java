@@ -1,0 +1,18 @@
+package d2;
+
+import app.dispatch.SessionDispatcher;
+
+/**
+ * Stand-in for androidx's FragmentManager: parent fragment y, host w, and the lifecycle callbacks
+ * dispatcher o, which is the app's merged SessionDispatcher (kind 19).
+ */
+public class g0_2 {
+    public q_2 y;
+    public Host w;
+    public final SessionDispatcher o = new SessionDispatcher(this);
+
+    /** Stand-in for androidx's FragmentHostCallback: d is its context. */
+    public static class Host {
+        public oc.k_2 d;
+    }
+}

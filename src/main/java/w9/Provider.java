@@ -1,0 +1,5 @@
+package w9;
+
+/** TODO */
+public interface Provider {
+}

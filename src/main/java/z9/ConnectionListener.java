@@ -1,0 +1,5 @@
+package z9;
+
+/** TODO */
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package a;
+
+/** TODO */
+public class Preconditions {
+}

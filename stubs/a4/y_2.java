@@ -1,0 +1,14 @@
+package a4;
+
+import android.bluetooth.BluetoothDevice;
+
+/** Stand-in for the Jieli RCSP callback event "phone status changed": device a, status b. */
+public class y_2 {
+    public final BluetoothDevice a;
+    public final int b;
+
+    public y_2(BluetoothDevice device, int status) {
+        this.a = device;
+        this.b = status;
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.camera.camera2.internal.compat.quirk;
+
+/** TODO */
+public class SmallDisplaySizeQuirk {
+}

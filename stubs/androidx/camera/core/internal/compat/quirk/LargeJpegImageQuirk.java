@@ -1,0 +1,5 @@
+package androidx.camera.core.internal.compat.quirk;
+
+/** TODO */
+public class LargeJpegImageQuirk {
+}

@@ -1,0 +1,5 @@
+package androidx.camera.video.internal.compat.quirk;
+
+/** Stand-in for CameraX's quirk that adds a quality some devices do not report. */
+public class ExtraSupportedQualityQuirk {
+}

@@ -1,0 +1,5 @@
+package app.bluetooth;
+
+/** TODO */
+public class BaseWatchManager {
+}

@@ -1,0 +1,5 @@
+package app.bluetooth.callback;
+
+/** TODO */
+public class ErrorReporter {
+}

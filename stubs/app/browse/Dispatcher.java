@@ -1,0 +1,5 @@
+package app.browse;
+
+/** TODO */
+public class Dispatcher {
+}

@@ -1,0 +1,5 @@
+package app.command;
+
+/** TODO */
+public class ResultHandle {
+}

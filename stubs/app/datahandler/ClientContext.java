@@ -1,0 +1,5 @@
+package app.datahandler;
+
+/** TODO */
+public class ClientContext {
+}

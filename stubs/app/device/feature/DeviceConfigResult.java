@@ -1,0 +1,5 @@
+package app.device.feature;
+
+/** TODO */
+public class DeviceConfigResult {
+}

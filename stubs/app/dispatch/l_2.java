@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.touch.y_2;
+
+/** Stand-in for the Jieli RCSP callback event "volume changed": device a, volume b. */
+public class l_2 {
+    public final BluetoothDevice a;
+    public final y_2 b;
+
+    public l_2(BluetoothDevice device, y_2 volume) {
+        this.a = device;
+        this.b = volume;
+    }
+}

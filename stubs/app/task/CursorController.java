@@ -1,0 +1,5 @@
+package app.task;
+
+/** TODO */
+public class CursorController {
+}

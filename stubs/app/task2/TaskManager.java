@@ -1,0 +1,5 @@
+package app.task2;
+
+/** TODO */
+public class TaskManager {
+}

@@ -1,0 +1,5 @@
+package app.trace;
+
+/** TODO */
+public class DeviceLogger {
+}

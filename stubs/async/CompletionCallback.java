@@ -1,0 +1,5 @@
+package async;
+
+/** TODO */
+public interface CompletionCallback {
+}

@@ -1,0 +1,5 @@
+package audio;
+
+/** TODO */
+public class AudioData {
+}

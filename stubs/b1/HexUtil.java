@@ -1,0 +1,5 @@
+package b1;
+
+/** TODO */
+public class HexUtil {
+}

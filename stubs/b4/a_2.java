@@ -1,0 +1,5 @@
+package b4;
+
+/** TODO */
+public class a_2 {
+}

@@ -1,0 +1,8 @@
+package ba;
+
+/** Stand-in for the Jieli SDK's operation callback: a on success with the result, g on failure. */
+public interface c_2 {
+    void a(Object result);
+
+    void g(da.a_2 error);
+}

@@ -1,0 +1,5 @@
+package bd;
+
+/** Stand-in for the owner a merged dispatcher of kind 7 is built for. */
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+package browsing;
+
+/** TODO */
+public interface BrowseCallback {
+}

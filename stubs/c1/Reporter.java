@@ -1,0 +1,5 @@
+package c1;
+
+/** TODO */
+public class Reporter {
+}

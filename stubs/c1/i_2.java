@@ -1,0 +1,5 @@
+package c1;
+
+/** Stand-in for CameraX's encoder input buffer. */
+public interface i_2 {
+}

@@ -1,0 +1,5 @@
+package c4;
+
+/** TODO */
+public class PostTask {
+}

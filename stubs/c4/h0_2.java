@@ -1,0 +1,10 @@
+package c4;
+
+/** Stand-in for Media3's AudioCapabilities provider over the capabilities source a. */
+public class h0_2 {
+    public final v9.e_2 a;
+
+    public h0_2(v9.e_2 source) {
+        this.a = source;
+    }
+}

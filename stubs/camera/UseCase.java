@@ -1,0 +1,5 @@
+package camera;
+
+/** TODO */
+public class UseCase {
+}

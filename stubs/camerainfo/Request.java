@@ -1,0 +1,5 @@
+package camerainfo;
+
+/** TODO */
+public class Request {
+}

@@ -1,0 +1,5 @@
+package camerasession;
+
+/** TODO */
+public class SessionConfig {
+}

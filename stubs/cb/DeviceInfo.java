@@ -1,0 +1,5 @@
+package cb;
+
+/** TODO */
+public class DeviceInfo {
+}

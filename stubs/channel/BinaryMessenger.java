@@ -1,0 +1,5 @@
+package channel;
+
+/** TODO */
+public class BinaryMessenger {
+}

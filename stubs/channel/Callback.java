@@ -1,0 +1,5 @@
+package channel;
+
+/** TODO */
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+package checks;
+
+/** TODO */
+public class Preconditions {
+}

@@ -1,0 +1,5 @@
+package com.dexterous.flutterlocalnotifications;
+
+/** TODO */
+public interface f_2 {
+}

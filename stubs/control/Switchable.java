@@ -1,0 +1,5 @@
+package control;
+
+/** TODO */
+public interface Switchable {
+}

@@ -1,0 +1,5 @@
+package d2;
+
+/** TODO */
+public class FragmentRecord {
+}

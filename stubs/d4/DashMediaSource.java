@@ -1,0 +1,5 @@
+package d4;
+
+/** TODO */
+public class DashMediaSource {
+}

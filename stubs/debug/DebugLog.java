@@ -1,0 +1,5 @@
+package debug;
+
+/** TODO */
+public class DebugLog {
+}

@@ -1,0 +1,5 @@
+package device;
+
+/** TODO */
+public class DeviceConfig {
+}

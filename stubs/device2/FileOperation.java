@@ -1,0 +1,5 @@
+package device2;
+
+/** TODO */
+public class FileOperation {
+}

@@ -1,0 +1,8 @@
+package e0;
+
+/** Stand-in for CameraX's EncoderProfilesProvider: q tells whether quality has profiles, m returns them. */
+public interface d1_2 {
+    boolean q(int quality);
+
+    e1_2 m(int quality);
+}

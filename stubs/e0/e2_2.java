@@ -1,0 +1,33 @@
+package e0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for a list holder R8 merged from two roles: CameraX's Quirks (d returns the entries of
+ * one class) and the Jieli alarm list. a holds the entries.
+ */
+public class e2_2 {
+    public final ArrayList a;
+    public final int b;
+
+    public e2_2(List entries) {
+        this(0, entries);
+    }
+
+    public e2_2(int kind, List entries) {
+        this.b = kind;
+        this.a = new ArrayList(entries);
+    }
+
+    /** Returns the entries that are instances of type, in order. */
+    public ArrayList d(Class type) {
+        ArrayList matches = new ArrayList();
+        for (Object entry : a) {
+            if (type.isInstance(entry)) {
+                matches.add(entry);
+            }
+        }
+        return matches;
+    }
+}

@@ -1,0 +1,15 @@
+package e0;
+
+import android.util.ArrayMap;
+
+import java.util.Map;
+
+/** Stand-in for CameraX's TagBundle: tags a, b the empty bundle. */
+public class w2 {
+    public static final w2 b = new w2(new ArrayMap());
+    public final Map a;
+
+    public w2(Map tags) {
+        this.a = tags;
+    }
+}

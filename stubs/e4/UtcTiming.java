@@ -1,0 +1,5 @@
+package e4;
+
+/** TODO */
+public class UtcTiming {
+}

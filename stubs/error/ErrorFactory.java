@@ -1,0 +1,5 @@
+package error;
+
+/** TODO */
+public class ErrorFactory {
+}

@@ -1,0 +1,5 @@
+package exif;
+
+/** TODO */
+public class FileSource {
+}

@@ -1,0 +1,5 @@
+package extensions;
+
+/** TODO */
+public class UnsupportedFeatureException extends Exception {
+}

@@ -1,0 +1,5 @@
+package f;
+
+/** TODO */
+public interface ActivityResultListener {
+}

@@ -1,0 +1,10 @@
+package f6;
+
+/** Stand-in for Media3's TS SectionReader: reassembles sections for payload reader a. */
+public class c0_2 {
+    public final b0_2 a;
+
+    public c0_2(b0_2 reader) {
+        this.a = reader;
+    }
+}

@@ -1,0 +1,5 @@
+package fb;
+
+/** Stand-in for the Jieli RCSP SDK's callback manager implementation. */
+public interface c_2 extends b_2 {
+}

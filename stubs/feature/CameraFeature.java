@@ -1,0 +1,5 @@
+package feature;
+
+/** TODO */
+public class CameraFeature {
+}

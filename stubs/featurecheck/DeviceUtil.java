@@ -1,0 +1,5 @@
+package featurecheck;
+
+/** TODO */
+public class DeviceUtil {
+}

@@ -1,0 +1,5 @@
+package featuregroup;
+
+/** TODO */
+public class FeatureGroup {
+}

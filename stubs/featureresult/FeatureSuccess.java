@@ -1,0 +1,5 @@
+package featureresult;
+
+/** TODO */
+public class FeatureSuccess {
+}

@@ -1,0 +1,5 @@
+package filelog;
+
+/** TODO */
+public class FsLog {
+}

@@ -1,0 +1,5 @@
+package fileop;
+
+/** TODO */
+public class FileInfo {
+}

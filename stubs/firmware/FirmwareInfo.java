@@ -1,0 +1,5 @@
+package firmware;
+
+/** TODO */
+public class FirmwareInfo {
+}

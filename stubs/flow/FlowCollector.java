@@ -1,0 +1,5 @@
+package flow;
+
+/** TODO */
+public interface FlowCollector {
+}

@@ -1,0 +1,5 @@
+package flowadapter;
+
+/** TODO */
+public class SuspendWrapper {
+}

@@ -1,0 +1,5 @@
+package fragment;
+
+/** TODO */
+public class FragmentHost {
+}

@@ -1,0 +1,5 @@
+package future;
+
+/** TODO */
+public interface SuccessListener {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** TODO */
+public interface CompleterAttacher {
+}

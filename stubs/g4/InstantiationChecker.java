@@ -1,0 +1,5 @@
+package g4;
+
+/** TODO */
+public class InstantiationChecker {
+}

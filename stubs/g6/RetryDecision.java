@@ -1,0 +1,5 @@
+package g6;
+
+/** TODO */
+public class RetryDecision {
+}

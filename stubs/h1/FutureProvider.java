@@ -1,0 +1,5 @@
+package h1;
+
+/** TODO */
+public interface FutureProvider {
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** TODO */
+public interface SuccessListener {
+}

@@ -1,0 +1,5 @@
+package ib;
+
+/** TODO */
+public class FsLog {
+}

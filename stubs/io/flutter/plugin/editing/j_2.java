@@ -1,0 +1,5 @@
+package io.flutter.plugin.editing;
+
+/** TODO */
+public class j_2 {
+}

@@ -1,0 +1,5 @@
+package io.flutter.view;
+
+/** TODO */
+public class AccessibilityBridge {
+}

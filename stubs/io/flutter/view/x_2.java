@@ -1,0 +1,5 @@
+package io.flutter.view;
+
+/** TODO */
+public interface x_2 {
+}

@@ -1,0 +1,10 @@
+package j0;
+
+/** Stand-in for CameraX's ImageInfo wrapper around one immutable image info a. */
+public class c_2 {
+    public final s0.i_2 a;
+
+    public c_2(s0.i_2 info) {
+        this.a = info;
+    }
+}

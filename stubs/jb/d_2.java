@@ -1,0 +1,10 @@
+package jb;
+
+/** Stand-in for the Jieli SDK's response parser of one kind a. */
+public class d_2 {
+    public final int a;
+
+    public d_2(int kind) {
+        this.a = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package jd;
+
+/** TODO */
+public class KeyEventResponder {
+}

@@ -1,0 +1,5 @@
+package l0;
+
+/** TODO */
+public class ServiceLocator {
+}

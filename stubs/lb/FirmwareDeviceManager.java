@@ -1,0 +1,5 @@
+package lb;
+
+/** TODO */
+public class FirmwareDeviceManager {
+}

@@ -1,0 +1,5 @@
+package listfuture;
+
+/** TODO */
+public class FutureImpl {
+}

@@ -1,0 +1,5 @@
+package localization;
+
+/** TODO */
+public class LocaleHelper {
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** TODO */
+public class Logger {
+}

@@ -1,0 +1,5 @@
+package m9;
+
+/** TODO */
+public interface FileCallback {
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+/** TODO */
+public class Result {
+}

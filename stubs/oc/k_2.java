@@ -1,0 +1,5 @@
+package oc;
+
+/** Stand-in for the context a fragment host callback holds. */
+public class k_2 {
+}

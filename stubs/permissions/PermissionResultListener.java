@@ -1,0 +1,5 @@
+package permissions;
+
+/** TODO */
+public interface PermissionResultListener {
+}

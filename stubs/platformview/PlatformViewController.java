@@ -1,0 +1,5 @@
+package platformview;
+
+/** TODO */
+public class PlatformViewController {
+}

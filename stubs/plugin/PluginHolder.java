@@ -1,0 +1,5 @@
+package plugin;
+
+/** TODO */
+public class PluginHolder {
+}

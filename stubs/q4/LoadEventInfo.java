@@ -1,0 +1,5 @@
+package q4;
+
+/** TODO */
+public class LoadEventInfo {
+}

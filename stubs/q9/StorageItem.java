@@ -1,0 +1,5 @@
+package q9;
+
+/** TODO */
+public class StorageItem {
+}

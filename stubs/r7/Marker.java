@@ -1,0 +1,5 @@
+package r7;
+
+/** TODO */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package recorder;
+
+/** TODO */
+public class AudioSource {
+}

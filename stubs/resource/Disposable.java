@@ -1,0 +1,5 @@
+package resource;
+
+/** TODO */
+public interface Disposable {
+}

@@ -1,0 +1,19 @@
+package s0;
+
+/** Stand-in for CameraX's immutable ImageInfo: tags b and timestamp c. */
+public class i_2 {
+    public final Object a;
+    public final e0.w2 b;
+    public final long c;
+
+    public i_2(Object config, e0.w2 tags, long timestamp) {
+        this.a = config;
+        this.b = tags;
+        this.c = timestamp;
+    }
+
+    /** Returns the timestamp. */
+    public long h() {
+        return c;
+    }
+}

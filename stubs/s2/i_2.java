@@ -1,0 +1,12 @@
+package s2;
+
+/** Stand-in for R8's throw helpers: each marks a state the code does not expect to reach. */
+public class i_2 {
+    public static void k() {
+        throw new IllegalStateException("Unexpected registered callback");
+    }
+
+    public static void m() {
+        throw new IllegalStateException("Unexpected value");
+    }
+}

@@ -1,0 +1,5 @@
+package setting;
+
+/** TODO */
+public class SettingOptions {
+}

@@ -1,0 +1,5 @@
+package sync;
+
+/** TODO */
+public class SyncResponse {
+}

@@ -1,0 +1,5 @@
+package sysinfo;
+
+/** TODO */
+public class SysStatusInfo {
+}

@@ -1,0 +1,5 @@
+package t3;
+
+/** TODO */
+public class ParserException extends Exception {
+}

@@ -1,0 +1,8 @@
+package t3;
+
+import android.util.SparseBooleanArray;
+
+/** Stand-in for Media3's FlagSet: the set flags a. */
+public class n_2 {
+    public final SparseBooleanArray a = new SparseBooleanArray();
+}

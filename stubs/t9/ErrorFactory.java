@@ -1,0 +1,5 @@
+package t9;
+
+/** TODO */
+public class ErrorFactory {
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** TODO */
+public class CharSplitter {
+}

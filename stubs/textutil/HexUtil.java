@@ -1,0 +1,5 @@
+package textutil;
+
+/** TODO */
+public class HexUtil {
+}

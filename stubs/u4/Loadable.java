@@ -1,0 +1,5 @@
+package u4;
+
+/** TODO */
+public interface Loadable {
+}

@@ -1,0 +1,5 @@
+package w3;
+
+/** TODO */
+public class Logger {
+}

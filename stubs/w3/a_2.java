@@ -1,0 +1,10 @@
+package w3;
+
+import android.util.Log;
+
+/** Stand-in for Media3's Log: s writes a warning. */
+public class a_2 {
+    public static void s(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

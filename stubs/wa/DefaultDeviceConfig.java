@@ -1,0 +1,5 @@
+package wa;
+
+/** TODO */
+public class DefaultDeviceConfig {
+}

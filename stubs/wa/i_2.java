@@ -1,0 +1,9 @@
+package wa;
+
+/** Stand-in for the Jieli RCSP SDK's switchable state: enabled a, mode b, level c, extra d. */
+public class i_2 {
+    public boolean a;
+    public int b;
+    public float c;
+    public int d;
+}

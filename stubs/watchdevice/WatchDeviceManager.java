@@ -1,0 +1,5 @@
+package watchdevice;
+
+/** TODO */
+public class WatchDeviceManager {
+}

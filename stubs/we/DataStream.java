@@ -1,0 +1,5 @@
+package we;
+
+/** TODO */
+public interface DataStream {
+}

@@ -1,0 +1,5 @@
+package x1;
+
+/** TODO */
+public interface DataSource {
+}

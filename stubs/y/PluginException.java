@@ -1,0 +1,5 @@
+package y;
+
+/** TODO */
+public class PluginException extends Exception {
+}

@@ -1,0 +1,5 @@
+package y3;
+
+/** TODO */
+public class BadResponseException extends Exception {
+}

@@ -1,0 +1,10 @@
+package y4;
+
+/** Stand-in for Media3's ExtractorInput: position, length and f (peek bytes into a buffer). */
+public interface o {
+    long getPosition();
+
+    long getLength();
+
+    void f(int offset, byte[] target, int length);
+}

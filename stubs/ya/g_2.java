@@ -1,0 +1,10 @@
+package ya;
+
+/** Stand-in for one of the Jieli RCSP SDK's extended-info attribute records; keeps its payload in a. */
+public class g_2 {
+    public final byte[] a;
+
+    public g_2(byte[] payload) {
+        this.a = payload;
+    }
+}

@@ -1,0 +1,5 @@
+package yc;
+
+/** TODO */
+public class EditingState {
+}
