@@ -168,7 +168,7 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 		switch(this.kind) {
 		case 18:
 			CommandBase packet = (FileStartPacket)command;
-			return packet != null && packet.payload != null ? ((TrackInfo)packet.payload).sampleCount : -1;
+			return packet != null && packet.response != null ? ((TrackInfo)packet.response).sampleCount : -1;
 		default:
 			ResponseEnvelope envelope = (ResponseEnvelope)command;
 			return 0;
@@ -539,7 +539,7 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 			return Boolean.TRUE;
 		default:
 			CommandBase envelope = (ResponseEnvelope)command;
-			return envelope != null && envelope.status == 0 ? (Response)envelope.payload : null;
+			return envelope != null && envelope.status == 0 ? (Response)envelope.response : null;
 		}
 	}
 
@@ -553,7 +553,7 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 			// Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
 			return Base64.encodeToString(byteStream.toByteArray(), 0);
 		} catch (IOException e) {
-			CallbackDispatcher.throwWrapped(e);
+			CallbackDispatcher.rethrow(e);
 			return null;
 		}
 	}

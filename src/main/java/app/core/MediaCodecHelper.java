@@ -271,8 +271,8 @@ public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallb
     }
 
     /**
-     * SUPPORT sets both keys true, SUPPORT_NO_ACTIVATION sets only the first true, and null or
-     * unknown values set both false. SUPPORT_ACTIVATED and DONT_SUPPORT write only the first key
+     * SUPPORT sets both keys true, SUPPORT_CLOSE sets only the first true, and null or
+     * unknown values set both false. SUPPORT_OPEN and UNSUPPORT write only the first key
      * and leave secondKey as it was.
      */
     public static void recordStates(FeatureSupport featureSupport, String key, String secondKey) {
@@ -287,14 +287,14 @@ public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallb
                 putBooleanPref(key, true);
                 putBooleanPref(secondKey, true);
                 break;
-            case SUPPORT_NO_ACTIVATION:
+            case SUPPORT_CLOSE:
                 putBooleanPref(key, true);
                 putBooleanPref(secondKey, false);
                 break;
-            case SUPPORT_ACTIVATED:
+            case SUPPORT_OPEN:
                 putBooleanPref(key, true);
                 break;
-            case DONT_SUPPORT:
+            case UNSUPPORT:
                 putBooleanPref(key, false);
                 break;
             default:
@@ -373,9 +373,9 @@ public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallb
             case 7:
                 ConfigCmd configCmd = (ConfigCmd) command;
                 if (configCmd != null) {
-                    BaseParameter baseParameter = configCmd.parameter;
+                    BaseParameter baseParameter = configCmd.response;
                     if (baseParameter instanceof FileTransferResponse) {
-                        return ((FileTransferResponse) baseParameter).flag;
+                        return ((FileTransferResponse) baseParameter).hasCrc16;
                     }
                 }
                 return Boolean.FALSE;
@@ -415,7 +415,7 @@ public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallb
         int widthPx = (int) width;
         int heightPx = (int) height;
         if (planes.size() < 3) {
-            CallbackDispatcher.throwIllegalArgumentText("The plane list must contain at least 3 planes (Y, U, V).");
+            CallbackDispatcher.throwIllegalArgumentMessage("The plane list must contain at least 3 planes (Y, U, V).");
             return null;
         }
         Plane yPlane = planes.get(0);
