@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.ranges.RangesKt;
+
 import base.Preconditions;
 import camera.CameraSessionHolder;
 import camera.CameraStateHolder;
@@ -19,7 +21,6 @@ import camera.ExposureState;
 import concurrent.CallbackCompleter;
 import connection.BleConnectionManager;
 import connection.MtuFailureHandler;
-import data.DataTypeFactory;
 import device.DeviceSession;
 import errors.CameraException;
 import events.EventEmitter;
@@ -197,10 +198,10 @@ public final class CallbackRunnable implements Runnable {
                 }
                 // A level of 0 is replaced by 3 and written back into featureSettings before the
                 // bounds 1 and 30 are applied.
-                if (featureSettings.level == 0) {
-                    featureSettings.level = 3;
+                if (featureSettings.watchStorageDays == 0) {
+                    featureSettings.watchStorageDays = 3;
                 }
-                watchImportHandler.maxRetries = DataTypeFactory.clamp(featureSettings.level, 1, 30);
+                watchImportHandler.maxRetries = RangesKt.coerceIn(featureSettings.watchStorageDays, 1, 30);
                 return;
             }
             case 5: {
