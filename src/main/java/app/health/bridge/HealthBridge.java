@@ -1,0 +1,93 @@
+package app.health.bridge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import com.solradex.tarumt.solradex.MainActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.security.Key;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import org.json.JSONObject;
+
+/**
+ * Built from the activity, it keeps the saved watch connection: one record per account (it holds
+ * the watch's PIN), stored in preferences under keyFor(accountId) and sealed with AES-GCM under a
+ * key that the Android keystore keeps, so the PIN never lies in the preferences as plain text.
+ */
+public final class HealthBridge {
+    public static final String KEY_ALIAS = "watch_connection";
+
+    public Object preferences;
+
+    public HealthBridge(MainActivity activity) {
+        this.preferences = activity.getSharedPreferences("watch_connections", Context.MODE_PRIVATE);
+    }
+
+    public static String keyFor(String accountId) {
+        return "watch_connection:" + accountId;
+    }
+
+    /**
+     * The account's record, or null when none is saved; a record that does not open (another key,
+     * altered bytes) throws.
+     */
+    public JSONObject loadEncryptedJson(String accountId) throws Exception {
+        String stored = ((SharedPreferences) preferences).getString(keyFor(accountId), null);
+        if (stored == null) {
+            return null;
+        }
+        byte[] sealed = Base64.decode(stored, Base64.NO_WRAP);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        // The first 12 bytes are the IV that saveEncryptedJson put in front of the ciphertext.
+        cipher.init(Cipher.DECRYPT_MODE, secretKey(), new GCMParameterSpec(128, sealed, 0, 12));
+        byte[] plain = cipher.doFinal(sealed, 12, sealed.length - 12);
+        return new JSONObject(new String(plain, StandardCharsets.UTF_8));
+    }
+
+    public void saveEncryptedJson(String accountId, JSONObject record) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey());
+        byte[] iv = cipher.getIV();
+        byte[] body = cipher.doFinal(record.toString().getBytes(StandardCharsets.UTF_8));
+        byte[] sealed = new byte[iv.length + body.length];
+        System.arraycopy(iv, 0, sealed, 0, iv.length);
+        System.arraycopy(body, 0, sealed, iv.length, body.length);
+        boolean saved = ((SharedPreferences) preferences).edit()
+                .putString(keyFor(accountId), Base64.encodeToString(sealed, Base64.NO_WRAP))
+                .commit();
+        if (!saved) {
+            throw new IllegalStateException("The watch connection was not saved.");
+        }
+    }
+
+    /**
+     * The keystore's AES key for these records, made on first use.
+     */
+    public static SecretKey secretKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        Key key = keyStore.getKey(KEY_ALIAS, null);
+        if (key != null) {
+            return (SecretKey) key;
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(
+                KEY_ALIAS,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .setKeySize(256)
+                .build());
+        return generator.generateKey();
+    }
+}
