@@ -11,6 +11,8 @@ import com.solradex.tarumt.solradex.MainActivity;
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.KeyStore;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -29,8 +31,27 @@ public final class HealthBridge {
 
     public Object preferences;
 
+    /**
+     * Which of the shrinker-merged classes this object is; 0 for the connection store.
+     */
+    public int kind;
+
+    /**
+     * Kind 15: a native library found in an APK, the open APK and the library's entry in it.
+     */
+    public ZipFile zipFile;
+    public ZipEntry zipEntry;
+
     public HealthBridge(MainActivity activity) {
         this.preferences = activity.getSharedPreferences("watch_connections", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A result of the given kind whose fields the caller fills in; the flag is only part of the
+     * merged constructor's signature.
+     */
+    public HealthBridge(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public static String keyFor(String accountId) {
