@@ -17,7 +17,6 @@ import app.camera.CameraInfo;
 import app.camera.KeyParam;
 import app.capture.CameraSession;
 import app.channel.Callback;
-import app.collection.ListUtil;
 import app.command.CommandException;
 import app.command.StateKind;
 import app.command.StateValue;
@@ -52,6 +51,8 @@ import android.util.Log;
 
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multi-role callback whose behavior is picked by variant; each interface method switches on it,
@@ -323,9 +324,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -351,9 +352,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -377,9 +378,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -411,9 +412,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -438,9 +439,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -467,9 +468,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -502,9 +503,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
@@ -529,9 +530,9 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         values[0] = error.code;
                         values[1] = errorMessage;
                         values[2] = details;
-                        list = ListUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                                 HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }

@@ -2,7 +2,7 @@ package app.session;
 
 import android.media.metrics.LogSessionId;
 
-import app.device.DeviceUtil;
+import util.DeviceUtil;
 
 public final class SessionIdHolder {
     public LogSessionId sessionId;

@@ -1,0 +1,9 @@
+package app.command;
+
+/**
+ * Which camera state a StateValue holds.
+ */
+public enum StateKind {
+    CAMERA_STATE,
+    ZOOM_STATE
+}

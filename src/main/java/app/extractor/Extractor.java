@@ -1,0 +1,7 @@
+package app.extractor;
+
+/**
+ * Reads one media container format.
+ */
+public interface Extractor {
+}
