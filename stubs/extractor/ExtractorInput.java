@@ -1,8 +1,6 @@
 // Stand-in for Media3's ExtractorInput (not served by Maven Central).
 package extractor;
 
-import java.io.IOException;
-
 /**
  * The stream an extractor reads media from.
  */
@@ -11,5 +9,9 @@ public interface ExtractorInput {
 
     long getLength();
 
-    void readFully(int offset, byte[] target, int length) throws IOException;
+    /**
+     * Copies the next length bytes of the stream into target from offset on, without consuming
+     * them.
+     */
+    void readFully(int offset, byte[] target, int length);
 }

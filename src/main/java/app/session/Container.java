@@ -38,7 +38,7 @@ import collect.Preconditions;
 import collect.Message2;
 import collect.KeySet;
 
-import common.Constants;
+import camera.PacketHeader;
 import common.ParsableByteArray;
 import common.TimestampAdjuster;
 
@@ -48,7 +48,7 @@ import extractor.ExtractorInput;
 import extractor.SeekResult;
 import extractor.Seeker;
 
-import media.ParserException;
+import parsing.ParserException;
 import media.Format;
 
 import app.protocol2.CommandBase;
@@ -162,11 +162,11 @@ public final class Container implements Seeker, ConnectionListener {
         RtspClient client = (RtspClient) this.source;
         // The current count is passed in and then incremented, so consecutive requests get
         // consecutive numbers.
-        CursorController controller = new CursorController(client.serverUri, this.count++, rtspMethod);
-        if (client.authenticator != null) {
+        CursorController controller = new CursorController(client.userAgent, this.count++, rtspMethod);
+        if (client.authInfo != null) {
             client.credentials.getClass();
             try {
-                String authHeader = client.authenticator.authorize(client.credentials, uri, code);
+                String authHeader = client.authInfo.authorize(client.credentials, uri, ResponseConverter.methodName(code));
                 controller.addHeader("Authorization", authHeader);
             } catch (ParserException e) {
                 // On an authorization failure the error is reported, and the request is still
@@ -259,7 +259,7 @@ public final class Container implements Seeker, ConnectionListener {
         }
         RtspResponse response = (RtspResponse) payload;
         Map map = sceneWithOptions;
-        RtspResponse newResponse = buildRequest(response.code, ((RtspClient)source).method, map, response.uri);
+        RtspResponse newResponse = buildRequest(response.code, ((RtspClient)source).sessionId, map, response.uri);
         recordResponse(newResponse);
     }
 
@@ -268,7 +268,7 @@ public final class Container implements Seeker, ConnectionListener {
      * The response is kept in payload so that sendOptions can resend it.
      */
     public void recordResponse(RtspResponse response) {
-        String cSeq = response.body.getHeader("CSeq");
+        String cSeq = response.body.get("CSeq");
         Objects.requireNonNull(cSeq);
         int sequenceNumber = Integer.parseInt(cSeq);
         RtspClient rtspClient = (RtspClient) source;
@@ -295,7 +295,7 @@ public final class Container implements Seeker, ConnectionListener {
      */
     public List split(CharSequence str) {
         Objects.requireNonNull(str);
-        CharSplitter splitter = (CharSplitter) ((FlushTask) source).splitter;
+        CharSplitter splitter = (CharSplitter) ((FlushTask) source).target;
         PatternIterator iter = new PatternIterator(this, str, splitter);
         ArrayList list = new ArrayList();
         while (iter.hasNext()) {
@@ -393,7 +393,7 @@ public final class Container implements Seeker, ConnectionListener {
     @Override
     public void writePacketHeader() {
         ParsableByteArray data = (ParsableByteArray) source;
-        byte[] header = Constants.PACKET_HEADER;
+        byte[] header = PacketHeader.headerBytes;
         Objects.requireNonNull(data);
         data.writeBytes(header.length, header);
     }
