@@ -1,14 +1,10 @@
 package app.device;
 
 import callback.Callback;
-import common.Manager;
-import common.ManagerHolder;
 import app.core.MediaCodecHelper;
-import data.TimeData;
+import app.model.TimeData;
 import app.media.dispatch.DeviceAddress;
-import format.StringFormatter;
 import health.FeatureSupport;
-import hex.HexUtil;
 import app.model.PwdData;
 import app.response.Options;
 import app.task.SummaryNotifier;
@@ -36,7 +32,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.o {
             pwdData.mStatus = 8;
         } else {
             com.evmero.protocol.util.a_2.j(strArrC2[1] + strArrC2[2]);
-            pwdData.deviceNumber = HexUtil.parseInt(16, strArrC2[5], new StringBuilder().append(strArrC2[4]));
+            pwdData.deviceNumber = Integer.parseInt(strArrC2[4] + strArrC2[5], 16);
             pwdData.deviceVersion = strArrC2[6] + "." + strArrC2[7] + "." + strArrC2[8];
             pwdData.deviceTestVersion = strArrC2[6] + "." + strArrC2[7] + "." + strArrC2[8] + "." + strArrC2[9];
             byte b_l = bArr[3];
@@ -127,9 +123,9 @@ public final class DeviceInfoHandler extends com.evmero.protocol.o {
                     }
                     SimpleDateFormat dateFmt = com.evmero.protocol.util.e_2.a_3;
                     Context ctx = com.evmero.protocol.n_2.U;
-                    com.evmero.protocol.util.e_2.a(ctx, StringFormatter.join(pwdDataParseDeviceInfo.deviceNumber, "", new StringBuilder()), pwdDataParseDeviceInfo.deviceTestVersion);
-                    Manager.getInstance();
-                    Manager manager = ManagerHolder.INSTANCE;
+                    com.evmero.protocol.util.e_2.a(ctx, String.valueOf(pwdDataParseDeviceInfo.deviceNumber), pwdDataParseDeviceInfo.deviceTestVersion);
+                    com.evmero.protocol.n_2.b();
+                    com.evmero.protocol.n_2 manager = com.evmero.protocol.n_2.S;
                     manager.getClass();
                     manager.getClass();
                     // Delivery is posted to the owner's main handler, so the listener runs later
@@ -156,7 +152,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.o {
                     pwdData.mStatus = 8;
                 } else {
                     com.evmero.protocol.util.a_2.j(strArrD[1] + strArrD[2]);
-                    pwdData.deviceNumber = HexUtil.parseInt(16, strArrD[5], new StringBuilder().append(strArrD[4]));
+                    pwdData.deviceNumber = Integer.parseInt(strArrD[4] + strArrD[5], 16);
                     pwdData.deviceVersion = strArrD[6] + "." + strArrD[7] + "." + strArrD[8];
                     pwdData.deviceTestVersion = strArrD[6] + "." + strArrD[7] + "." + strArrD[8] + "." + strArrD[9];
                     byte b = bArr[3];

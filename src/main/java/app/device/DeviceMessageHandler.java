@@ -12,10 +12,9 @@ import java.util.Locale;
 import access.ReadCallback;
 import access.WriteCallback;
 import app.browse.Dispatcher;
-import app.collection.ListConverter;
 import app.core.AppSupport;
 import app.core.MediaCodecHelper;
-import app.health.bridge.CommandBytes;
+import command.CommandBytes;
 import app.media.dispatch.DeviceAddress;
 import app.model.FeatureSettings;
 import app.model.FunctionSocialMsgData;
@@ -24,18 +23,19 @@ import app.support.CallbackRunnable;
 import app.drasalia.DeviceCallback;
 import app.drasalia.EmptyCallback;
 import app.drasalia.WatchImportHandler;
-import base.Callback;
-import checks.PropertyChecks;
-import com.evmero.protocol.ProtocolManager;
-import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.ByteHelper;
+import callback.Callback;
+import com.evmero.protocol.n_2;
+import com.evmero.protocol.o;
+import com.evmero.protocol.util.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import health.FeatureSupport;
 import listeners.ErrorCallback;
 import listeners.ExtraCallback;
 import listeners.ObjectCallback;
 import listeners.PacketCallback;
 
-public final class DeviceMessageHandler extends ProtocolOperator {
+public final class DeviceMessageHandler extends o {
     public static int lastValue;
     public static final int DEFAULT_MODE = 0;
     public final int type;
@@ -114,27 +114,27 @@ public final class DeviceMessageHandler extends ProtocolOperator {
         // read as unsupported until their own packet comes.
         if (msgData == null) {
             FunctionSocialMsgData newMsgData = new FunctionSocialMsgData();
-            newMsgData.phoneCall = unsupport;
-            newMsgData.phoneNote = unsupport;
+            newMsgData.phone = unsupport;
+            newMsgData.msg = unsupport;
             newMsgData.wechat = unsupport;
             newMsgData.qq = unsupport;
             newMsgData.sina = unsupport;
             newMsgData.facebook = unsupport;
             newMsgData.twitter = unsupport;
             newMsgData.flickr = unsupport;
-            newMsgData.linkedin = unsupport;
-            newMsgData.whatsapp = unsupport;
+            newMsgData.linkin = unsupport;
+            newMsgData.whats = unsupport;
             newMsgData.line = unsupport;
             newMsgData.instagram = unsupport;
             newMsgData.snapchat = unsupport;
             newMsgData.skype = unsupport;
             newMsgData.gmail = unsupport;
             newMsgData.dingding = unsupport;
-            newMsgData.wxwork = unsupport;
+            newMsgData.wxWork = unsupport;
             newMsgData.other = unsupport;
-            newMsgData.tiktok = unsupport;
+            newMsgData.tikTok = unsupport;
             newMsgData.telegram = unsupport;
-            newMsgData.connected2Me = unsupport;
+            newMsgData.connectedToMe = unsupport;
             newMsgData.kakaoTalk = unsupport;
             newMsgData.shieldPolice = unsupport;
             newMsgData.messenger = unsupport;
@@ -158,16 +158,16 @@ public final class DeviceMessageHandler extends ProtocolOperator {
             // The phone call switch never becomes unsupported from a packet: any value but 1 reads
             // as closed, unlike the note switch below.
             if (phoneCallFlag == 1) {
-                settings.phoneCall = open;
+                settings.phone = open;
             } else {
-                settings.phoneCall = close;
+                settings.phone = close;
             }
             if (phoneNoteFlag == 1) {
-                settings.phoneNote = open;
+                settings.msg = open;
             } else if (phoneNoteFlag == 2) {
-                settings.phoneNote = close;
+                settings.msg = close;
             } else {
-                settings.phoneNote = unsupport;
+                settings.msg = unsupport;
             }
             settings.wechat = byteToSupport(data[4]);
             settings.qq = byteToSupport(data[5]);
@@ -175,31 +175,31 @@ public final class DeviceMessageHandler extends ProtocolOperator {
             settings.facebook = byteToSupport(data[7]);
             settings.twitter = byteToSupport(data[8]);
             settings.flickr = byteToSupport(data[9]);
-            settings.linkedin = byteToSupport(data[10]);
-            settings.whatsapp = byteToSupport(data[11]);
+            settings.linkin = byteToSupport(data[10]);
+            settings.whats = byteToSupport(data[11]);
             settings.line = byteToSupport(data[12]);
             settings.instagram = byteToSupport(data[13]);
             settings.snapchat = byteToSupport(data[14]);
             settings.skype = byteToSupport(data[15]);
             settings.gmail = byteToSupport(data[16]);
             settings.dingding = byteToSupport(data[17]);
-            settings.wxwork = byteToSupport(data[18]);
+            settings.wxWork = byteToSupport(data[18]);
             // The whole last byte is decoded, but in group 0 its high nibble is 0, so this is the
             // low nibble's value.
             settings.other = byteToSupport(lastByte);
-            MediaCodecHelper.getInstance(context);
+            MediaCodecHelper.getInstance(vp_a);
             FunctionSocialMsgData saved = (FunctionSocialMsgData) this.store;
             if (saved != null) {
-                MediaCodecHelper.recordState(saved.phoneCall, "is_msg_open_phonecall");
-                MediaCodecHelper.recordState(saved.phoneNote, "is_msg_open_phonenote");
+                MediaCodecHelper.recordState(saved.phone, "is_msg_open_phonecall");
+                MediaCodecHelper.recordState(saved.msg, "is_msg_open_phonenote");
                 MediaCodecHelper.recordStates(saved.wechat, "is_msg_support_wechat", "is_msg_open_wechat");
                 MediaCodecHelper.recordStates(saved.qq, "is_msg_support_qq", "is_msg_open_qq");
                 MediaCodecHelper.recordStates(saved.sina, "is_msg_support_sina", "is_msg_open_sina");
                 MediaCodecHelper.recordStates(saved.facebook, "is_msg_support_facebook", "is_msg_open_facebook");
                 MediaCodecHelper.recordStates(saved.twitter, "is_msg_support_twitter", "is_msg_open_twitter");
                 MediaCodecHelper.recordStates(saved.flickr, "is_msg_support_flickr", "is_msg_open_flickr");
-                MediaCodecHelper.recordStates(saved.linkedin, "is_msg_support_linkedin", "is_msg_open_linkedin");
-                MediaCodecHelper.recordStates(saved.whatsapp, "is_msg_support_whatsapp", "is_msg_open_whatsapp");
+                MediaCodecHelper.recordStates(saved.linkin, "is_msg_support_linkedin", "is_msg_open_linkedin");
+                MediaCodecHelper.recordStates(saved.whats, "is_msg_support_whatsapp", "is_msg_open_whatsapp");
                 MediaCodecHelper.recordStates(saved.line, "is_msg_support_line", "is_msg_open_line");
                 MediaCodecHelper.recordStates(saved.instagram, "is_msg_support_instagram", "is_msg_open_instagram");
                 MediaCodecHelper.recordStates(saved.snapchat, "is_msg_support_snapchat", "is_msg_open_snapchat");
@@ -207,32 +207,32 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 MediaCodecHelper.recordStates(saved.gmail, "is_msg_support_gmail", "is_msg_open_gmail");
                 MediaCodecHelper.recordStates(saved.other, "is_msg_support_other", "is_msg_open_other");
                 MediaCodecHelper.recordStates(saved.dingding, "is_msg_support_dingding", "is_msg_open_gmail");
-                MediaCodecHelper.recordStates(saved.wxwork, "is_msg_support_wxwork", "is_msg_open_wxwork");
+                MediaCodecHelper.recordStates(saved.wxWork, "is_msg_support_wxwork", "is_msg_open_wxwork");
                 return;
             }
         } else if (group == 1) {
             FunctionSocialMsgData settings = (FunctionSocialMsgData) this.store;
-            settings.tiktok = byteToSupport(data[2]);
+            settings.tikTok = byteToSupport(data[2]);
             settings.telegram = byteToSupport(data[3]);
-            settings.connected2Me = byteToSupport(data[4]);
+            settings.connectedToMe = byteToSupport(data[4]);
             settings.kakaoTalk = byteToSupport(data[5]);
             settings.shieldPolice = byteToSupport(data[6]);
             settings.messenger = byteToSupport(data[7]);
             settings.zalo = byteToSupport(data[8]);
             settings.viber = byteToSupport(data[9]);
-            MediaCodecHelper.getInstance(context);
+            MediaCodecHelper.getInstance(vp_a);
             FunctionSocialMsgData saved = (FunctionSocialMsgData) this.store;
             if (saved != null) {
-                MediaCodecHelper.recordStates(saved.tiktok, "is_msg_tiktok", "is_msg_open_tiktok");
+                MediaCodecHelper.recordStates(saved.tikTok, "is_msg_tiktok", "is_msg_open_tiktok");
                 MediaCodecHelper.recordStates(saved.telegram, "is_msg_telegram", "is_msg_open_telegram");
-                MediaCodecHelper.recordStates(saved.connected2Me, "is_msg_connected2_me", "is_msg_open_connected2_me");
+                MediaCodecHelper.recordStates(saved.connectedToMe, "is_msg_connected2_me", "is_msg_open_connected2_me");
                 MediaCodecHelper.recordStates(saved.kakaoTalk, "is_msg_kakao_talk", "is_msg_open_kakao_talk");
                 MediaCodecHelper.recordStates(saved.shieldPolice, "is_msg_shield_police", "is_msg_open_shield_police");
                 MediaCodecHelper.recordStates(saved.messenger, "is_msg_support_messenger", "is_msg_open_messenger");
                 MediaCodecHelper.recordStates(saved.zalo, "is_msg_support_zalo", "is_msg_open_zalo");
                 MediaCodecHelper.recordStates(saved.viber, "is_msg_support_viber", "is_msg_open_viber");
             }
-            ProtocolManager.getInstance();
+            n_2.b();
         }
     }
 
@@ -242,35 +242,35 @@ public final class DeviceMessageHandler extends ProtocolOperator {
      * sent.
      */
     public void handler(byte[] data) {
-        ByteHelper.toHexString(data);
+        a_2.b(data);
         if (data != null) {
             byte command = data[3];
             if (command == -96) {
                 byte status = data[6];
                 if (status == 0) {
-                    PropertyChecks.throwUninitialized("textImageTransferListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("textImageTransferListener");
                     throw null;
                 }
                 if (status == 1) {
-                    PropertyChecks.throwUninitialized("textImageTransferListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("textImageTransferListener");
                     throw null;
                 }
-                PropertyChecks.throwUninitialized("textImageTransferListener");
+                Intrinsics.throwUninitializedPropertyAccessException("textImageTransferListener");
                 throw null;
             }
             if (command == -95) {
                 if (data[6] != 1) {
-                    PropertyChecks.throwUninitialized("textImageTransferListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("textImageTransferListener");
                     throw null;
                 }
                 DeviceAddress client = (DeviceAddress) this.target;
                 if (client == null) {
-                    PropertyChecks.throwUninitialized("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 }
                 String mac = (String) this.store;
                 if (mac == null) {
-                    PropertyChecks.throwUninitialized("mac");
+                    Intrinsics.throwUninitializedPropertyAccessException("mac");
                     throw null;
                 }
                 TextImageListener callback = new TextImageListener(this);
@@ -283,7 +283,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 reply[4] = 1;
                 reply[5] = 0;
                 reply[6] = 0;
-                ByteHelper.toHexString(reply);
+                a_2.b(reply);
                 send(reply, client, mac, callback);
                 return;
             }
@@ -291,7 +291,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
     }
 
     @Override
-    public void onReceive(byte[] bArr, Callback callback) {
+    public void vp_a(byte[] bArr, Callback callback) {
         switch (this.type) {
             case 0: {
                 this.target = (DeviceCallback) callback;
@@ -310,113 +310,113 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 // stay off.
                 if (existing == null) {
                     FeatureSettings data8 = new FeatureSettings();
-                    data8.bloodPressure = unsupport;
+                    data8.bloodPressureCheck = unsupport;
                     data8.bloodPressureTag = 0;
-                    data8.drink = unsupport;
-                    data8.longSeat = unsupport;
-                    data8.healthRemind = unsupport;
-                    data8.heartWarning = unsupport;
+                    data8.drinkingCheck = unsupport;
+                    data8.sedentaryReminder = unsupport;
+                    data8.healthReminder = unsupport;
+                    data8.heartRateWarning = unsupport;
                     data8.wechatSport = unsupport;
-                    data8.camera = unsupport;
-                    data8.fatigue = unsupport;
-                    data8.spo2h = unsupport;
+                    data8.shakePhoto = unsupport;
+                    data8.fatigueCheck = unsupport;
+                    data8.bloodOxygenCheck = unsupport;
                     data8.spo2hAdjuster = unsupport;
-                    data8.spo2hBreathBreak = unsupport;
-                    data8.spo2hZero = unsupport;
-                    data8.womenSetting = unsupport;
+                    data8.bloodOxygenApneaReminder = unsupport;
+                    data8.bloodOxygenZero = unsupport;
+                    data8.womanReminder = unsupport;
                     data8.alarmType = 0;
-                    data8.multiAlarm = unsupport;
-                    data8.newStepCalc = unsupport;
+                    data8.secondVersionAlarm = unsupport;
+                    data8.secondVersionAlgorithm = unsupport;
                     data8.countdown = unsupport;
-                    data8.angioAdjuster = unsupport;
-                    data8.screenLight = unsupport;
-                    data8.heartRate = support;
+                    data8.bloodPressureDynamicAdjust = unsupport;
+                    data8.brightnessAdjust = unsupport;
+                    data8.heartRateFunction = support;
                     data8.heartRateTag = 1;
-                    data8.sportModel = unsupport;
-                    data8.nightTurn = unsupport;
-                    data8.hid = unsupport;
-                    data8.screenStyle = unsupport;
-                    data8.breath = unsupport;
-                    data8.hrv = unsupport;
+                    data8.sportModeFunction = unsupport;
+                    data8.nightWristTurn = unsupport;
+                    data8.hidFunction = unsupport;
+                    data8.screenStyleFunction = unsupport;
+                    data8.breathRateFunction = unsupport;
+                    data8.hrvFunction = unsupport;
                     data8.hrvType = 0;
-                    data8.skinType = 0;
+                    data8.skinColorType = 0;
                     data8.womenType = 0;
                     data8.allDayHrv = unsupport;
-                    data8.weather = unsupport;
-                    data8.screenTime = unsupport;
+                    data8.weatherFunction = unsupport;
+                    data8.brightScreenDuration = unsupport;
                     data8.preciseSleep = unsupport;
-                    data8.ecg = unsupport;
-                    data8.multiSportModel = unsupport;
-                    data8.lowPower = unsupport;
-                    data8.findDeviceByPhone = unsupport;
+                    data8.ecgFunction = unsupport;
+                    data8.multiSportMode = unsupport;
+                    data8.lowPowerConsumption = unsupport;
+                    data8.phoneFindDevice = unsupport;
                     data8.agps = unsupport;
                     data8.contact = unsupport;
                     data8.textAlarm = unsupport;
-                    data8.bloodGlucose = unsupport;
-                    data8.bloodGlucoseTag = 0;
-                    data8.bloodGlucoseAdjusting = unsupport;
-                    data8.bloodGlucoseMultipleAdjusting = unsupport;
-                    data8.bloodGlucoseRiskAssessment = unsupport;
-                    data8.sleepTag = 0;
-                    data8.musicStyleType = 0;
+                    data8.bloodSugarFunction = unsupport;
+                    data8.bloodSugarType = 0;
+                    data8.bloodSugarCalibration = unsupport;
+                    data8.bloodSugarMultiCalibration = unsupport;
+                    data8.bloodSugarRiskAssessment = unsupport;
+                    data8.sleepMark = 0;
+                    data8.musicFunctionType = 0;
                     data8.contactType = 0;
-                    data8.dataDayCount = 0;
+                    data8.watchStorageDays = 0;
                     data8.nicknamePostNumber = 0;
                     data8.messagePostNumber = 4;
-                    data8.sportModelDayCount = 0;
+                    data8.sportModeDays = 0;
                     data8.screenStyleType = 0;
-                    data8.weatherStyleType = 0;
-                    data8.originProtocolVersion = 0;
+                    data8.weatherFunctionType = 0;
+                    data8.protocolVersion = 0;
                     data8.bigDataTransType = 0;
                     data8.watchUiServerCount = 0;
                     data8.watchUiCustomCount = 0;
-                    data8.temperatureStyleType = 0;
+                    data8.bodyTempType = 0;
                     data8.cpuType = 0;
                     data8.stressType = 0;
                     data8.metType = 0;
                     data8.ecgType = 0;
                     data8.multiSportModelType = 0;
-                    data8.spo2hType = 0;
-                    data8.bloodComponent = unsupport;
+                    data8.bloodOxygenFunctionType = 0;
+                    data8.bloodComposition = unsupport;
                     data8.bloodComponentTag = 0;
-                    data8.bloodComponentSingleCalibration = unsupport;
-                    data8.bodyComponent = unsupport;
+                    data8.bloodCompositionSingleCalibration = unsupport;
+                    data8.bodyComposition = unsupport;
                     data8.worldClock = unsupport;
                     data8.autoMeasure = unsupport;
                     data8.daSport = unsupport;
-                    data8.stress = unsupport;
-                    data8.met = unsupport;
+                    data8.pressureFunction = unsupport;
+                    data8.metFunction = unsupport;
                     data8.packet4Byte4 = unsupport;
                     data8.packet4Byte5 = unsupport;
                     data8.packet4Byte6 = unsupport;
-                    data8.gameClock = unsupport;
+                    data8.game = unsupport;
                     data8.aiQa = unsupport;
                     data8.aiDial = unsupport;
                     data8.packet4Byte10 = unsupport;
                     data8.packet4Byte11 = unsupport;
                     data8.packet4Byte14 = unsupport;
-                    data8.textImagePush = unsupport;
-                    data8.server4g = unsupport;
-                    data8.gsr = unsupport;
-                    data8.safetyProtection = unsupport;
-                    data8.wearHand = unsupport;
-                    data8.miniCheckup = unsupport;
-                    data8.healthAssessment = unsupport;
+                    data8.imageTextPush = unsupport;
+                    data8.fourG = unsupport;
+                    data8.skinElectric = unsupport;
+                    data8.safetyGuard = unsupport;
+                    data8.leftRightWristWear = unsupport;
+                    data8.microHealthCheck = unsupport;
+                    data8.healthAssistEvaluation = unsupport;
                     data8.healthAssessmentBloodGlucose = unsupport;
                     data8.healthAssessmentBloodComponent = unsupport;
                     data8.healthAssessmentBodyComponent = unsupport;
                     data8.barometer = unsupport;
-                    data8.touchIc = unsupport;
-                    data8.newProductionProtocol = unsupport;
+                    data8.touchIcType = unsupport;
+                    data8.newProductTestProtocolFlag = unsupport;
                     data8.pttControl = unsupport;
-                    data8.sportStatus = unsupport;
-                    data8.remindEvent = unsupport;
-                    data8.emotion = unsupport;
-                    data8.healthLight = unsupport;
+                    data8.sportStatusFunction = unsupport;
+                    data8.reminderEventFunction = unsupport;
+                    data8.mood = unsupport;
+                    data8.healthKettle = unsupport;
                     data8.motor = unsupport;
                     data8.miniCheckupType = 0;
                     data8.aiQaType = 0;
-                    data8.healthAssessmentType = 0;
+                    data8.healthAssistEvaluationTag = 0;
                     data8.aiDialType = 0;
                     data8.pttControlTag = 0;
                     this.store = data8;
@@ -427,7 +427,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     // the last byte numbers the feature packet
                     byte packetType = bArr[19];
                     if (packetType == 1) {
-                        int[] values = ByteHelper.toUnsignedInts(bArr);
+                        int[] values = a_2.c(bArr);
                         byte bpFlag = bArr[1];
                         byte drinkFlag = bArr[2];
                         byte longSeatFlag = bArr[3];
@@ -450,9 +450,9 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         byte heartRateFlag = bArr[18];
                         FeatureSettings settings = (FeatureSettings) this.store;
                         if (heartRateFlag == 1) {
-                            settings.heartRate = unsupport;
+                            settings.heartRateFunction = unsupport;
                         } else {
-                            settings.heartRate = support;
+                            settings.heartRateFunction = support;
                         }
                         settings.heartRateTag = heartRateFlag;
                         // A zero count keeps the current value, which is 4 in a fresh round,
@@ -461,36 +461,36 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             settings.messagePostNumber = messageCount;
                         }
                         if (bpFlag == 0) {
-                            settings.bloodPressure = unsupport;
+                            settings.bloodPressureCheck = unsupport;
                         } else {
-                            settings.bloodPressure = support;
+                            settings.bloodPressureCheck = support;
                         }
                         settings.bloodPressureTag = bpFlag;
                         if (drinkFlag == 1) {
-                            settings.drink = support;
+                            settings.drinkingCheck = support;
                         } else {
-                            settings.drink = unsupport;
+                            settings.drinkingCheck = unsupport;
                         }
                         if (longSeatFlag == 0) {
-                            settings.longSeat = unsupport;
-                            settings.healthRemind = unsupport;
+                            settings.sedentaryReminder = unsupport;
+                            settings.healthReminder = unsupport;
                         } else if (longSeatFlag == 1) {
-                            settings.longSeat = support;
-                            settings.healthRemind = unsupport;
+                            settings.sedentaryReminder = support;
+                            settings.healthReminder = unsupport;
                         } else if (longSeatFlag == 2) {
-                            settings.longSeat = unsupport;
-                            settings.healthRemind = support;
+                            settings.sedentaryReminder = unsupport;
+                            settings.healthReminder = support;
                         }
                         if (longSeatFlag == 1) {
-                            settings.longSeat = support;
+                            settings.sedentaryReminder = support;
                         } else {
-                            settings.longSeat = unsupport;
+                            settings.sedentaryReminder = unsupport;
                         }
-                        settings.skinType = skinFlag;
+                        settings.skinColorType = skinFlag;
                         if (heartWarningFlag == 1) {
-                            settings.heartWarning = support;
+                            settings.heartRateWarning = support;
                         } else {
-                            settings.heartWarning = unsupport;
+                            settings.heartRateWarning = unsupport;
                         }
                         if (wechatSportFlag == 0) {
                             settings.wechatSport = unsupport;
@@ -498,41 +498,41 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             settings.wechatSport = support;
                         }
                         if (cameraFlag != 1 && cameraFlag != 2) {
-                            settings.camera = unsupport;
+                            settings.shakePhoto = unsupport;
                         } else {
-                            settings.camera = support;
+                            settings.shakePhoto = support;
                         }
                         if (fatigueFlag != 0) {
-                            settings.fatigue = support;
+                            settings.fatigueCheck = support;
                         } else {
-                            settings.fatigue = unsupport;
+                            settings.fatigueCheck = unsupport;
                         }
                         settings.fatigueTag = fatigueFlag;
                         // The type is kept unsigned while the checks below compare the signed
                         // byte, so -32, -3 and -2 are stored as 224, 253 and 254.
-                        int spo2hType = settings.spo2hType = spo2hFlag & 0xff;
+                        int spo2hType = settings.bloodOxygenFunctionType = spo2hFlag & 0xff;
                         // Accepted codes are 1 to 9 and the signed values -3, -2 and -32. Every
                         // other code, 0 included, leaves spo2h and its adjuster unsupported and
                         // stores false under the remain key.
                         if (spo2hFlag != 1 && spo2hFlag != 2 && spo2hFlag != 3 && spo2hFlag != 4 && spo2hFlag != 5
                                 && spo2hFlag != 6 && spo2hFlag != 7 && spo2hFlag != 8 && spo2hFlag != 9
                                 && spo2hFlag != -3 && spo2hFlag != -2 && spo2hFlag != -32) {
-                            MediaCodecHelper.getInstance(context);
+                            MediaCodecHelper.getInstance(vp_a);
                             MediaCodecHelper.putBooleanPref("is_have_function_spo2h_not_support_remain", false);
                             FeatureSettings current = (FeatureSettings) this.store;
-                            current.spo2h = unsupport;
+                            current.bloodOxygenCheck = unsupport;
                             current.spo2hAdjuster = unsupport;
                         } else {
-                            settings.spo2h = support;
-                            settings.spo2hType = spo2hType;
+                            settings.bloodOxygenCheck = support;
+                            settings.bloodOxygenFunctionType = spo2hType;
                             // spo2hBreathBreak and spo2hZero are only ever switched on here. They
                             // read UNSUPPORT otherwise because packet 1 rebuilds the store with
                             // that default.
                             if (4 == spo2hFlag) {
-                                settings.spo2hBreathBreak = support;
+                                settings.bloodOxygenApneaReminder = support;
                             }
                             if (-2 == spo2hFlag) {
-                                settings.spo2hZero = support;
+                                settings.bloodOxygenZero = support;
                             }
                             if (spo2hFlag == 2 || spo2hFlag == -2 || spo2hFlag == 5 || spo2hFlag == 6 || spo2hFlag == 7
                                     || spo2hFlag == 8 || spo2hFlag == -3 || spo2hFlag == 9) {
@@ -541,14 +541,14 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             // Codes -2, -3 and 8 store false, and every other accepted code stores
                             // true.
                             boolean remain = spo2hFlag != -2 && spo2hFlag != -3 && spo2hFlag != 8;
-                            MediaCodecHelper.getInstance(context);
+                            MediaCodecHelper.getInstance(vp_a);
                             MediaCodecHelper.putBooleanPref("is_have_function_spo2h_not_support_remain", remain);
                         }
                         FeatureSettings current = (FeatureSettings) this.store;
                         if (nightTurnFlag == 1) {
-                            current.nightTurn = support;
+                            current.nightWristTurn = support;
                         } else {
-                            current.nightTurn = unsupport;
+                            current.nightWristTurn = unsupport;
                         }
                         String language = Locale.getDefault().getLanguage();
                         current.womenType = womenFlag & 0xff;
@@ -557,41 +557,41 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         // disables it. womenType keeps the raw unsigned code either way.
                         if (womenFlag == 0 || womenFlag != 1 && womenFlag != 3
                                 && (womenFlag != 2 || !language.equals("zh") && !language.equals("en"))) {
-                            current.womenSetting = unsupport;
+                            current.womanReminder = unsupport;
                         } else {
-                            current.womenSetting = support;
+                            current.womanReminder = support;
                         }
                         if (angioFlag == 1) {
-                            current.angioAdjuster = support;
+                            current.bloodPressureDynamicAdjust = support;
                         } else {
-                            current.angioAdjuster = unsupport;
+                            current.bloodPressureDynamicAdjust = unsupport;
                         }
                         current.alarmType = alarmFlag;
                         // 0 and -2 (0xFE) turn off both alarm kinds. 5, 6 and 7 turn on both, and
                         // any other value turns on multiple alarms without text alarms.
                         if (alarmFlag == 0 || alarmFlag == -2) {
                             current.textAlarm = unsupport;
-                            current.multiAlarm = unsupport;
+                            current.secondVersionAlarm = unsupport;
                         } else {
                             if (alarmFlag != 5 && alarmFlag != 6 && alarmFlag != 7) {
                                 current.textAlarm = unsupport;
                             } else {
                                 current.textAlarm = support;
                             }
-                            current.multiAlarm = support;
+                            current.secondVersionAlarm = support;
                         }
                         if (screenLightFlag == 1) {
-                            current.screenLight = support;
+                            current.brightnessAdjust = support;
                         } else {
-                            current.screenLight = unsupport;
+                            current.brightnessAdjust = unsupport;
                         }
                         if (stepCalcFlag == 1) {
-                            current.newStepCalc = support;
+                            current.secondVersionAlgorithm = support;
                         } else {
-                            current.newStepCalc = unsupport;
+                            current.secondVersionAlgorithm = unsupport;
                         }
                     } else if (packetType == 2) {
-                        int[] values = ByteHelper.toUnsignedInts(bArr);
+                        int[] values = a_2.c(bArr);
                         byte countdownFlag = bArr[1];
                         byte dataDayFlag = bArr[2];
                         int nicknameCount = values[3];
@@ -607,7 +607,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         byte multiSportFlag = bArr[16];
                         byte lowPowerFlag = bArr[17];
                         FeatureSettings settings = (FeatureSettings) this.store;
-                        settings.originProtocolVersion = protocolVersion;
+                        settings.protocolVersion = protocolVersion;
                         settings.nicknamePostNumber = nicknameCount;
                         if (countdownFlag == 1) {
                             settings.countdown = support;
@@ -617,24 +617,24 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         if (dataDayFlag != 0) {
                             int dayCount = values[2];
                             // A zero day count falls back to 3.
-                            settings.dataDayCount = dayCount == 0 ? 3 : dayCount;
+                            settings.watchStorageDays = dayCount == 0 ? 3 : dayCount;
                         }
                         if (hidFlag == 0) {
-                            settings.hid = unsupport;
+                            settings.hidFunction = unsupport;
                         } else {
-                            settings.hid = support;
+                            settings.hidFunction = support;
                         }
                         settings.screenStyleType = values[6];
                         if (breathFlag == 0) {
-                            settings.breath = unsupport;
+                            settings.breathRateFunction = unsupport;
                         } else {
-                            settings.breath = support;
+                            settings.breathRateFunction = support;
                         }
-                        settings.weatherStyleType = values[9];
+                        settings.weatherFunctionType = values[9];
                         if (weatherFlag == 0) {
-                            settings.weather = unsupport;
+                            settings.weatherFunction = unsupport;
                         } else {
-                            settings.weather = support;
+                            settings.weatherFunction = support;
                         }
                         // All-day HRV needs code 3, 4, 6, 7 or 8, while plain HRV takes any code
                         // but 0 and 5. Example: 3 enables both, 1 enables only HRV, and 5 enables
@@ -643,39 +643,39 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                                 ? unsupport : support;
                         settings.hrvType = hrvFlag;
                         if (hrvFlag != 0 && hrvFlag != 5) {
-                            settings.hrv = support;
+                            settings.hrvFunction = support;
                         } else {
-                            settings.hrv = unsupport;
+                            settings.hrvFunction = unsupport;
                         }
                         if (sportModelFlag == 0) {
-                            settings.sportModel = unsupport;
+                            settings.sportModeFunction = unsupport;
                         } else {
-                            settings.sportModel = support;
+                            settings.sportModeFunction = support;
                             // The sport model day count is only taken when sport model is
                             // supported. Otherwise it keeps its previous value.
-                            settings.sportModelDayCount = values[5];
+                            settings.sportModeDays = values[5];
                         }
                         if (screenTimeFlag == 0) {
-                            settings.screenTime = unsupport;
+                            settings.brightScreenDuration = unsupport;
                         } else {
-                            settings.screenTime = support;
+                            settings.brightScreenDuration = support;
                         }
                         if (ecgFlag == 0) {
-                            settings.ecg = unsupport;
+                            settings.ecgFunction = unsupport;
                         } else {
-                            settings.ecg = support;
+                            settings.ecgFunction = support;
                         }
                         settings.ecgType = ecgFlag;
-                        settings.sleepTag = sleepFlag;
+                        settings.sleepMark = sleepFlag;
                         if (sleepFlag == 0) {
                             settings.preciseSleep = unsupport;
                         } else {
                             settings.preciseSleep = support;
                         }
                         if (multiSportFlag == 0) {
-                            settings.multiSportModel = unsupport;
+                            settings.multiSportMode = unsupport;
                         } else {
-                            settings.multiSportModel = support;
+                            settings.multiSportMode = support;
                         }
                         // This check replaces the non-zero test just above. Only 1, 3, 4, 5 and
                         // the signed values -32 to -20 except -24 count as supported, so a
@@ -686,23 +686,23 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                                 && multiSportFlag != -27 && multiSportFlag != -26 && multiSportFlag != -25
                                 && multiSportFlag != -23 && multiSportFlag != -22 && multiSportFlag != -21
                                 && multiSportFlag != -20) {
-                            settings.multiSportModel = unsupport;
+                            settings.multiSportMode = unsupport;
                         } else {
-                            settings.multiSportModel = support;
+                            settings.multiSportMode = support;
                         }
                         settings.multiSportModelType = values[16];
                         if (lowPowerFlag == 0) {
-                            settings.lowPower = unsupport;
+                            settings.lowPowerConsumption = unsupport;
                         } else {
-                            settings.lowPower = support;
+                            settings.lowPowerConsumption = support;
                         }
                         // Ensures 3 when no day flag was sent, so the stored day count is not 0
                         // after packet 2.
-                        if (settings.dataDayCount == 0) {
-                            settings.dataDayCount = 3;
+                        if (settings.watchStorageDays == 0) {
+                            settings.watchStorageDays = 3;
                         }
                     } else if (packetType == 3) {
-                        int[] values = ByteHelper.toUnsignedInts(bArr);
+                        int[] values = a_2.c(bArr);
                         int bigDataType = values[1];
                         byte watchUiByte = bArr[2];
                         // The shift runs before the mask, so the mask strips the sign bits a
@@ -725,26 +725,26 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         settings.watchUiCustomCount = watchUiCustom;
                         settings.contactType = contactType;
                         settings.contact = contactType == 0 ? unsupport : support;
-                        settings.musicStyleType = musicType;
-                        settings.temperatureStyleType = temperatureType;
+                        settings.musicFunctionType = musicType;
+                        settings.bodyTempType = temperatureType;
                         settings.cpuType = cpuType;
-                        settings.met = metType != 2 && metType != 3 ? unsupport : support;
+                        settings.metFunction = metType != 2 && metType != 3 ? unsupport : support;
                         settings.metType = metType;
                         settings.stressType = stressType;
-                        settings.stress = stressType != 2 && stressType != 3 ? unsupport : support;
+                        settings.pressureFunction = stressType != 2 && stressType != 3 ? unsupport : support;
                         // This adds screenStyleType, which only packet 2 sets, to the two nibble
                         // counts, so the result depends on packet 2 arriving before packet 3 in
                         // the same round. Example: 0 + 1 + 0 gives 1 and stays unsupported, while
                         // 1 + 1 + 0 gives 2 and is supported.
                         if (settings.screenStyleType + watchUiServer + watchUiCustom > 1) {
-                            settings.screenStyle = support;
+                            settings.screenStyleFunction = support;
                         } else {
-                            settings.screenStyle = unsupport;
+                            settings.screenStyleFunction = unsupport;
                         }
                         if (findPhoneFlag == 0) {
-                            settings.findDeviceByPhone = unsupport;
+                            settings.phoneFindDevice = unsupport;
                         } else {
-                            settings.findDeviceByPhone = support;
+                            settings.phoneFindDevice = support;
                         }
                         if (agpsFlag != 0) {
                             settings.agps = support;
@@ -754,32 +754,32 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         // Cleared first so that only codes 4, 5, 7, 8 and 9 leave it on. A code
                         // outside 0 to 9 changes neither bloodGlucose nor its adjusting flag, so
                         // they keep what they held.
-                        settings.bloodGlucoseMultipleAdjusting = unsupport;
+                        settings.bloodSugarMultiCalibration = unsupport;
                         if (bloodGlucoseFlag == 0) {
-                            settings.bloodGlucose = unsupport;
-                            settings.bloodGlucoseAdjusting = unsupport;
+                            settings.bloodSugarFunction = unsupport;
+                            settings.bloodSugarCalibration = unsupport;
                         } else if (bloodGlucoseFlag == 1) {
-                            settings.bloodGlucose = support;
-                            settings.bloodGlucoseAdjusting = unsupport;
+                            settings.bloodSugarFunction = support;
+                            settings.bloodSugarCalibration = unsupport;
                         } else if (bloodGlucoseFlag == 2 || bloodGlucoseFlag == 6) {
-                            settings.bloodGlucose = support;
-                            settings.bloodGlucoseAdjusting = support;
+                            settings.bloodSugarFunction = support;
+                            settings.bloodSugarCalibration = support;
                         } else if (bloodGlucoseFlag == 3) {
-                            settings.bloodGlucose = unsupport;
-                            settings.bloodGlucoseAdjusting = support;
+                            settings.bloodSugarFunction = unsupport;
+                            settings.bloodSugarCalibration = support;
                         } else if (bloodGlucoseFlag == 4 || bloodGlucoseFlag == 5 || bloodGlucoseFlag == 7
                                 || bloodGlucoseFlag == 8 || bloodGlucoseFlag == 9) {
-                            settings.bloodGlucose = support;
-                            settings.bloodGlucoseAdjusting = unsupport;
-                            settings.bloodGlucoseMultipleAdjusting = support;
+                            settings.bloodSugarFunction = support;
+                            settings.bloodSugarCalibration = unsupport;
+                            settings.bloodSugarMultiCalibration = support;
                         }
-                        settings.bloodGlucoseTag = bloodGlucoseFlag;
+                        settings.bloodSugarType = bloodGlucoseFlag;
                         // Risk assessment follows codes 5, 6, 7 and 9, independently of the
                         // branches above.
-                        settings.bloodGlucoseRiskAssessment = bloodGlucoseFlag != 5 && bloodGlucoseFlag != 6
+                        settings.bloodSugarRiskAssessment = bloodGlucoseFlag != 5 && bloodGlucoseFlag != 6
                                 && bloodGlucoseFlag != 7 && bloodGlucoseFlag != 9 ? unsupport : support;
                     } else if (packetType == 4) {
-                        int[] values = ByteHelper.toUnsignedInts(bArr);
+                        int[] values = a_2.c(bArr);
                         int bloodComponentValue = values[1];
                         int bodyComponentValue = values[2];
                         int worldClockValue = values[3];
@@ -808,20 +808,20 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         settings.packet4Byte6 = byte6Value == 0 ? unsupport : support;
                         settings.packet4Byte14 = byte14Value == 0 ? unsupport : support;
                         settings.packet4Byte4 = byte4Value == 0 ? unsupport : support;
-                        settings.gameClock = gameClockValue == 0 ? unsupport : support;
-                        settings.bloodComponent = bloodComponentValue == 0 ? unsupport : support;
+                        settings.game = gameClockValue == 0 ? unsupport : support;
+                        settings.bloodComposition = bloodComponentValue == 0 ? unsupport : support;
                         settings.bloodComponentTag = bloodComponentValue & 0xff;
                         // Reset before the value checks below, which only ever switch these on, so
                         // a repeated packet 4 starts them from UNSUPPORT.
-                        settings.bloodComponentSingleCalibration = unsupport;
-                        settings.bodyComponent = unsupport;
+                        settings.bloodCompositionSingleCalibration = unsupport;
+                        settings.bodyComposition = unsupport;
                         settings.worldClock = unsupport;
                         // Only exactly 1 enables auto measure, while the neighbouring fields
                         // accept any non-zero value.
                         settings.autoMeasure = autoMeasureValue == 1 ? support : unsupport;
-                        settings.server4g = server4gValue == 0 ? unsupport : support;
-                        settings.healthAssessment = healthAssessmentValue == 0 ? unsupport : support;
-                        settings.healthAssessmentType = healthAssessmentValue;
+                        settings.fourG = server4gValue == 0 ? unsupport : support;
+                        settings.healthAssistEvaluation = healthAssessmentValue == 0 ? unsupport : support;
+                        settings.healthAssistEvaluationTag = healthAssessmentValue;
                         // Each of the top three bits of the assessment byte enables one part.
                         // Example: 0xC0 enables the blood glucose and blood component parts but
                         // not body component, and 0x20 enables only body component.
@@ -829,23 +829,23 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         settings.healthAssessmentBloodComponent = (healthAssessmentValue & 0x40) != 0 ? support : unsupport;
                         settings.healthAssessmentBodyComponent = (healthAssessmentValue & 0x20) != 0 ? support : unsupport;
                         settings.daSport = daSportValue != 0 ? support : unsupport;
-                        settings.miniCheckup = miniCheckupValue == 0 ? unsupport : support;
+                        settings.microHealthCheck = miniCheckupValue == 0 ? unsupport : support;
                         settings.miniCheckupType = miniCheckupValue;
                         // A value of 2 also enables single calibration. Any non-zero value has
                         // already enabled bloodComponent above.
                         if (bloodComponentValue == 0) {
-                            settings.bloodComponent = unsupport;
+                            settings.bloodComposition = unsupport;
                         } else if (bloodComponentValue == 2) {
-                            settings.bloodComponentSingleCalibration = support;
+                            settings.bloodCompositionSingleCalibration = support;
                         }
                         if (bodyComponentValue == 1) {
-                            settings.bodyComponent = support;
+                            settings.bodyComposition = support;
                         }
                         if (worldClockValue == 1) {
                             settings.worldClock = support;
                         }
                     } else if (packetType == 5) {
-                        int[] values = ByteHelper.toUnsignedInts(bArr);
+                        int[] values = a_2.c(bArr);
                         int textImageValue = values[1];
                         int gsrValue = values[2];
                         int safetyValue = values[3];
@@ -866,9 +866,9 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         } else {
                             textImageSupport = support;
                         }
-                        settings.textImagePush = textImageSupport;
-                        settings.gsr = gsrValue == 0 ? unsupport : support;
-                        settings.safetyProtection = safetyValue == 0 ? unsupport : support;
+                        settings.imageTextPush = textImageSupport;
+                        settings.skinElectric = gsrValue == 0 ? unsupport : support;
+                        settings.safetyGuard = safetyValue == 0 ? unsupport : support;
                         settings.pttControlTag = pttValue;
                         settings.screenTypeTag = screenTypeValue;
                         settings.barometerTag = barometerValue;
@@ -879,18 +879,18 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         settings.emotionTag = emotionValue;
                         settings.healthLightTag = healthLightValue;
                         settings.barometer = barometerValue == 0 ? unsupport : support;
-                        settings.touchIc = touchIcValue == 0 ? unsupport : support;
-                        settings.newProductionProtocol = productionProtocolValue == 0 ? unsupport : support;
+                        settings.touchIcType = touchIcValue == 0 ? unsupport : support;
+                        settings.newProductTestProtocolFlag = productionProtocolValue == 0 ? unsupport : support;
                         settings.pttControl = pttValue == 0 ? unsupport : support;
-                        settings.sportStatus = sportStatusValue == 0 ? unsupport : support;
-                        settings.remindEvent = remindEventValue == 0 ? unsupport : support;
-                        settings.emotion = emotionValue == 0 ? unsupport : support;
-                        settings.healthLight = healthLightValue == 0 ? unsupport : support;
+                        settings.sportStatusFunction = sportStatusValue == 0 ? unsupport : support;
+                        settings.reminderEventFunction = remindEventValue == 0 ? unsupport : support;
+                        settings.mood = emotionValue == 0 ? unsupport : support;
+                        settings.healthKettle = healthLightValue == 0 ? unsupport : support;
                         settings.motor = motorValue == 0 ? unsupport : support;
                         settings.motorTag = motorValue;
                         // The assignment inside the condition both stores the raw tag and tests
                         // it.
-                        settings.wearHand = (settings.wearHandTag = values[15]) == 0 ? unsupport : support;
+                        settings.leftRightWristWear = (settings.wearHandTag = values[15]) == 0 ? unsupport : support;
                     }
                 }
                 // The callback must be a DeviceCallback. The settings are posted to its main
@@ -898,80 +898,80 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 // preferences.
                 DeviceCallback deviceCallback = (DeviceCallback) this.target;
                 FeatureSettings settings = (FeatureSettings) this.store;
-                WatchImportHandler importHandler = deviceCallback.importHandler;
+                WatchImportHandler importHandler = deviceCallback.owner;
                 Handler mainHandler = importHandler.mainHandler;
                 int sessionId = deviceCallback.sessionId;
                 mainHandler.post(new CallbackRunnable(sessionId, importHandler, settings, 4));
-                MediaCodecHelper.getInstance(context);
+                MediaCodecHelper.getInstance(vp_a);
                 FeatureSettings saved = (FeatureSettings) this.store;
                 if (saved != null) {
-                    MediaCodecHelper.recordState(saved.bloodPressure, "is_have_function_bp");
+                    MediaCodecHelper.recordState(saved.bloodPressureCheck, "is_have_function_bp");
                     MediaCodecHelper.putIntPref(saved.bloodPressureTag, "function_bp_tag");
-                    MediaCodecHelper.recordState(saved.drink, "is_have_function_drink");
-                    MediaCodecHelper.recordState(saved.longSeat, "is_have_function_longseat");
-                    MediaCodecHelper.recordState(saved.healthRemind, "is_have_function_health_remind");
-                    MediaCodecHelper.putIntPref(saved.skinType, "function_skin_type");
+                    MediaCodecHelper.recordState(saved.drinkingCheck, "is_have_function_drink");
+                    MediaCodecHelper.recordState(saved.sedentaryReminder, "is_have_function_longseat");
+                    MediaCodecHelper.recordState(saved.healthReminder, "is_have_function_health_remind");
+                    MediaCodecHelper.putIntPref(saved.skinColorType, "function_skin_type");
                     MediaCodecHelper.recordState(saved.wechatSport, "is_have_function_wechat_sport");
-                    MediaCodecHelper.recordState(saved.camera, "is_have_function_camera");
-                    MediaCodecHelper.recordState(saved.fatigue, "is_have_function_ftg");
+                    MediaCodecHelper.recordState(saved.shakePhoto, "is_have_function_camera");
+                    MediaCodecHelper.recordState(saved.fatigueCheck, "is_have_function_ftg");
                     MediaCodecHelper.putIntPref(saved.fatigueTag, "tag_fatigue");
-                    MediaCodecHelper.recordState(saved.spo2h, "is_have_function_spo2h");
+                    MediaCodecHelper.recordState(saved.bloodOxygenCheck, "is_have_function_spo2h");
                     MediaCodecHelper.recordState(saved.spo2hAdjuster, "is_have_function_spo2h_adjuster");
                     // This key is always written as unsupported, whatever the device reports.
                     MediaCodecHelper.recordState(unsupport, "is_have_fuction_spo2h_show");
-                    MediaCodecHelper.recordState(saved.spo2hZero, "is_have_function_spo2h_zero");
-                    MediaCodecHelper.putIntPref(saved.spo2hType, "function_spo2h_type");
-                    MediaCodecHelper.recordState(saved.spo2hBreathBreak, "is_have_function_spo2h_breather_break");
+                    MediaCodecHelper.recordState(saved.bloodOxygenZero, "is_have_function_spo2h_zero");
+                    MediaCodecHelper.putIntPref(saved.bloodOxygenFunctionType, "function_spo2h_type");
+                    MediaCodecHelper.recordState(saved.bloodOxygenApneaReminder, "is_have_function_spo2h_breather_break");
                     MediaCodecHelper.putIntPref(saved.messagePostNumber, "count_message_post_number");
-                    MediaCodecHelper.recordState(saved.heartWarning, "is_have_function_heartwaring");
-                    MediaCodecHelper.recordState(saved.nightTurn, "is_have_function_nightturn_setting");
-                    MediaCodecHelper.recordState(saved.womenSetting, "is_have_function_women_setting");
+                    MediaCodecHelper.recordState(saved.heartRateWarning, "is_have_function_heartwaring");
+                    MediaCodecHelper.recordState(saved.nightWristTurn, "is_have_function_nightturn_setting");
+                    MediaCodecHelper.recordState(saved.womanReminder, "is_have_function_women_setting");
                     MediaCodecHelper.putIntPref(saved.womenType, "women_type");
-                    MediaCodecHelper.recordState(saved.screenLight, "is_have_function_screenlight");
-                    MediaCodecHelper.recordState(saved.newStepCalc, "is_have_function_calc_step_new");
-                    MediaCodecHelper.recordState(saved.angioAdjuster, "is_have_function_angio_adjuster");
-                    MediaCodecHelper.recordState(saved.multiAlarm, "is_have_function_multi_alarm");
+                    MediaCodecHelper.recordState(saved.brightnessAdjust, "is_have_function_screenlight");
+                    MediaCodecHelper.recordState(saved.secondVersionAlgorithm, "is_have_function_calc_step_new");
+                    MediaCodecHelper.recordState(saved.bloodPressureDynamicAdjust, "is_have_function_angio_adjuster");
+                    MediaCodecHelper.recordState(saved.secondVersionAlarm, "is_have_function_multi_alarm");
                     MediaCodecHelper.recordState(saved.textAlarm, "is_have_function_text_alarm");
                     MediaCodecHelper.putIntPref(saved.alarmType, "alarm_type");
-                    MediaCodecHelper.recordState(saved.heartRate, "is_have_function_rate");
+                    MediaCodecHelper.recordState(saved.heartRateFunction, "is_have_function_rate");
                     MediaCodecHelper.putIntPref(saved.heartRateTag, "function_rate_tag");
                     MediaCodecHelper.recordState(saved.countdown, "is_have_function_countdown");
                     // Repeated here because a round may be saved before packet 2 arrives, and a
                     // fresh round leaves the day count at 0.
-                    if (saved.dataDayCount == 0) {
-                        saved.dataDayCount = 3;
+                    if (saved.watchStorageDays == 0) {
+                        saved.watchStorageDays = 3;
                     }
-                    MediaCodecHelper.putIntPref(saved.dataDayCount, "count_data_day");
+                    MediaCodecHelper.putIntPref(saved.watchStorageDays, "count_data_day");
                     MediaCodecHelper.putIntPref(saved.nicknamePostNumber, "count_nickname_post_number");
-                    MediaCodecHelper.recordState(saved.hid, "is_have_function_hid");
-                    MediaCodecHelper.recordState(saved.sportModel, "is_have_function_sport_model");
-                    MediaCodecHelper.putIntPref(saved.sportModelDayCount, "count_sport_model_day");
-                    MediaCodecHelper.recordState(saved.screenStyle, "is_have_function_screen_style");
+                    MediaCodecHelper.recordState(saved.hidFunction, "is_have_function_hid");
+                    MediaCodecHelper.recordState(saved.sportModeFunction, "is_have_function_sport_model");
+                    MediaCodecHelper.putIntPref(saved.sportModeDays, "count_sport_model_day");
+                    MediaCodecHelper.recordState(saved.screenStyleFunction, "is_have_function_screen_style");
                     MediaCodecHelper.putIntPref(saved.screenStyleType, "count_screen_style_type");
-                    MediaCodecHelper.putIntPref(saved.originProtocolVersion, "count_origin_protocol_version");
-                    MediaCodecHelper.recordState(saved.breath, "is_have_function_breath");
-                    MediaCodecHelper.recordState(saved.hrv, "is_have_function_hrv");
+                    MediaCodecHelper.putIntPref(saved.protocolVersion, "count_origin_protocol_version");
+                    MediaCodecHelper.recordState(saved.breathRateFunction, "is_have_function_breath");
+                    MediaCodecHelper.recordState(saved.hrvFunction, "is_have_function_hrv");
                     MediaCodecHelper.recordState(saved.allDayHrv, "is_have_function_all_day_hrv");
                     MediaCodecHelper.putIntPref(saved.hrvType, "hrv_type");
-                    MediaCodecHelper.recordState(saved.weather, "is_have_function_weather");
-                    MediaCodecHelper.putIntPref(saved.weatherStyleType, "count_weather_style_type");
-                    MediaCodecHelper.recordState(saved.screenTime, "is_have_function_screen_time");
+                    MediaCodecHelper.recordState(saved.weatherFunction, "is_have_function_weather");
+                    MediaCodecHelper.putIntPref(saved.weatherFunctionType, "count_weather_style_type");
+                    MediaCodecHelper.recordState(saved.brightScreenDuration, "is_have_function_screen_time");
                     MediaCodecHelper.recordState(saved.preciseSleep, "is_have_function_precise_sleep");
-                    MediaCodecHelper.putIntPref(saved.sleepTag, "function_sleep_tag");
+                    MediaCodecHelper.putIntPref(saved.sleepMark, "function_sleep_tag");
                     // Always written as unsupported, whatever the device reports.
                     MediaCodecHelper.recordState(unsupport, "is_have_function_reset");
-                    MediaCodecHelper.recordState(saved.ecg, "is_have_function_ecg");
-                    MediaCodecHelper.recordState(saved.multiSportModel, "is_have_function_multsportmodel");
+                    MediaCodecHelper.recordState(saved.ecgFunction, "is_have_function_ecg");
+                    MediaCodecHelper.recordState(saved.multiSportMode, "is_have_function_multsportmodel");
                     MediaCodecHelper.putIntPref(saved.multiSportModelType, "MULTSPORTMODEL_TYPE");
-                    MediaCodecHelper.recordState(saved.lowPower, "is_have_function_low_power");
+                    MediaCodecHelper.recordState(saved.lowPowerConsumption, "is_have_function_low_power");
                     MediaCodecHelper.putIntPref(saved.ecgType, "ecg_type");
                     MediaCodecHelper.putIntPref(saved.bigDataTransType, "count_bigdata_tran_type");
                     MediaCodecHelper.putIntPref(saved.watchUiCustomCount, "count_watchui_coustom");
                     MediaCodecHelper.putIntPref(saved.contactType, "contact_type");
                     MediaCodecHelper.recordState(saved.contact, "is_have_contact_function");
                     MediaCodecHelper.putIntPref(saved.watchUiServerCount, "count_watchui_server");
-                    MediaCodecHelper.putIntPref(saved.musicStyleType, "count_music_style_type");
-                    int temperatureType = saved.temperatureStyleType;
+                    MediaCodecHelper.putIntPref(saved.musicFunctionType, "count_music_style_type");
+                    int temperatureType = saved.bodyTempType;
                     MediaCodecHelper.putIntPref(temperatureType, "count_tempture_style_type");
                     // The three temperature keys all follow whether the temperature style type is
                     // non-zero.
@@ -990,53 +990,53 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     } else {
                         MediaCodecHelper.recordState(unsupport, "is_support_setting_temperature_unit");
                     }
-                    MediaCodecHelper.recordState(saved.findDeviceByPhone, "is_have_function_find_device_by_phone");
+                    MediaCodecHelper.recordState(saved.phoneFindDevice, "is_have_function_find_device_by_phone");
                     MediaCodecHelper.recordState(saved.agps, "is_have_function_agsp");
-                    MediaCodecHelper.recordState(saved.bloodGlucose, "is_have_function_blood_glucose");
-                    MediaCodecHelper.recordState(saved.bloodGlucoseAdjusting, "is_have_function_blood_glucose_adjusting");
-                    MediaCodecHelper.recordState(saved.bloodGlucoseMultipleAdjusting, "is_have_function_blood_glucose_multiple_adjusting");
-                    MediaCodecHelper.recordState(saved.bloodGlucoseRiskAssessment, "is_have_function_blood_glucose_risk_assessment");
-                    MediaCodecHelper.putIntPref(saved.bloodGlucoseTag, "blood_glocose_tag");
+                    MediaCodecHelper.recordState(saved.bloodSugarFunction, "is_have_function_blood_glucose");
+                    MediaCodecHelper.recordState(saved.bloodSugarCalibration, "is_have_function_blood_glucose_adjusting");
+                    MediaCodecHelper.recordState(saved.bloodSugarMultiCalibration, "is_have_function_blood_glucose_multiple_adjusting");
+                    MediaCodecHelper.recordState(saved.bloodSugarRiskAssessment, "is_have_function_blood_glucose_risk_assessment");
+                    MediaCodecHelper.putIntPref(saved.bloodSugarType, "blood_glocose_tag");
                     MediaCodecHelper.putIntPref(saved.cpuType, "cpu_type");
-                    MediaCodecHelper.recordState(saved.met, "fuction_met");
+                    MediaCodecHelper.recordState(saved.metFunction, "fuction_met");
                     MediaCodecHelper.putIntPref(saved.metType, "met_type");
-                    MediaCodecHelper.recordState(saved.stress, "fuction_stress");
+                    MediaCodecHelper.recordState(saved.pressureFunction, "fuction_stress");
                     MediaCodecHelper.putIntPref(saved.stressType, "stress_type");
-                    MediaCodecHelper.recordState(saved.bloodComponent, "is_have_blood_component");
-                    MediaCodecHelper.recordState(saved.bloodComponentSingleCalibration, "is_have_blood_component_single_calibration");
+                    MediaCodecHelper.recordState(saved.bloodComposition, "is_have_blood_component");
+                    MediaCodecHelper.recordState(saved.bloodCompositionSingleCalibration, "is_have_blood_component_single_calibration");
                     MediaCodecHelper.putIntPref(saved.bloodComponentTag, "function_blood_component_tag");
-                    MediaCodecHelper.recordState(saved.bodyComponent, "is_have_body_component");
+                    MediaCodecHelper.recordState(saved.bodyComposition, "is_have_body_component");
                     MediaCodecHelper.recordState(saved.worldClock, "is_have_world_clock");
-                    MediaCodecHelper.recordState(saved.gameClock, "is_support_game_clock");
+                    MediaCodecHelper.recordState(saved.game, "is_support_game_clock");
                     MediaCodecHelper.recordState(saved.autoMeasure, "is_support_auto_measure");
                     MediaCodecHelper.recordState(saved.aiQa, "is_support_ai_qa");
                     MediaCodecHelper.putIntPref(saved.aiQaType, "ai_qa_type");
                     MediaCodecHelper.recordState(saved.aiDial, "is_support_ai_dial");
                     MediaCodecHelper.putIntPref(saved.aiDialType, "ai_dial_type");
-                    MediaCodecHelper.recordState(saved.server4g, "is_support_server_4g");
-                    MediaCodecHelper.recordState(saved.healthAssessment, "is_support_health_assessment");
-                    MediaCodecHelper.recordState(saved.miniCheckup, "is_support_mini_checkup");
+                    MediaCodecHelper.recordState(saved.fourG, "is_support_server_4g");
+                    MediaCodecHelper.recordState(saved.healthAssistEvaluation, "is_support_health_assessment");
+                    MediaCodecHelper.recordState(saved.microHealthCheck, "is_support_mini_checkup");
                     MediaCodecHelper.recordState(saved.daSport, "is_support_da_sport");
                     MediaCodecHelper.putIntPref(saved.miniCheckupType, "mini_checkup_type");
-                    MediaCodecHelper.putIntPref(saved.healthAssessmentType, "health_assessment_type");
+                    MediaCodecHelper.putIntPref(saved.healthAssistEvaluationTag, "health_assessment_type");
                     MediaCodecHelper.recordState(saved.healthAssessmentBloodGlucose, "is_support_health_assessment_blood_glucose");
                     MediaCodecHelper.recordState(saved.healthAssessmentBloodComponent, "is_support_health_assessment_blood_component");
                     MediaCodecHelper.recordState(saved.healthAssessmentBodyComponent, "is_support_health_assessment_body_component");
-                    MediaCodecHelper.recordState(saved.miniCheckup, "is_support_mini_checkup");
-                    MediaCodecHelper.recordState(saved.textImagePush, "is_support_text_image_push");
-                    MediaCodecHelper.recordState(saved.gsr, "is_support_gsr");
+                    MediaCodecHelper.recordState(saved.microHealthCheck, "is_support_mini_checkup");
+                    MediaCodecHelper.recordState(saved.imageTextPush, "is_support_text_image_push");
+                    MediaCodecHelper.recordState(saved.skinElectric, "is_support_gsr");
                     // gsr_tag and key_screen_type are always written as 0. The screen type from
                     // packet 5 is stored under tag_screen_type.
                     MediaCodecHelper.putIntPref(0, "gsr_tag");
-                    MediaCodecHelper.recordState(saved.safetyProtection, "is_support_safety_protection");
+                    MediaCodecHelper.recordState(saved.safetyGuard, "is_support_safety_protection");
                     MediaCodecHelper.putIntPref(0, "key_screen_type");
                     MediaCodecHelper.recordState(saved.barometer, "is_support_barometer");
                     MediaCodecHelper.recordState(saved.pttControl, "is_support_ptt_control");
-                    MediaCodecHelper.recordState(saved.sportStatus, "is_support_sport_status");
-                    MediaCodecHelper.recordState(saved.remindEvent, "is_support_remind_event");
-                    MediaCodecHelper.recordState(saved.healthLight, "is_support_health_light");
+                    MediaCodecHelper.recordState(saved.sportStatusFunction, "is_support_sport_status");
+                    MediaCodecHelper.recordState(saved.reminderEventFunction, "is_support_remind_event");
+                    MediaCodecHelper.recordState(saved.healthKettle, "is_support_health_light");
                     MediaCodecHelper.recordState(saved.motor, "is_support_motor");
-                    MediaCodecHelper.recordState(saved.wearHand, "is_support_wear_hand");
+                    MediaCodecHelper.recordState(saved.leftRightWristWear, "is_support_wear_hand");
                     MediaCodecHelper.putIntPref(saved.pttControlTag, "tag_ptt_control");
                     MediaCodecHelper.putIntPref(saved.screenTypeTag, "tag_screen_type");
                     MediaCodecHelper.putIntPref(saved.barometerTag, "tag_barometer");
@@ -1074,7 +1074,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     // The first 9 bytes are the header, so a 20-byte packet carries 11 switch
                     // bytes.
                     byte[] part = Arrays.copyOfRange(bArr, 9, bArr.length);
-                    ByteHelper.toHexString(part);
+                    a_2.b(part);
                     pack.add(part);
                     if (last) {
                         int size = pack.size();
@@ -1096,7 +1096,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             allocate.put(item, 0, item.length);
                         }
                         byte[] merged = allocate.array();
-                        ByteHelper.toHexString(merged);
+                        a_2.b(merged);
                         // The map is only replaced once a list completes, so setAppSwitch keeps
                         // seeing the previous complete list until then.
                         result.clear();
@@ -1123,7 +1123,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 return;
             default:
                 // Other types hand every packet to the superclass unchanged.
-                super.onReceive(bArr, callback);
+                super.vp_a(bArr, callback);
                 return;
         }
     }
@@ -1194,7 +1194,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 // the superclass call.
                 super.sendItems(client, mac, response, items, (ExtraCallback) null);
                 if (items != null && !items.isEmpty()) {
-                    ((IndexSender) this.store).startRequest(client, mac, response, ListConverter.toArray(items));
+                    ((IndexSender) this.store).startRequest(client, mac, response, CollectionsKt.toIntArray(items));
                 }
                 return;
             default:
@@ -1266,11 +1266,11 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         }
                     }
                     byte[] payload = buffer.array();
-                    AppSupport.getInstance(context);
+                    AppSupport.getInstance(vp_a);
                     AppSupport.getPacketLength();
-                    AppSupport.getInstance(context);
+                    AppSupport.getInstance(vp_a);
                     int chunkSize = AppSupport.getPacketLength();
-                    AppSupport.getInstance(context);
+                    AppSupport.getInstance(vp_a);
                     // A fixed packet length overrides the reported one with 20.
                     if (AppSupport.isFixedPacketLength()) {
                         chunkSize = 20;
@@ -1304,7 +1304,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         packetBuffer.put((byte) next);
                         packetBuffer.put(chunk);
                         byte[] packet = packetBuffer.array();
-                        ByteHelper.toHexString(packet);
+                        a_2.b(packet);
                         send(packet, client, mac, response);
                     }
                     return;
@@ -1334,11 +1334,11 @@ public final class DeviceMessageHandler extends ProtocolOperator {
             case 2:
                 super.readMessageCount(client, mac, response, (ReadCallback) null);
                 try {
-                    AppSupport.getInstance(context);
+                    AppSupport.getInstance(vp_a);
                     // The defaults 4 and 0 match the values the feature parser starts with and
                     // stores under the same keys.
                     AppSupport.getSpInt(4, "count_message_post_number");
-                    AppSupport.getInstance(context);
+                    AppSupport.getInstance(vp_a);
                     AppSupport.getSpInt(0, "count_nickname_post_number");
                     throw null;
                 } catch (Exception e) {
@@ -1376,18 +1376,18 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 // Two header bytes followed by 18 app bytes, in the same order parseFunctionConfig
                 // reads them from byte 2. Byte 19 holds "other", whose high nibble is 0 for any
                 // supportToByte result, so it parses as group 0.
-                super.send(new byte[]{-83, 1, supportToByte(settings.phoneCall), supportToByte(settings.phoneNote),
+                super.send(new byte[]{-83, 1, supportToByte(settings.phone), supportToByte(settings.msg),
                         supportToByte(settings.wechat), supportToByte(settings.qq), supportToByte(settings.sina),
                         supportToByte(settings.facebook), supportToByte(settings.twitter), supportToByte(settings.flickr),
-                        supportToByte(settings.linkedin), supportToByte(settings.whatsapp), supportToByte(settings.line),
+                        supportToByte(settings.linkin), supportToByte(settings.whats), supportToByte(settings.line),
                         supportToByte(settings.instagram), supportToByte(settings.snapchat), supportToByte(settings.skype),
-                        supportToByte(settings.gmail), supportToByte(settings.dingding), supportToByte(settings.wxwork),
+                        supportToByte(settings.gmail), supportToByte(settings.dingding), supportToByte(settings.wxWork),
                         supportToByte(settings.other)}, client, mac, response);
-                FeatureSupport tiktok = settings.tiktok;
+                FeatureSupport tiktok = settings.tikTok;
                 FeatureSupport featureSupport = FeatureSupport.UNSUPPORT;
                 // the second group is only sent when the device supports at least one of its apps
                 if (tiktok != featureSupport || settings.telegram != featureSupport
-                        || settings.connected2Me != featureSupport || settings.kakaoTalk != featureSupport
+                        || settings.connectedToMe != featureSupport || settings.kakaoTalk != featureSupport
                         || settings.shieldPolice != featureSupport || settings.messenger != featureSupport
                         || settings.zalo != featureSupport || settings.viber != featureSupport) {
                     byte[] data = new byte[20];
@@ -1395,7 +1395,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     data[1] = 1;
                     data[2] = supportToByte(tiktok);
                     data[3] = supportToByte(settings.telegram);
-                    data[4] = supportToByte(settings.connected2Me);
+                    data[4] = supportToByte(settings.connectedToMe);
                     data[5] = supportToByte(settings.kakaoTalk);
                     data[6] = supportToByte(settings.shieldPolice);
                     data[7] = supportToByte(settings.messenger);

@@ -9,15 +9,13 @@ import app.model.HrvOriginData;
 import app.model.OriginData3;
 import app.model.Spo2hOriginData;
 import app.model.TimeData;
-import profile.UserProfile;
 import app.protocol2.ResponseData;
 import app.response.Options;
 import sample.SamplePack;
 import app.session.RangeInfo;
 import app.task.DailyDataRecord;
-import util.HexUtil;
 import vitals.VitalsData;
-import drasalia.DataSyncTask;
+import app.drasalia.DataSyncTaskA;
 import app.drasalia.RecordDispatchTask;
 import app.drasalia.WatchImportHandler;
 
@@ -32,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * The fields below are shared between the packet callback and the timeout timer. The packets list
@@ -50,10 +50,10 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
     public Options options;
     public boolean extraDataEnabled;
     public volatile boolean isend;
-    public List packets;
-    public DataSyncTask originDataDispatcher;
-    public int regId;
-    public int recordId;
+    public List packets = new ArrayList();
+    public DataSyncTaskA originDataDispatcher;
+    public int regId = -1;
+    public int recordId = -1;
     public Timer timer;
     public com.evmero.protocol.util.d_2 vpBleDataUtil;
     public String deviceAddress;
@@ -194,12 +194,12 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                     origin3.dataType = 0;
                     origin3.extraInfo = null;
                     origin3.date = time.formatDate();
-                    origin3.timeData = time; // 设置TimeData对象
+                    origin3.mTime = time; // 设置TimeData对象
                     SamplePack pack = entry.samplePack;
                     origin3.rateValue = pack.rateValue;
                     origin3.resRates = new int[]{pack.resRate};
                     origin3.sportValue = pack.sportValue;
-                    origin3.wearValue = pack.wearValue;
+                    origin3.wear = pack.wearValue;
 
                     int rawStep = pack.rawStep;
                     int rawCal = pack.rawCalorie;
@@ -207,8 +207,8 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                     // 123 becomes 12.3.
                     double step = com.evmero.protocol.util.a_2.i(rawStep / 1000.0, 3);
                     double calorie = com.evmero.protocol.util.a_2.i(rawCal / 10.0, 1);
-                    origin3.stepValue = step;
-                    origin3.calorieValue = calorie;
+                    origin3.disValue = step;
+                    origin3.calValue = calorie;
 
                     int[] restHr = entry.restHeartRates;
                     // The resting rates are copied only when exactly two values are present.
@@ -234,9 +234,9 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                         origin3.rateValues = entry.rateValues;
                     }
 
-                    origin3.stateValues = entry.stateValues;
+                    origin3.sleepStates = entry.stateValues;
                     origin3.apneaResults = entry.apneaResults;
-                    origin3.hypoxiaFlags = entry.hypoxiaFlags;
+                    origin3.isHypoxias = entry.hypoxiaFlags;
                     // The raw value is in hundredths. For example, 3650 becomes 36.5.
                     origin3.temperature = entry.rawTemperature / 100.0f;
 
@@ -261,7 +261,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
 
                     VitalsData spo2Entry = entry.vitals;
                     if (spo2Entry != null) {
-                        origin3.oxygenValues = spo2Entry.oxygenValues;
+                        origin3.oxygens = spo2Entry.oxygenValues;
                         if (extended) {
                             origin3.scoreValues = spo2Entry.scoreValues;
                             origin3.lowValues = spo2Entry.lowValues;
@@ -276,8 +276,9 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                         origin3.bloodComposition = bloodComp;
                     }
 
-                    origin3.highPressure = entry.highPressure;
-                    origin3.lowPressure = entry.lowPressure;
+                    origin3.highValue = entry.highPressure;
+                    origin3.lowValue = entry.lowPressure;
+                    origin3.bloodGlucose = entry.bloodGlucose;
                     // The package number is 1-based. The last entry gets packageNumber equal to
                     // allPackage.
                     origin3.allPackage = total;
@@ -309,8 +310,8 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
 
                                 HrvOriginData hrv = new HrvOriginData();
                                 hrv.date = timeData2.formatDate();
-                                hrv.timeData = timeData2;
-                                hrv.hrvType = 0;
+                                hrv.mTime = timeData2;
+                                hrv.tempOne = 0;
                                 hrv.hrvValue = arrA[j];
 
                                 String strBuf = "";
@@ -321,20 +322,20 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                                         strBuf = strBuf + ",";
                                     }
                                 }
-                                hrv.rrValue = strBuf;
+                                hrv.rate = strBuf;
                                 int[] parsed = com.evmero.protocol.util.a_2.o(strBuf);
                                 if (parsed.length > 0) {
                                     int len = parsed.length;
-                                    hrv.rrValues = new int[len];
+                                    hrv.samples = new int[len];
                                     for (int k = 0; k < len; k++) {
                                         // Parsed values are multiplied by 10. For example, 85
                                         // becomes 850.
-                                        hrv.rrValues[k] = parsed[k] * 10;
+                                        hrv.samples[k] = parsed[k] * 10;
                                     }
                                 }
 
                                 hrv.currentPackNumber = 0;
-                                hrv.allPackNumber = 0;
+                                hrv.allCurrentPackNumber = 0;
                                 hrvRecords.add(hrv);
                             }
                         }
@@ -397,22 +398,22 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                             TimeData timeData2 = addSeconds(timeData, k * 60);
                             Spo2hOriginData spo2h = new Spo2hOriginData();
                             spo2h.date = timeData2.formatDate();
-                            spo2h.timeData = timeData2;
+                            spo2h.mTime = timeData2;
                             spo2h.oxygenValue = oxygen;
                             // Without extra data, only the time and the oxygen value are filled
                             // in.
                             if (this.extraDataEnabled) {
                                 spo2h.heartValue = hr;
-                                spo2h.hrvValue = hrv;
-                                spo2h.scoreValue = score;
-                                spo2h.durationValue = duration;
-                                spo2h.lowValue = low;
-                                spo2h.reservedValue = 0;
-                                spo2h.cardiacValue = cardiac;
-                                spo2h.minuteHrvValue = min;
-                                spo2h.spareValue = 0;
-                                spo2h.rateValue = rate;
-                                spo2h.motionValue = motion;
+                                spo2h.hrVariation = hrv;
+                                spo2h.apneaResult = score;
+                                spo2h.hypoxiaTime = duration;
+                                spo2h.isHypoxia = low;
+                                spo2h.stepValue = 0;
+                                spo2h.cardiacLoad = cardiac;
+                                spo2h.hypopnea = min;
+                                spo2h.temp1 = 0;
+                                spo2h.respirationRate = rate;
+                                spo2h.sportValue = motion;
                             }
 
                             hourEntries.add(spo2h);
@@ -426,14 +427,14 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                 origin3List.size();
 
                 PrintStream out = System.out;
-                out.println(HexUtil.format("数据DF读取处理，开始保存第", day, "天数据,Origin3Data共").append(origin3List.size()).append("条").toString());
+                out.println(new StringBuilder("数据DF读取处理，开始保存第").append(day).append("天数据,Origin3Data共").append(origin3List.size()).append("条").toString());
 
-                DataSyncTask dataTask = this.originDataDispatcher;
+                DataSyncTaskA dataTask = this.originDataDispatcher;
                 dataTask.getClass();
                 WatchImportHandler sync = dataTask.owner;
                 Handler mainHandler = sync.mainHandler;
                 int sessionId = dataTask.sessionId;
-                UserProfile pref = dataTask.accumulator;
+                Ref.IntRef pref = dataTask.accumulator;
                 AppSupport task = dataTask.type;
                 LinkedHashMap map = dataTask.cache;
                 boolean enabled = dataTask.flag;
@@ -463,13 +464,13 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                     Iterator it = originData30List.iterator();
                     while (it.hasNext()) {
                         OriginData3 origin30 = (OriginData3) it.next();
-                        TimeData timeData = origin30.timeData;
+                        TimeData timeData = origin30.mTime;
                         // Only entries that pass f_2.e count. The first such entry supplies the
                         // date for every half-hour slot below.
                         if (com.evmero.protocol.util.f_2.e(timeData.formatDateTimeMinutes())) {
 
                             if (start == null && com.evmero.protocol.util.f_2.e(timeData.formatDateTimeMinutes())) {
-                                start = origin30.timeData;
+                                start = origin30.mTime;
                             }
                             // The day is split into 48 half-hour slots. For example, 13:45 gives
                             // (13*60+45)/30 = 27.
@@ -536,8 +537,8 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                         // entry holding 0.
                         if (average != 0) {
                             ResponseData response = new ResponseData(td2, average);
-                            response.ppgCount = arrTwoBC[i2];
-                            response.ecgCount = arrTwoAC[i2];
+                            response.subCode = arrTwoBC[i2];
+                            response.code = arrTwoAC[i2];
                             rateItems.add(response);
                         }
                     }
@@ -597,13 +598,13 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
             timer = null;
         }
         if (this.originDataDispatcher != null) {
-            this.originDataDispatcher.parent.finish();
+            this.originDataDispatcher.parent.scheduleTask();
         }
     }
 
     @Override
     public final void vp_a(byte[] bytes, Callback callback) {
-        originDataDispatcher = (DataSyncTask) callback;
+        originDataDispatcher = (DataSyncTaskA) callback;
         if (bytes.length < 20 || originDataDispatcher == null) {
             return;
         }
@@ -625,7 +626,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                 recordId = iArr[7];
             }
             com.evmero.protocol.util.a_2.b(bytes);
-            DataSyncTask task = originDataDispatcher;
+            DataSyncTaskA task = originDataDispatcher;
             com.evmero.protocol.util.f_2.b(-recordId);
 
             task.getClass();
@@ -646,7 +647,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
             com.evmero.protocol.util.a_2.b(bytes);
             if (regId != id) {
 
-                DataSyncTask task = originDataDispatcher;
+                DataSyncTaskA task = originDataDispatcher;
                 com.evmero.protocol.util.f_2.b(-recordId);
                 task.getClass();
             }
@@ -660,7 +661,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
 
             if (regId != id) {
 
-                DataSyncTask task = originDataDispatcher;
+                DataSyncTaskA task = originDataDispatcher;
                 com.evmero.protocol.util.f_2.b(-recordId);
                 task.getClass();
             }

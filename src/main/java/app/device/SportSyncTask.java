@@ -3,11 +3,9 @@ package app.device;
 import android.os.Handler;
 
 import app.core.AppSupport;
-import app.listener.BaseResponse;
 import app.media.dispatch.DeviceAddress;
 import app.model.OriginData;
 import app.model.TimeData;
-import app.profile.UserProfile;
 import app.protocol2.ResponseData;
 import app.response.Options;
 import app.session.RangeInfo;
@@ -18,6 +16,8 @@ import app.drasalia.WatchImportHandler;
 import com.evmero.protocol.o;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.f_2;
+import callback.Callback;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class SportSyncTask extends o {
     public static int totalSlots = 3;
 
     public float progress;
-    public ArrayList records;
+    public ArrayList records = new ArrayList();
     public Options callback;
     public Timer timeoutTimer;
     public DataSyncTaskB listener;
@@ -57,8 +57,8 @@ public final class SportSyncTask extends o {
         this.address = mac;
         progress = 0.0f;
         this.callback = options;
-        int offset = rangeInfo.start;
-        totalSlots = rangeInfo.total;
+        int offset = rangeInfo.index;
+        totalSlots = rangeInfo.totalDays;
 
         AppSupport appSupport = AppSupport.getInstance(vp_a);
         appSupport.getClass();
@@ -94,7 +94,7 @@ public final class SportSyncTask extends o {
      * packet still changes it. Packets under 20 bytes are otherwise ignored.
      */
     @Override
-    public final void b(byte[] raw, BaseResponse response){
+    public final void vp_a(byte[] raw, Callback response){
         if (!(response instanceof DataSyncTaskB)){
             return;
         }
@@ -160,20 +160,20 @@ public final class SportSyncTask extends o {
             timeData.minute = minute;
             String formatted = timeData.formatDate();
             dataval = new OriginData();
-            dataval.totalPackets = stepHigh;
-            dataval.packetNumber = stepLow;
+            dataval.allPackage = stepHigh;
+            dataval.packageNumber = stepLow;
             dataval.date = formatted;
             dataval.mTime = timeData;
-            dataval.heartRate = heartRate;
-            dataval.sportTime = sportTime;
+            dataval.rateValue = heartRate;
+            dataval.sportValue = sportTime;
             dataval.stepValue = stepValue;
-            dataval.diastolic = diastolic;
-            dataval.systolic = systolic;
+            dataval.lowValue = diastolic;
+            dataval.highValue = systolic;
             dataval.wear = wear;
             dataval.mode = mode;
             dataval.extraValue = -1;
-            dataval.distance = distance;
-            dataval.calories = calorieValue;
+            dataval.disValue = distance;
+            dataval.calValue = calorieValue;
             // Type 2 marks sport-model records. The other branch writes 0 or 1.
             dataval.calcType = 2;
         } else {
@@ -219,21 +219,21 @@ public final class SportSyncTask extends o {
             // advances progress and is neither stored nor posted.
             if (day != timeData.day){
                 dataval = new OriginData();
-                dataval.totalPackets = stepHigh;
-                dataval.packetNumber = stepLow;
+                dataval.allPackage = stepHigh;
+                dataval.packageNumber = stepLow;
             } else {
                 int year = timeData.year;
                 TimeData fullTime = new TimeData(year, month, day, hour, minute);
                 dataval = new OriginData();
                 dataval.date = dateStr;
-                dataval.totalPackets = stepHigh;
-                dataval.packetNumber = stepLow;
+                dataval.allPackage = stepHigh;
+                dataval.packageNumber = stepLow;
                 dataval.mTime = fullTime;
-                dataval.heartRate = heartRate;
-                dataval.sportTime = sportTime;
+                dataval.rateValue = heartRate;
+                dataval.sportValue = sportTime;
                 dataval.stepValue = stepValue;
-                dataval.diastolic = diastolic;
-                dataval.systolic = systolic;
+                dataval.lowValue = diastolic;
+                dataval.highValue = systolic;
 
                 AppSupport appSupport = AppSupport.getInstance(vp_a);
                 appSupport.getClass();
@@ -246,8 +246,8 @@ public final class SportSyncTask extends o {
                 // Calories scale the a_2.g result by 65.4, using argument 3 or 1 depending on the
                 // stored flag. Distance always uses 3, and calcType records which one was used.
                 double stepLength = calcStepNew ? (a_2.g((double) height, stepValue, 3) * 65.4d) : (a_2.g((double) height, stepValue, 1) * 65.4d);
-                dataval.calories = a_2.i(stepLength, 1);
-                dataval.distance = a_2.g((double) height, stepValue, 3);
+                dataval.calValue = a_2.i(stepLength, 1);
+                dataval.disValue = a_2.g((double) height, stepValue, 3);
                 if (calcStepNew){
                     dataval.calcType = 1;
                 } else {
@@ -256,8 +256,8 @@ public final class SportSyncTask extends o {
             }
         }
 
-        int high = dataval.totalPackets;
-        float low = dataval.packetNumber;
+        int high = dataval.allPackage;
+        float low = dataval.packageNumber;
         // Each slot owns 1 / totalSlots of the bar. With 3 slots, slot 1 and packet 5 of 10 give
         // 0.5 / 3 + 1 / 3 = 0.5. A zero packet number or zero total counts the whole slot.
         float baseProgress = 1.0f / (float)totalSlots;
@@ -284,7 +284,7 @@ public final class SportSyncTask extends o {
             WatchImportHandler handler = task.owner;
             Handler postHandler = handler.mainHandler;
             int offset = task.sessionId;
-            UserProfile appSupport = task.accumulator;
+            Ref.IntRef appSupport = task.accumulator;
             AppSupport appSupport2 = task.type;
             LinkedHashMap linkedHashMap = task.cache;
             boolean taskFlag = task.flag;
@@ -331,7 +331,7 @@ public final class SportSyncTask extends o {
                     // There are 48 half-hour buckets per day. A time of 13:45 gives (780 + 45) /
                     // 30 = 27.
                     int bucketIdx = (timestamp.minute + timestamp.hour * 60) / 30;
-                    int heartRate = item.heartRate;
+                    int heartRate = item.rateValue;
                     // Readings outside 30 to 200 are left out of both the sum and the count.
                     if (heartRate <= 200 && heartRate >= 30){
                         buckets[0][bucketIdx] = buckets[0][bucketIdx] + heartRate;
@@ -402,7 +402,7 @@ public final class SportSyncTask extends o {
             if (task == null){
                 return;
             }
-            task.parent.onFinished();
+            task.parent.scheduleTask();
         }
     }
 }

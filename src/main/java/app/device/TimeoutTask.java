@@ -20,23 +20,23 @@ public final class TimeoutTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Kind 0 requires a HeartRateSyncer owner. Any other kind casts the owner to DataSyncer
+        // Kind 0 requires a HeartRateSyncer owner. Any other kind casts the owner to SportSyncTask
         // and fails with ClassCastException if it is not one.
         switch (this.kind) {
             case 0: {
-                boolean endOfData = ((HeartRateSyncer) this.owner).endOfData;
+                boolean endOfData = ((HeartRateSyncer) this.owner).isend;
                 HeartRateSyncer heartRateSyncer = (HeartRateSyncer) this.owner;
                 // Once endOfData is set, the day at index is processed. Otherwise, if a sink
                 // exists, queued packets are cleared and state 2 is reported; if there is no sink,
                 // nothing happens.
                 if (endOfData) {
                     heartRateSyncer.processDay(this.index);
-                } else if (heartRateSyncer.dataSink != null) {
-                    List list = heartRateSyncer.pendingPackets;
+                } else if (heartRateSyncer.originDataDispatcher != null) {
+                    List list = heartRateSyncer.packets;
                     if (list != null) {
                         list.clear();
                     }
-                    FunctionQueryScheduler functionQueryScheduler = ((HeartRateSyncer) this.owner).dataSink.owner;
+                    FunctionQueryScheduler functionQueryScheduler = ((HeartRateSyncer) this.owner).originDataDispatcher.parent;
                     WatchImportHandler watchImportHandler = functionQueryScheduler.owner;
                     // Posting moves the notifier off the timer thread and onto the handler's
                     // thread.
@@ -45,7 +45,7 @@ public final class TimeoutTask extends TimerTask {
                 return;
             }
             default:
-                ((DataSyncer) this.owner).processDay(this.index);
+                ((SportSyncTask) this.owner).processSlot(this.index);
                 return;
         }
     }

@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements f.b_2, h1.j_2, i0.a_2, l1, t_2,
 
         if (pending != null) {
             // Reruns the task synchronously on the thread that delivered this result.
-            pending.b(); // 权限满足后重新执行被挂起的任务
+            pending.invoke(); // 权限满足后重新执行被挂起的任务
         }
     }
 

@@ -3,23 +3,23 @@ package app.drasalia;
 import java.util.LinkedHashMap;
 
 import app.core.AppSupport;
-import app.profile.UserProfile;
-import app.response.BaseResponse;
+import kotlin.jvm.internal.Ref;
+import callback.Callback;
 
 /**
  * Holds the same state as DataSyncTaskA: session, accumulator, cache, flag and the
  * FunctionQueryScheduler passed in. It has no behaviour beyond these fields.
  */
-public final class DataSyncTaskB implements BaseResponse {
+public final class DataSyncTaskB implements Callback {
     public final WatchImportHandler owner;
     public final int sessionId;
-    public final UserProfile accumulator;
+    public final Ref.IntRef accumulator;
     public final AppSupport type;
     public final LinkedHashMap cache;
     public final boolean flag;
     public final FunctionQueryScheduler parent;
 
-    public DataSyncTaskB(FunctionQueryScheduler parent, WatchImportHandler owner, int sessionId, UserProfile accumulator, AppSupport type, LinkedHashMap cache, boolean flag) {
+    public DataSyncTaskB(FunctionQueryScheduler parent, WatchImportHandler owner, int sessionId, Ref.IntRef accumulator, AppSupport type, LinkedHashMap cache, boolean flag) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.accumulator = accumulator;

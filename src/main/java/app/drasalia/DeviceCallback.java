@@ -1,6 +1,6 @@
 package app.drasalia;
 
-import app.callback.Callback;
+import callback.Callback;
 
 /**
  * Installed as the device listener during password confirmation. It holds the owner and session

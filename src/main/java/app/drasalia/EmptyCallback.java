@@ -1,6 +1,6 @@
 package app.drasalia;
 
-import app.callback.Callback;
+import callback.Callback;
 
 /**
  * Carries no state. It fills the auxiliary listener slot during password confirmation.

@@ -1,10 +1,13 @@
 package app.drasalia;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.core.AppSupport;
-import app.profile.UserProfile;
+import app.model.BloodPressureManualData;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores the accumulators rotated relative to FunctionQueryTask. Its A, B and C hold the task's B,
@@ -13,15 +16,15 @@ import app.profile.UserProfile;
 public final class FunctionQueryCallback implements Callback {
     public final WatchImportHandler owner;
     public final int sessionId;
-    public final UserProfile accumulatorA;
+    public final Ref.IntRef accumulatorA;
     public final LinkedHashMap cache;
-    public final UserProfile accumulatorB;
+    public final Ref.IntRef accumulatorB;
     public final boolean flag;
     public final String label;
     public final AppSupport type;
-    public final UserProfile accumulatorC;
+    public final Ref.IntRef accumulatorC;
 
-    public FunctionQueryCallback(int sessionId, WatchImportHandler owner, String label, AppSupport type, UserProfile accumulatorA, UserProfile accumulatorB, UserProfile accumulatorC, LinkedHashMap cache, boolean flag) {
+    public FunctionQueryCallback(int sessionId, WatchImportHandler owner, String label, AppSupport type, Ref.IntRef accumulatorA, Ref.IntRef accumulatorB, Ref.IntRef accumulatorC, LinkedHashMap cache, boolean flag) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.accumulatorA = accumulatorA;
@@ -31,6 +34,44 @@ public final class FunctionQueryCallback implements Callback {
         this.label = label;
         this.type = type;
         this.accumulatorC = accumulatorC;
+    }
+
+    /**
+     * The watch's manual blood-pressure records: counted and put into the readings on the owner's
+     * main thread, while this import is still pending.
+     */
+    public final void onBloodPressure(List records) {
+        owner.mainHandler.post(() -> {
+            if (sessionId != owner.generation || owner.pendingResult == null) {
+                return;
+            }
+            accumulatorA.element += records.size();
+            for (Object item : records) {
+                BloodPressureManualData record = (BloodPressureManualData) item;
+                WatchImportHandler.putBloodPressure(cache, record.timeStamp * 1000L, record.systolic, record.diastolic);
+            }
+        });
+    }
+
+    /**
+     * The watch's manual blood-glucose records, for RecordDispatchTask (mode 2).
+     */
+    public final void onBloodGlucose(ArrayList records) {
+        owner.mainHandler.post(new RecordDispatchTask(sessionId, owner, accumulatorB, records, flag, cache));
+    }
+
+    /**
+     * All manual records were read: the import finishes.
+     */
+    public final void onFinish() {
+        postTask();
+    }
+
+    /**
+     * The watch could not read its manual records: the import fails with read_failed.
+     */
+    public final void onFailure() {
+        owner.mainHandler.post(new WatchStateNotifier(sessionId, owner, 3));
     }
 
     public final void postTask() {

@@ -3,24 +3,24 @@ package app.drasalia;
 import java.util.LinkedHashMap;
 
 import app.core.AppSupport;
-import app.profile.UserProfile;
-import app.response.BaseResponse;
+import kotlin.jvm.internal.Ref;
+import callback.Callback;
 
 /**
  * Carries one session's import state and turns it into a mode 0 FunctionQueryTask.
  */
-public final class FunctionQueryScheduler implements BaseResponse {
+public final class FunctionQueryScheduler implements Callback {
     public final WatchImportHandler owner;
     public final int sessionId;
     public final AppSupport type;
     public final String label;
-    public final UserProfile accumulatorA;
-    public final UserProfile accumulatorB;
-    public final UserProfile accumulatorC;
+    public final Ref.IntRef accumulatorA;
+    public final Ref.IntRef accumulatorB;
+    public final Ref.IntRef accumulatorC;
     public final LinkedHashMap cache;
     public final boolean flag;
 
-    public FunctionQueryScheduler(int sessionId, WatchImportHandler owner, String label, AppSupport type, UserProfile accumulatorA, UserProfile accumulatorB, UserProfile accumulatorC, LinkedHashMap cache, boolean flag) {
+    public FunctionQueryScheduler(int sessionId, WatchImportHandler owner, String label, AppSupport type, Ref.IntRef accumulatorA, Ref.IntRef accumulatorB, Ref.IntRef accumulatorC, LinkedHashMap cache, boolean flag) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.type = type;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.core.AppSupport;
-import app.profile.UserProfile;
+import kotlin.jvm.internal.Ref;
 import com.evmero.protocol.n_2;
 import health.MeasureType;
 
@@ -13,9 +13,9 @@ public final class FunctionQueryTask implements Runnable {
     public final WatchImportHandler owner;
     public final String password;
     public final AppSupport type;
-    public final UserProfile accumulatorA;
-    public final UserProfile accumulatorB;
-    public final UserProfile accumulatorC;
+    public final Ref.IntRef accumulatorA;
+    public final Ref.IntRef accumulatorB;
+    public final Ref.IntRef accumulatorC;
     public final LinkedHashMap cache;
     public final boolean flag;
     public final int mode;
@@ -24,7 +24,7 @@ public final class FunctionQueryTask implements Runnable {
      * The two constructors differ only in argument order. Passing type before password selects
      * mode 0, and password before type selects mode 1.
      */
-    public FunctionQueryTask(int sessionId, WatchImportHandler owner, AppSupport type, String password, UserProfile accumulatorA, UserProfile accumulatorB, UserProfile accumulatorC, LinkedHashMap cache, boolean flag) {
+    public FunctionQueryTask(int sessionId, WatchImportHandler owner, AppSupport type, String password, Ref.IntRef accumulatorA, Ref.IntRef accumulatorB, Ref.IntRef accumulatorC, LinkedHashMap cache, boolean flag) {
         this.mode = 0;
         this.sessionId = sessionId;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class FunctionQueryTask implements Runnable {
         this.flag = flag;
     }
 
-    public FunctionQueryTask(int sessionId, WatchImportHandler owner, String password, AppSupport type, UserProfile accumulatorA, UserProfile accumulatorB, UserProfile accumulatorC, LinkedHashMap cache, boolean flag) {
+    public FunctionQueryTask(int sessionId, WatchImportHandler owner, String password, AppSupport type, Ref.IntRef accumulatorA, Ref.IntRef accumulatorB, Ref.IntRef accumulatorC, LinkedHashMap cache, boolean flag) {
         this.mode = 1;
         this.sessionId = sessionId;
         this.owner = owner;
@@ -66,9 +66,9 @@ public final class FunctionQueryTask implements Runnable {
             int size = AppSupport.getSupportedFunctions().size();
             AppSupport appSupport = this.type;
             String password = this.password;
-            UserProfile accumulatorA = this.accumulatorA;
-            UserProfile accumulatorB = this.accumulatorB;
-            UserProfile accumulatorC = this.accumulatorC;
+            Ref.IntRef accumulatorA = this.accumulatorA;
+            Ref.IntRef accumulatorB = this.accumulatorB;
+            Ref.IntRef accumulatorC = this.accumulatorC;
             LinkedHashMap cache = this.cache;
             boolean flag = this.flag;
             if (size > 0) {

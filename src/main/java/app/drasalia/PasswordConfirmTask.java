@@ -5,12 +5,12 @@ import android.text.format.DateFormat;
 
 import app.action.ManagerAction;
 import app.core.AppSupport;
-import app.core.PrefsStore;
+import app.core.MediaCodecHelper;
 import app.log.LogUtil;
-import app.profile.ProfileSnapshot;
 import app.registry.ListenerRegistry;
-import app.storage.SdkPreferences;
 import com.evmero.protocol.n_2;
+import kotlin.jvm.internal.Ref;
+import prefs.PrefsHolder;
 
 /**
  * Runs on the owner's handler after the watch's data service reports back. It stores the MTU and
@@ -48,7 +48,7 @@ public final class PasswordConfirmTask implements Runnable {
             owner.failOperation("connection", "The watch's data service could not be opened.");
             return;
         }
-        PasswordResultCallback resultCallback = new PasswordResultCallback(owner, sessionId, new ProfileSnapshot(), label);
+        PasswordResultCallback resultCallback = new PasswordResultCallback(owner, sessionId, new Ref.BooleanRef(), label);
         n_2 sdkContext = n_2.b();
         ResponseCallback responseCallback = new ResponseCallback(owner, sessionId);
         DeviceCallback deviceCallback = new DeviceCallback(owner, sessionId);
@@ -62,16 +62,16 @@ public final class PasswordConfirmTask implements Runnable {
         }
         n_2.Z = false;
         int mtu = AppSupport.getDeviceMtu();
-        Context context = PrefsStore.context;
-        if (SdkPreferences.preferences == null) {
-            SdkPreferences.preferences = context.getSharedPreferences("vpsdk", 0);
+        Context context = MediaCodecHelper.appContext;
+        if (PrefsHolder.preferences == null) {
+            PrefsHolder.preferences = context.getSharedPreferences("vpsdk", 0);
         }
         // Drop everything cached for the previous device before storing the new values.
-        SdkPreferences.preferences.edit().clear().commit();
+        PrefsHolder.preferences.edit().clear().commit();
         // Clamps the MTU to 20..512. For example, 10 becomes 20, 600 becomes 512 and 185 stays
         // 185.
-        PrefsStore.putInt(Math.min(512, Math.max(mtu, 20)), "device_mtu_value");
-        PrefsStore.putString(password, "info_device_pwd");
+        MediaCodecHelper.putIntPref(Math.min(512, Math.max(mtu, 20)), "device_mtu_value");
+        MediaCodecHelper.putStringPref(password, "info_device_pwd");
         // The listeners are set before the request is sent so that its replies find them in place.
         ListenerRegistry listeners = sdkContext.a;
         listeners.passwordListener = resultCallback;
@@ -83,11 +83,11 @@ public final class PasswordConfirmTask implements Runnable {
         if (sdkContext.C) {
             sdkContext.N.sendEmptyMessageDelayed(9876, sdkContext.M * 1000);
         }
-        PrefsStore.getInstance(n_2.U);
-        PrefsStore.putBoolean("is_detecting_rate", false);
-        PrefsStore.putBoolean("is_detecting_bp", false);
-        PrefsStore.putBoolean("is_detecting_spo2h", false);
-        PrefsStore.putBoolean("is_detecting_ftg", false);
-        PrefsStore.putBoolean("is_detecting_beath", false);
+        MediaCodecHelper.getInstance(n_2.U);
+        MediaCodecHelper.putBooleanPref("is_detecting_rate", false);
+        MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
+        MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);
+        MediaCodecHelper.putBooleanPref("is_detecting_ftg", false);
+        MediaCodecHelper.putBooleanPref("is_detecting_beath", false);
     }
 }

@@ -1,7 +1,7 @@
 package app.drasalia;
 
-import app.callback.Callback;
-import app.profile.ProfileSnapshot;
+import callback.Callback;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Installed as the password listener. It carries a fresh ProfileSnapshot for each confirmation
@@ -10,10 +10,10 @@ import app.profile.ProfileSnapshot;
 public final class PasswordResultCallback implements Callback {
     public final WatchImportHandler owner;
     public final int sessionId;
-    public final ProfileSnapshot resultHolder;
+    public final Ref.BooleanRef resultHolder;
     public final String label;
 
-    public PasswordResultCallback(WatchImportHandler owner, int sessionId, ProfileSnapshot resultHolder, String label) {
+    public PasswordResultCallback(WatchImportHandler owner, int sessionId, Ref.BooleanRef resultHolder, String label) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.resultHolder = resultHolder;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.core.AppSupport;
 import app.model.BloodGlucoseManualData;
 import app.model.OriginData;
-import app.profile.UserProfile;
+import kotlin.jvm.internal.Ref;
 
 /** Feeds readings into the import state; {@code mode} selects a list of readings, a single reading or blood glucose records. */
 public final class RecordDispatchTask implements Runnable {
@@ -18,7 +18,7 @@ public final class RecordDispatchTask implements Runnable {
     public final int sessionId;
     public final WatchImportHandler owner;
     public final Object items;
-    public final UserProfile accumulator;
+    public final Ref.IntRef accumulator;
     public final LinkedHashMap cache;
     public final boolean flag;
     public final int mode;
@@ -26,7 +26,7 @@ public final class RecordDispatchTask implements Runnable {
     /**
      * This constructor always selects mode 2, so run() takes the blood glucose branch.
      */
-    public RecordDispatchTask(int sessionId, WatchImportHandler owner, UserProfile accumulator, ArrayList items, boolean flag, LinkedHashMap cache) {
+    public RecordDispatchTask(int sessionId, WatchImportHandler owner, Ref.IntRef accumulator, ArrayList items, boolean flag, LinkedHashMap cache) {
         this.mode = 2;
         this.sessionId = sessionId;
         this.owner = owner;
@@ -49,13 +49,13 @@ public final class RecordDispatchTask implements Runnable {
             if (sessionId == this.sessionId && owner.pendingResult != null) {
                 LinkedHashMap cache = this.cache;
                 boolean flag = this.flag;
-                UserProfile saveFlag = this.accumulator;
+                Ref.IntRef saveFlag = this.accumulator;
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
                     Object item = list.get(index);
                     // Every item must be an OriginData, or the cast throws ClassCastException.
                     OriginData reading = (OriginData) item;
-                    WatchImportHandler.collectReading(saveFlag, cache, flag, reading);
+                    WatchImportHandler.addOriginReading(saveFlag, cache, flag, reading);
                 }
             }
             return;
@@ -66,7 +66,7 @@ public final class RecordDispatchTask implements Runnable {
             owner = this.owner;
             sessionId = owner.generation;
             if (sessionId == this.sessionId && owner.pendingResult != null) {
-                WatchImportHandler.collectReading(this.accumulator, this.cache, this.flag, reading);
+                WatchImportHandler.addOriginReading(this.accumulator, this.cache, this.flag, reading);
             }
             return;
             }
@@ -75,10 +75,10 @@ public final class RecordDispatchTask implements Runnable {
             owner = this.owner;
             sessionId = owner.generation;
             if (sessionId == this.sessionId && owner.pendingResult != null) {
-                UserProfile accumulator = this.accumulator;
+                Ref.IntRef accumulator = this.accumulator;
                 // Only this branch adds to count here, and it adds the whole list size before the
                 // loop.
-                accumulator.count += list.size();
+                accumulator.element += list.size();
                 LinkedHashMap cache = this.cache;
                 boolean flag = this.flag;
                 int index = 0;
@@ -99,7 +99,7 @@ public final class RecordDispatchTask implements Runnable {
         }
     }
 
-    public RecordDispatchTask(int sessionId, WatchImportHandler owner, Object items, UserProfile accumulator, AppSupport type, LinkedHashMap cache, boolean flag, int mode) {
+    public RecordDispatchTask(int sessionId, WatchImportHandler owner, Object items, Ref.IntRef accumulator, AppSupport type, LinkedHashMap cache, boolean flag, int mode) {
         this.mode = mode;
         this.sessionId = sessionId;
         this.owner = owner;

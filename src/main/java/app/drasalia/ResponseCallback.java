@@ -1,8 +1,8 @@
 package app.drasalia;
 
-import app.callback.ResultCallback;
+import app.response.Options;
 
-public final class ResponseCallback implements ResultCallback {
+public final class ResponseCallback implements Options {
     public final WatchImportHandler owner;
     public final int sessionId;
 

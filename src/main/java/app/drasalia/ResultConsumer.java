@@ -14,8 +14,8 @@ public final class ResultConsumer implements w3.f_2 {
     public final int kind;
 
     /**
-     * accept casts its fields to f4.f_2, u_2 and n4.g_2. An object built by this constructor
-     * throws ClassCastException if accept is called on it.
+     * For a watch import: accept takes the status of the watch's data channel and starts the
+     * password step with the PIN (owner1) and the watch's name (listener).
      */
     public ResultConsumer(WatchImportHandler owner, int id, String owner1, String listener) {
         result = owner;
@@ -36,6 +36,13 @@ public final class ResultConsumer implements w3.f_2 {
      */
     @Override
     public void accept(Object arg) {
+        // Built for a watch import: arg is the status of the watch's data channel, which the
+        // password step takes on the owner's main thread.
+        if (result instanceof WatchImportHandler) {
+            WatchImportHandler owner = (WatchImportHandler) result;
+            owner.mainHandler.post(new PasswordConfirmTask(kind, owner, (Integer) arg, (String) request, (String) listener));
+            return;
+        }
 
         f4.f_2 source = (f4.f_2) result;
         u_2 requestValue = (u_2) request;

@@ -13,7 +13,6 @@ import android.util.Log;
 
 import com.solradex.tarumt.solradex.MainActivity;
 import com.evmero.protocol.model.datas.AIDeviceConfigBean;
-import com.evmero.protocol.operate.AIFunctionOpt;
 
 import app.health.bridge.HealthBridge;
 import task.TaskCallback;
@@ -35,11 +34,18 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.model.g0_2;
-import app.model.h0_2;
-import app.model.s0_2;
+import app.model.OriginData;
+import app.model.OriginData3;
+import app.model.TimeData;
+import app.core.AppSupport;
+import app.core.MediaCodecHelper;
+import health.MeasureType;
 
-import app.collection.u_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Runs watch scans, reads and connections one at a time, and stores a saved connection per
@@ -70,32 +76,32 @@ public final class WatchImportHandler implements zc.n_2 {
         connectionStorage = new HealthBridge(activity);
         permissionLauncher = activity.n(
                 new d2.c0_2(2),
-                new Callback(this, 0)
+                new CallbackDispatcher(this, 0)
         );
     }
 
     public static final void addOriginReading(
-            ke.o originRows,
+            Ref.IntRef originRows,
             LinkedHashMap readings,
             boolean glucoseSupported,
-            h0_2 row
+            OriginData row
     ) {
         // Counted before parsing, so originRows includes rows that are later skipped.
-        originRows.s++;
+        originRows.element++;
         try {
-            s0_2 time = row.d;
+            TimeData time = row.mTime;
             // The row's date and time are read in the device's current zone, so one row can map to
             // a different instant if the zone changes between imports.
-            long at = LocalDate.parse(row.a)
-                    .atTime(time.d, time.e)
+            long at = LocalDate.parse(row.date)
+                    .atTime(time.hour, time.minute)
                     .atZone(ZoneId.systemDefault())
                     .toInstant()
                     .toEpochMilli();
-            if (jc.a_2.V("is_have_function_bp")) {
-                putBloodPressure(readings, at, row.h, row.i);
+            if (AppSupport.getSpBoolean("is_have_function_bp")) {
+                putBloodPressure(readings, at, row.highValue, row.lowValue);
             }
-            if (row instanceof g0_2) {
-                putBloodGlucose(glucoseSupported, readings, at, ((g0_2) row).E);
+            if (row instanceof OriginData3) {
+                putBloodGlucose(glucoseSupported, readings, at, ((OriginData3) row).bloodGlucose);
             }
         } catch (Exception e) {
             // Rows with an unreadable date are skipped
@@ -115,11 +121,11 @@ public final class WatchImportHandler implements zc.n_2 {
             // "BLOOD_PRESSURE:1700000000000".
             readings.put(
                     "BLOOD_PRESSURE:" + at,
-                    u_2.X(
-                            new wd.b_2("at", at),
-                            new wd.b_2("metric", "BLOOD_PRESSURE"),
-                            new wd.b_2("value", systolic),
-                            new wd.b_2("secondary", diastolic)
+                    MapsKt.mapOf(
+                            new Pair("at", at),
+                            new Pair("metric", "BLOOD_PRESSURE"),
+                            new Pair("value", systolic),
+                            new Pair("secondary", diastolic)
                     )
             );
         }
@@ -137,10 +143,10 @@ public final class WatchImportHandler implements zc.n_2 {
                 && !(value <= 0.0)) {
             readings.put(
                     "BLOOD_GLUCOSE:" + at,
-                    u_2.X(
-                            new wd.b_2("at", at),
-                            new wd.b_2("metric", "BLOOD_GLUCOSE"),
-                            new wd.b_2("value", value)
+                    MapsKt.mapOf(
+                            new Pair("at", at),
+                            new Pair("metric", "BLOOD_GLUCOSE"),
+                            new Pair("value", value)
                     )
             );
         }
@@ -153,70 +159,70 @@ public final class WatchImportHandler implements zc.n_2 {
     public static final void finishImport(
             WatchImportHandler handler,
             String deviceName,
-            jc.a_2 settings,
-            ke.o originRows,
-            ke.o manualPressureRows,
-            ke.o manualGlucoseRows,
+            AppSupport settings,
+            Ref.IntRef originRows,
+            Ref.IntRef manualPressureRows,
+            Ref.IntRef manualGlucoseRows,
             LinkedHashMap readings,
             boolean glucoseSupported
     ) {
-        wd.b_2 deviceNamePair = new wd.b_2("deviceName", deviceName);
+        Pair deviceNamePair = new Pair("deviceName", deviceName);
         // True exactly when the manual type list below is non-empty.
-        wd.b_2 manualSupportedPair = new wd.b_2(
+        Pair manualSupportedPair = new Pair(
                 "manualHistorySupported",
-                jc.a_2.M().size() > 0
+                AppSupport.getSupportedFunctions().size() > 0
         );
         Object manualTypes;
-        if (jc.a_2.M().size() > 0) {
-            ArrayList types = jc.a_2.M();
-            ArrayList typeNames = new ArrayList<>(xd.l_2.d0(types));
+        if (AppSupport.getSupportedFunctions().size() > 0) {
+            ArrayList types = AppSupport.getSupportedFunctions();
+            ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             manualTypes = typeNames;
             int count = types.size();
             int index = 0;
             while (index < count) {
                 Object type = types.get(index);
                 index++;
-                typeNames.add(((ac.a_2) type).name());
+                typeNames.add(((MeasureType) type).name());
             }
         } else {
-            manualTypes = xd.r_2.s;
+            manualTypes = CollectionsKt.emptyList();
         }
-        Map diagnostics = u_2.X(
+        Map diagnostics = MapsKt.mapOf(
                 manualSupportedPair,
-                new wd.b_2("manualTypes", manualTypes),
-                new wd.b_2(
+                new Pair("manualTypes", manualTypes),
+                new Pair(
                         "originProtocolVersion",
-                        jc.a_2.L()
+                        AppSupport.getOriginProtocolVersion()
                 ),
-                new wd.b_2("originRows", originRows.s),
-                new wd.b_2(
+                new Pair("originRows", originRows.element),
+                new Pair(
                         "manualPressureRows",
-                        manualPressureRows.s
+                        manualPressureRows.element
                 ),
-                new wd.b_2(
+                new Pair(
                         "manualGlucoseRows",
-                        manualGlucoseRows.s
+                        manualGlucoseRows.element
                 )
         );
         Collection values = readings.values();
         // Unlike finishIfCurrent, the full import is sorted before it is returned.
-        List sortedReadings = xd.j_2.p0(
+        List sortedReadings = CollectionsKt.sortedWith(
                 (Iterable) values,
                 new KindComparator(3)
         );
         // Advertised types follow the same conditions that decide which readings were added.
-        yd.c_2 supportedTypes = y.d_2.h();
-        if (jc.a_2.V("is_have_function_bp")) {
+        ArrayList supportedTypes = new ArrayList();
+        if (AppSupport.getSpBoolean("is_have_function_bp")) {
             supportedTypes.add("BLOOD_PRESSURE");
         }
         if (glucoseSupported) {
             supportedTypes.add("BLOOD_GLUCOSE");
         }
-        Map value = u_2.X(
+        Map value = MapsKt.mapOf(
                 deviceNamePair,
-                new wd.b_2("diagnostics", diagnostics),
-                new wd.b_2("readings", sortedReadings),
-                new wd.b_2("supportedTypes", y.d_2.b(supportedTypes))
+                new Pair("diagnostics", diagnostics),
+                new Pair("readings", sortedReadings),
+                new Pair("supportedTypes", supportedTypes)
         );
         yc.i_2 completion = handler.pendingResult;
         // A cancelled or already answered operation leaves nothing to complete, so the built
@@ -244,7 +250,7 @@ public final class WatchImportHandler implements zc.n_2 {
         if (handler.generation == operationGeneration
                 && handler.pendingResult != null) {
             Collection values = readings.values();
-            List value = xd.j_2.t0((Iterable) values);
+            List value = CollectionsKt.toList((Iterable) values);
             yc.i_2 completion = handler.pendingResult;
             if (completion != null) {
                 handler.pendingResult = null;
@@ -279,9 +285,9 @@ public final class WatchImportHandler implements zc.n_2 {
         if (com.evmero.protocol.n_2.U == null) {
             com.evmero.protocol.n_2.U = applicationContext.getApplicationContext();
             com.evmero.protocol.n_2.S = new com.evmero.protocol.n_2();
-            com.evmero.protocol.n_2.W = jc.c_2.o(com.evmero.protocol.n_2.U);
-            jc.a_2 sdkSettings = com.evmero.protocol.n_2.X =
-                    jc.a_2.O(com.evmero.protocol.n_2.U);
+            com.evmero.protocol.n_2.W = MediaCodecHelper.getInstance(com.evmero.protocol.n_2.U);
+            AppSupport sdkSettings = com.evmero.protocol.n_2.X =
+                    AppSupport.getInstance(com.evmero.protocol.n_2.U);
             com.evmero.protocol.n_2.Y = new eb.c_2(
                     13,
                     sdkSettings,
@@ -292,17 +298,13 @@ public final class WatchImportHandler implements zc.n_2 {
             com.evmero.protocol.n_2.V.h = applicationContext;
             com.evmero.protocol.n_2.d(com.evmero.protocol.n_2.U);
             // Device details are stored once alongside the SDK setup.
-            String phoneModel = q0.d_2.l(new StringBuilder(), Build.MODEL, "");
-            String phoneVersion = q0.d_2.l(
-                    new StringBuilder(),
-                    Build.VERSION.RELEASE,
-                    ""
-            );
+            String phoneModel = Build.MODEL + "";
+            String phoneVersion = Build.VERSION.RELEASE + "";
             String apiLevel = "" + Build.VERSION.SDK_INT;
-            jc.c_2.u(phoneModel, "info_phone_model");
-            jc.c_2.u(phoneVersion, "info_phone_version");
-            jc.c_2.u(apiLevel, "info_phone_google_api_level");
-            jc.c_2.u("2.3.96.15", "info_sdk_protocol_version");
+            MediaCodecHelper.putStringPref(phoneModel, "info_phone_model");
+            MediaCodecHelper.putStringPref(phoneVersion, "info_phone_version");
+            MediaCodecHelper.putStringPref(apiLevel, "info_phone_google_api_level");
+            MediaCodecHelper.putStringPref("2.3.96.15", "info_sdk_protocol_version");
         }
         sdkInitialized = true;
     }
@@ -430,11 +432,11 @@ public final class WatchImportHandler implements zc.n_2 {
                                     connectCallback
                             )
                     );
-                    jc.c_2.r("is_detecting_rate", false);
-                    jc.c_2.r("is_detecting_bp", false);
-                    jc.c_2.r("is_detecting_spo2h", false);
-                    jc.c_2.r("is_detecting_ftg", false);
-                    jc.c_2.r("is_detecting_beath", false);
+                    MediaCodecHelper.putBooleanPref("is_detecting_rate", false);
+                    MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
+                    MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);
+                    MediaCodecHelper.putBooleanPref("is_detecting_ftg", false);
+                    MediaCodecHelper.putBooleanPref("is_detecting_beath", false);
                     int ignoredFlag = y0_2.g;
                     x0_2.a.a.clear();
                     // J was cleared above whenever a previous watch existed, so a listener is
@@ -455,7 +457,7 @@ public final class WatchImportHandler implements zc.n_2 {
             // Reached only when the SDK has no application context; the outcome is posted with
             // this operation's generation.
             mainHandler.post(
-                    new ConnectStateRunnable(operationGeneration, this, -111, false)
+                    new ConnectionErrorRunnable(operationGeneration, this, -111, false)
             );
         }
     }
@@ -561,16 +563,16 @@ public final class WatchImportHandler implements zc.n_2 {
                             // watch has not been synced.
                             Map value = record == null
                                     ? null
-                                    : u_2.X(
-                                    new wd.b_2(
+                                    : MapsKt.mapOf(
+                                    new Pair(
                                             "address",
                                             record.getString("address")
                                     ),
-                                    new wd.b_2(
+                                    new Pair(
                                             "name",
                                             record.getString("name")
                                     ),
-                                    new wd.b_2(
+                                    new Pair(
                                             "lastSync",
                                             record.has("lastSync")
                                                     ? Long.valueOf(
@@ -607,7 +609,7 @@ public final class WatchImportHandler implements zc.n_2 {
                             }
                             // Names must be non-blank, at most 80 characters and free of NUL
                             // characters.
-                            if (se.k_2.d0(name)
+                            if (StringsKt.isBlank(name)
                                     || name.length() > 80
                                     || name.indexOf(0) >= 0) {
                                 throw new IllegalArgumentException("Failed requirement.");
@@ -621,16 +623,16 @@ public final class WatchImportHandler implements zc.n_2 {
                             connectionStorage.saveEncryptedJson(
                                     accountId,
                                     new JSONObject(
-                                            u_2.X(
-                                            new wd.b_2(
+                                            MapsKt.mapOf(
+                                            new Pair(
                                                     "address",
                                                     address
                                             ),
-                                            new wd.b_2(
+                                            new Pair(
                                                     "name",
                                                     name
                                             ),
-                                            new wd.b_2(
+                                            new Pair(
                                                     "pin",
                                                     pin
                                             )
@@ -740,7 +742,7 @@ public final class WatchImportHandler implements zc.n_2 {
                     }
                 }
                 if (hasPermissions) {
-                    retry.call();
+                    retry.invoke();
                 } else if (call.a.equals("readConnected")) {
                     failOperation(
                             "permission",

@@ -7,13 +7,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.collection.u_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @desc 蓝牙开启时按命令开始扫描、读取已连接的手表或连接手表
  */
 
-public final class WatchReadTask implements je.a_2 {
+public final class WatchReadTask implements Function0 {
 
     public final WatchImportHandler owner;
 
@@ -26,10 +29,10 @@ public final class WatchReadTask implements je.a_2 {
 
     /**
      * Every failure is reported through failOperation instead of being thrown, and the method
-     * always returns wd.h_2.a.
+     * always returns Unit.INSTANCE.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         WatchImportHandler owner = this.owner;
         zc.m_2 command = this.command;
 
@@ -43,7 +46,7 @@ public final class WatchReadTask implements je.a_2 {
                 owner.failOperation("bluetooth_off", "Turn on Bluetooth, then try again.");
             else
                 if (command.a.equals("scan"))
-                    owner.startHistoryRead();
+                    owner.startScan();
                 else if (command.a.equals("readConnected")) {
 
                     // "readConnected" turns the stored address, name and pin into a new
@@ -54,7 +57,7 @@ public final class WatchReadTask implements je.a_2 {
                         owner.failOperation("not_connected", "Connect your watch to enable automatic syncing.");
                     else {
 
-                        Map raw = u_2.X(new wd.b_2[]{new wd.b_2("address", data.getString("address")), new wd.b_2("name", data.getString("name")), new wd.b_2("pin", data.getString("pin"))});
+                        Map raw = MapsKt.mapOf(new Pair[]{new Pair("address", data.getString("address")), new Pair("name", data.getString("name")), new Pair("pin", data.getString("pin"))});
 
                         zc.m_2 plan = new zc.m_2(raw, "readHistory");
                         owner.connectWatch(plan);
@@ -77,7 +80,7 @@ public final class WatchReadTask implements je.a_2 {
             owner.failOperation("sdk_error", "The watch integration could not start on this device.");
         }
 
-        return wd.h_2.a;
+        return Unit.INSTANCE;
 
     }
 }

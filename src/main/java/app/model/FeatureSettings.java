@@ -105,6 +105,56 @@ public final class FeatureSettings {
     public FeatureSupport leftRightWristWear;
 
     /**
+     * The other functions and raw tags the watch's feature packets report (DeviceMessageHandler),
+     * which the SDK stores in its preferences.
+     */
+    public FeatureSupport allDayHrv;
+    public FeatureSupport contact;
+    public FeatureSupport daSport;
+    public FeatureSupport healthAssessmentBloodComponent;
+    public FeatureSupport healthAssessmentBloodGlucose;
+    public FeatureSupport healthAssessmentBodyComponent;
+    public FeatureSupport packet4Byte4;
+    public FeatureSupport packet4Byte5;
+    public FeatureSupport packet4Byte6;
+    public FeatureSupport packet4Byte10;
+    public FeatureSupport packet4Byte11;
+    public FeatureSupport packet4Byte14;
+    public FeatureSupport spo2hAdjuster;
+    public FeatureSupport textAlarm;
+    public int bloodPressureTag;
+    public int heartRateTag;
+    public int fatigueTag;
+    public int alarmType;
+    public int womenType;
+    public int messagePostNumber;
+    public int nicknamePostNumber;
+    public int screenStyleType;
+    public int multiSportModelType;
+    public int ecgType;
+    public int bigDataTransType;
+    public int watchUiServerCount;
+    public int watchUiCustomCount;
+    public int contactType;
+    public int metType;
+    public int stressType;
+    public int bloodComponentTag;
+    public int aiQaType;
+    public int aiDialType;
+    public int miniCheckupType;
+    public int screenTypeTag;
+    public int barometerTag;
+    public int touchIcTypeTag;
+    public int newProductionProtocolTag;
+    public int pttControlTag;
+    public int sportStatusTag;
+    public int remindEventTag;
+    public int emotionTag;
+    public int healthLightTag;
+    public int motorTag;
+    public int wearHandTag;
+
+    /**
      * The placeholder fields from here to the end of the class are never printed by toString.
      */
     public FeatureSupport reservedFeature;

@@ -24,6 +24,10 @@ public class OriginData {
     public int calcType;
     public double baseTemperature;
     public double temperature;
+    /** Sport mode of a sport-model record (SportSyncTask), -1 when the packet has none. */
+    public int mode;
+    /** A value sport-model records leave at -1. */
+    public int extraValue;
 
     @Override
     public String toString() {

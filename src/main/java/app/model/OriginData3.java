@@ -30,6 +30,18 @@ public final class OriginData3 extends OriginData {
     public int sportStatusVersion;
     public int[] sportStatus;
 
+    /** Also filled from the 0xDF history (HeartRateSyncer). */
+    public int restHrHigh;
+    public int restHrLow;
+    public int[] rateValues;
+    public int dataType;
+    public String extraInfo;
+    public int[] scoreValues;
+    public int[] lowValues;
+    public int[] durationValues;
+    public int[] cardiacValues;
+    public int[] motionValues;
+
     @Override
     public final String toString() {
 

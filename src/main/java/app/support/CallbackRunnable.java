@@ -19,7 +19,6 @@ import camera.ExposureState;
 import concurrent.CallbackCompleter;
 import connection.BleConnectionManager;
 import connection.MtuFailureHandler;
-import data.DataTypeFactory;
 import device.DeviceSession;
 import errors.CameraException;
 import events.EventEmitter;
@@ -31,7 +30,6 @@ import listener.ListenerHolder;
 import listener.ResultPayload;
 import app.model.FeatureSettings;
 import result.ResultBox;
-import runtime.UserProfile;
 import app.session.RangeInfo;
 import app.core.AppSupport;
 import stepper.ExposureStepper;
@@ -43,7 +41,9 @@ import app.drasalia.FunctionQueryScheduler;
 import app.drasalia.ResponseCallback;
 import app.drasalia.WatchImportHandler;
 
-import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.n_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import com.evmero.protocol.util.PacketData;
 import com.evmero.protocol.util.ProtocolConstants;
 
@@ -148,38 +148,38 @@ public final class CallbackRunnable implements Runnable {
                         watchImportHandler.failOperation("unsupported", "This firmware does not support the readings used by HealthGuide.");
                     } else {
                         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-                        UserProfile userProfile = new UserProfile();
-                        UserProfile userProfile2 = new UserProfile();
-                        UserProfile userProfile3 = new UserProfile();
+                        Ref.IntRef userProfile = new Ref.IntRef();
+                        Ref.IntRef userProfile2 = new Ref.IntRef();
+                        Ref.IntRef userProfile3 = new Ref.IntRef();
                         FunctionQueryScheduler queryScheduler = new FunctionQueryScheduler(version, watchImportHandler, string, appSupport, userProfile, userProfile2, userProfile3, linkedHashMap, hasBloodGlucose);
                         // protocol versions 3 and 5 use the second task type
                         Object syncTask = AppSupport.getOriginProtocolVersion() != 3 && AppSupport.getOriginProtocolVersion() != 5 ? new DataSyncTaskB(queryScheduler, watchImportHandler, version, userProfile, appSupport, linkedHashMap, hasBloodGlucose) : new DataSyncTaskA(queryScheduler, watchImportHandler, version, userProfile, appSupport, linkedHashMap, hasBloodGlucose);
-                        SdkContext instance = SdkContext.getInstance();
+                        n_2 instance = n_2.b();
                         ResponseCallback responseCallback = new ResponseCallback(watchImportHandler, version);
                         int maxRetries = watchImportHandler.maxRetries;
                         instance.getClass();
                         RangeInfo rangeInfo = new RangeInfo(0, maxRetries, 2);
-                        AppSupport.getInstance(SdkContext.APP_CONTEXT).getClass();
+                        AppSupport.getInstance(n_2.U).getClass();
                         int protocolVersion = AppSupport.getOriginProtocolVersion();
                         // The version is read again and the task type is checked, so dispatch
                         // happens only when both agree.
                         if (protocolVersion != 3 && protocolVersion != 5) {
                             if (syncTask instanceof DataSyncTaskB) {
                                 instance.syncTaskB = (DataSyncTaskB) syncTask;
-                                instance.dispatcher.dispatch(SdkContext.TARGET, instance.deviceInfo, responseCallback, rangeInfo);
+                                instance.dispatcher.startSync(n_2.T, instance.G, responseCallback, rangeInfo);
                             }
                             return;
                         } else {
                             if (syncTask instanceof DataSyncTaskA) {
                                 instance.syncTaskA = (DataSyncTaskA) syncTask;
-                                DeviceSession session = SdkContext.session;
+                                DeviceSession session = n_2.session;
                                 ((AppSupport) session.primary).getClass();
                                 boolean hasSpo2 = AppSupport.getSpBoolean("is_have_function_spo2h");
                                 // SpO2 needs both the stored flag and an enabled session feature.
                                 boolean spo2Enabled = hasSpo2 && session.checkFeatureEnabled(ProtocolConstants.SPO2_MODE, true, 1);
-                                ((AppSupport) SdkContext.session.primary).getClass();
+                                ((AppSupport) n_2.session.primary).getClass();
                                 boolean hasHrv = AppSupport.getSpBoolean("is_have_function_hrv");
-                                instance.spo2Dispatcher.dispatch(SdkContext.TARGET, instance.deviceInfo, responseCallback, rangeInfo, spo2Enabled, hasHrv);
+                                instance.spo2Dispatcher.startSync(n_2.T, instance.G, responseCallback, rangeInfo, spo2Enabled, hasHrv);
                             }
                             return;
                         }
@@ -197,10 +197,10 @@ public final class CallbackRunnable implements Runnable {
                 }
                 // A level of 0 is replaced by 3 and written back into featureSettings before the
                 // bounds 1 and 30 are applied.
-                if (featureSettings.level == 0) {
-                    featureSettings.level = 3;
+                if (featureSettings.watchStorageDays == 0) {
+                    featureSettings.watchStorageDays = 3;
                 }
-                watchImportHandler.maxRetries = DataTypeFactory.clamp(featureSettings.level, 1, 30);
+                watchImportHandler.maxRetries = RangesKt.coerceIn(featureSettings.watchStorageDays, 1, 30);
                 return;
             }
             case 5: {

@@ -1,0 +1,7 @@
+package access;
+
+/**
+ * Listener of the watch SDK's message-count read (o.readMessageCount).
+ */
+public interface ReadCallback {
+}

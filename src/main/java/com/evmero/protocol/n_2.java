@@ -1,0 +1,147 @@
+package com.evmero.protocol;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.UUID;
+
+import app.core.AppSupport;
+import app.core.MediaCodecHelper;
+import app.device.DeviceInfoHandler;
+import app.device.DeviceMessageHandler;
+import app.device.HeartRateSyncer;
+import app.device.SportSyncTask;
+import app.drasalia.DataSyncTaskA;
+import app.drasalia.DataSyncTaskB;
+import app.drasalia.FunctionQueryCallback;
+import app.registry.ListenerRegistry;
+import device.DeviceSession;
+
+/**
+ * The watch SDK's manager, one per app (S, b()). It keeps the SDK's shared state (the
+ * application context U, the BLE client T, the operators by name V), the selected watch (G) and
+ * its listeners, and routes every packet the watch notifies to the operator of its command byte
+ * (byte 0) together with the listener registered for it.
+ */
+public final class n_2 implements b8.NotifyListener {
+    /** Command byte of the watch's feature packets (DeviceMessageHandler type 0). */
+    public static final int FEATURES = 0xA7;
+
+    public static Context U;
+    public static n_2 S;
+    public static MediaCodecHelper W;
+    public static AppSupport X;
+    public static eb.c_2 Y;
+    public static b8.a_2 T;
+    public static final OperatorRegistry V = new OperatorRegistry();
+    /** Set once the selected watch accepted the password, cleared before each check. */
+    public static boolean Z;
+    /** A reconnect is pending. */
+    public static boolean a0;
+    /** Classic (BR/EDR) links are allowed too. */
+    public static boolean b0;
+    public static DeviceSession session;
+
+    public final ListenerRegistry a = new ListenerRegistry();
+    /** Time the password check by its own timer (M seconds). */
+    public boolean C;
+    public FunctionQueryCallback F;
+    /** Address of the selected watch. */
+    public String G;
+    /** The selected watch's link is up. */
+    public boolean I;
+    public i_2 J;
+    public int K;
+    public int L;
+    public int M = 10;
+    public final hc.s0_2 p = new hc.s0_2();
+    /** Runs the pending action when the password check times out (message 9876). */
+    public final Handler N = new Handler(Looper.getMainLooper(), this::handle);
+    public final ManualDataOperator f = new ManualDataOperator();
+    public final SportSyncTask dispatcher = new SportSyncTask();
+    public final HeartRateSyncer spo2Dispatcher = new HeartRateSyncer();
+    public final DeviceMessageHandler features = new DeviceMessageHandler(0);
+    public final DeviceMessageHandler socialMessages = new DeviceMessageHandler(2);
+    public DataSyncTaskA syncTaskA;
+    public DataSyncTaskB syncTaskB;
+
+    public n_2() {
+        f.vp_a = U;
+        dispatcher.vp_a = U;
+        spo2Dispatcher.vp_a = U;
+        features.vp_a = U;
+        socialMessages.vp_a = U;
+    }
+
+    public static n_2 b() {
+        if (S == null) {
+            S = new n_2();
+        }
+        return S;
+    }
+
+    /**
+     * Sets the SDK up for context: the named operators and the settings session.
+     */
+    public static void d(Context context) {
+        DeviceInfoHandler password = new DeviceInfoHandler(0);
+        password.vp_a = context;
+        V.operators.put("pwd_comfirm_oprate", password);
+        session = new DeviceSession(AppSupport.getInstance(context));
+    }
+
+    boolean handle(Message message) {
+        if (message.what == 9876 && a.pendingAction != null) {
+            a.pendingAction.run();
+        }
+        return true;
+    }
+
+    /**
+     * Runs an action on the selected watch. Kind 4 disconnects it and stops the history timers.
+     */
+    public final void a(d_2 action) {
+        if (action.kind == 4) {
+            N.removeMessages(9876);
+            if (dispatcher.timeoutTimer != null) {
+                dispatcher.timeoutTimer.cancel();
+            }
+            if (spo2Dispatcher.timer != null) {
+                spo2Dispatcher.timer.cancel();
+            }
+            if (T != null && G != null) {
+                T.b(G);
+            }
+        }
+    }
+
+    @Override
+    public final void onNotify(UUID service, UUID characteristic, byte[] value) {
+        if (value == null || value.length == 0) {
+            return;
+        }
+        switch (value[0] & 0xFF) {
+            case 0xA1:
+                V.a("pwd_comfirm_oprate").vp_a(value, a.passwordListener);
+                return;
+            case FEATURES:
+                features.vp_a(value, a.deviceListener);
+                return;
+            case 0xAD:
+                socialMessages.vp_a(value, a.auxiliaryListener);
+                return;
+            case 0xD1:
+                dispatcher.vp_a(value, syncTaskB);
+                return;
+            case 0xDF:
+                spo2Dispatcher.vp_a(value, syncTaskA);
+                return;
+            case ManualDataOperator.COMMAND:
+                f.vp_a(value, F);
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.evmero.protocol.util;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.OriginData;
+import app.model.OriginData3;
+
+/**
+ * The watch SDK's byte and number helpers for building and reading packets.
+ */
+public final class a_2 {
+    /**
+     * Bytes from hex text, two digits a byte: "07e8" gives 0x07, 0xE8.
+     */
+    public static byte[] a(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /**
+     * The packet as hex text for the log, "A1 04 D2".
+     */
+    public static String b(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte value : bytes) {
+            if (text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(String.format("%02X", value & 0xFF));
+        }
+        return text.toString();
+    }
+
+    /**
+     * Each byte as an unsigned value, 0 to 255.
+     */
+    public static int[] c(byte[] bytes) {
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            values[i] = bytes[i] & 0xFF;
+        }
+        return values;
+    }
+
+    /**
+     * Each byte as two hex digits, so that multi-byte fields can be read by joining them.
+     */
+    public static String[] d(byte[] bytes) {
+        String[] digits = new String[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            digits[i] = String.format("%02X", bytes[i] & 0xFF);
+        }
+        return digits;
+    }
+
+    /**
+     * The distance of steps for a body height in cm, in km rounded to scale decimals (a step is
+     * taken as 0.415 of the height).
+     */
+    public static double g(double height, int steps, int scale) {
+        return i(steps * height * 0.415 / 100000.0, scale);
+    }
+
+    /**
+     * value rounded half up to scale decimals.
+     */
+    public static double i(double value, int scale) {
+        return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * The value of hex text.
+     */
+    public static int j(String hex) {
+        return Integer.parseInt(hex, 16);
+    }
+
+    /**
+     * value as four bytes, high byte first.
+     */
+    public static byte[] k(int value) {
+        return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    /**
+     * The numbers of comma-separated text; blank parts are skipped.
+     */
+    public static int[] o(String text) {
+        ArrayList<Integer> numbers = new ArrayList<>();
+        for (String part : text.split(",")) {
+            if (!part.trim().isEmpty()) {
+                numbers.add(Integer.parseInt(part.trim()));
+            }
+        }
+        int[] values = new int[numbers.size()];
+        for (int index = 0; index < values.length; index++) {
+            values[index] = numbers.get(index);
+        }
+        return values;
+    }
+
+    /**
+     * The unsigned value of two bytes, high first.
+     */
+    public static int p(byte high, byte low) {
+        return (high & 0xFF) << 8 | low & 0xFF;
+    }
+
+    /**
+     * The rows dated dayOffset days before today.
+     */
+    public static List L(int dayOffset, List rows) {
+        String date = f_2.b(-dayOffset);
+        ArrayList day = new ArrayList();
+        for (Object row : rows) {
+            if (date.equals(((OriginData) row).date)) {
+                day.add(row);
+            }
+        }
+        return day;
+    }
+
+    /**
+     * The rows' heart rates minute by minute: the per-minute values of OriginData3 rows, the one
+     * value of other rows.
+     */
+    public static List I(List rows) {
+        ArrayList<Integer> rates = new ArrayList<>();
+        for (Object row : rows) {
+            int[] minutes = row instanceof OriginData3 ? ((OriginData3) row).ppgs : null;
+            if (minutes != null) {
+                for (int rate : minutes) {
+                    rates.add(rate);
+                }
+            } else {
+                rates.add(((OriginData) row).rateValue);
+            }
+        }
+        return rates;
+    }
+
+    /**
+     * How many rows carry a blood-pressure reading.
+     */
+    public static int t(List rows) {
+        int count = 0;
+        for (Object row : rows) {
+            if (((OriginData) row).highValue > 0 && ((OriginData) row).lowValue > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

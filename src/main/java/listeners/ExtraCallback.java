@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener of the watch SDK's item list requests (o.sendItems, requestItems).
+ */
+public interface ExtraCallback {
+}

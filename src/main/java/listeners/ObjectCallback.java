@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener of the watch SDK's item read (o.readItems).
+ */
+public interface ObjectCallback {
+}

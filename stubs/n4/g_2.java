@@ -1,0 +1,7 @@
+package n4;
+
+/**
+ * Stand-in for Media3's MediaLoadData, passed through unread.
+ */
+public final class g_2 {
+}
