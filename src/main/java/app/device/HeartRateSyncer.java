@@ -96,11 +96,11 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
         this.address = connection;
         this.deviceAddress = address;
         this.options = options;
-        int currentIndex = range.index;
+        int currentIndex = range.start;
         this.extraDataEnabled = includeExtra;
         this.detailedMode = detailed;
 
-        totalDays = range.totalDays;
+        totalDays = range.total;
 
         if (timer != null) {
             timer.cancel();
@@ -121,7 +121,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
 
         // The command is 20 bytes: 0xDF, the value 1 as a low byte and high byte (0x01, 0x00), and
         // the low 8 bits of the day index. The remaining bytes stay zero until a_2.b is applied.
-        int day = range.index;
+        int day = range.start;
         byte[] cmd = new byte[20];
         cmd[0] = (byte) 0xDF;
         cmd[1] = (byte) (1 & 0xFF);

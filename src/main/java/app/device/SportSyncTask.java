@@ -57,8 +57,8 @@ public final class SportSyncTask extends o {
         this.address = mac;
         progress = 0.0f;
         this.callback = options;
-        int offset = rangeInfo.index;
-        totalSlots = rangeInfo.totalDays;
+        int offset = rangeInfo.start;
+        totalSlots = rangeInfo.total;
 
         AppSupport appSupport = AppSupport.getInstance(vp_a);
         appSupport.getClass();

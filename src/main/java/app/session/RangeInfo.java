@@ -1,17 +1,18 @@
 package app.session;
 
 /**
- * The days one history read covers: it starts at day offset index (0 = today) and ends before
- * totalDays; the history operators request one day after the other.
+ * Two numbers and the kind that says what they mean; the shrinker merged several such pairs into
+ * this class. Kind 2 is a history read: start is the day offset to read (0 is today) and total
+ * the number of days to read. Kind 3 is a text input target: start its type, total its id.
  */
 public final class RangeInfo {
-    public final int index;
-    public final int totalDays;
-    public final int type;
+    public final int start;
+    public final int total;
+    public final int kind;
 
-    public RangeInfo(int index, int totalDays, int type) {
-        this.index = index;
-        this.totalDays = totalDays;
-        this.type = type;
+    public RangeInfo(int start, int total, int kind) {
+        this.start = start;
+        this.total = total;
+        this.kind = kind;
     }
 }

@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.ranges.RangesKt;
+
 import base.Preconditions;
 import camera.CameraSessionHolder;
 import camera.CameraStateHolder;
