@@ -42,4 +42,11 @@ public final class a_2 {
             Log.w(j8.h_2.K, "Bluetooth call failed: " + error);
         }
     }
+
+    /**
+     * Logs a message of the library under its tag.
+     */
+    public static void f(String message) {
+        Log.d(j8.h_2.K, message);
+    }
 }

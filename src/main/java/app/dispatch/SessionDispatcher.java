@@ -2294,7 +2294,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
         if (dateInfo != null) {
             String flag = "";
             if (!dateInfo.equals("")) {
-                xb.z0 updateInfo = com.evmero.protocol.util.a_2.x(dateInfo);
+                app.model.UserDateInfo updateInfo = com.evmero.protocol.util.a_2.x(dateInfo);
                 if (updateInfo == null) {
                     return checkFlag(values, matchResult, deviceNumber);
                 }
@@ -2307,24 +2307,24 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                         if (feature != 2) {
                             if (feature != 3) {
                                 if (feature == 4) {
-                                    flag = updateInfo.z;
+                                    flag = updateInfo.ecgType;
                                 }
                             } else {
-                                flag = updateInfo.y;
+                                flag = updateInfo.femaleType;
                             }
                         } else {
-                            flag = updateInfo.x;
+                            flag = updateInfo.hrvType;
                         }
                     } else {
-                        flag = updateInfo.w;
+                        flag = updateInfo.oxygenType;
                     }
                 } else {
-                    flag = updateInfo.v;
+                    flag = updateInfo.basicType;
                 }
                 if (flag == null || !flag.equals("1")) {
                     enabled = false;
                 }
-                String expiry = updateInfo.u;
+                String expiry = updateInfo.expireDate;
                 // The flag counts only while the date comparison against the stored expiry is
                 // positive. Otherwise the feature is off, whatever the flag says.
                 if (com.evmero.protocol.util.f_2.a(com.evmero.protocol.util.f_2.b(0), expiry) > 0) {
@@ -2623,7 +2623,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
             supported = false;
         }
         if (!supported) {
-            com.evmero.protocol.n_2.b().b.post(new v_2(this, 9));
+            com.evmero.protocol.n_2.b().N.post(new v_2(this, 9));
         }
         return supported;
     }

@@ -42,4 +42,19 @@ public final class f_2 {
             return false;
         }
     }
+
+    /**
+     * Days from date from to date to ("yyyy-MM-dd"), positive when to is later; 0 when either
+     * is not such a date.
+     */
+    public static int a(String from, String to) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setLenient(false);
+        try {
+            long millis = format.parse(to).getTime() - format.parse(from).getTime();
+            return (int) Math.round(millis / 86400000.0);
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
 }
