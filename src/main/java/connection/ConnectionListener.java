@@ -1,5 +1,0 @@
-package connection;
-
-/** TODO */
-public interface ConnectionListener {
-}

@@ -1,5 +1,0 @@
-package w9;
-
-/** TODO */
-public interface Provider {
-}

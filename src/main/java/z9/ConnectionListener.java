@@ -1,5 +1,0 @@
-package z9;
-
-/** TODO */
-public interface ConnectionListener {
-}

@@ -1,5 +1,0 @@
-package a;
-
-/** TODO */
-public class Preconditions {
-}

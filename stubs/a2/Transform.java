@@ -1,5 +1,0 @@
-package a2;
-
-/** TODO */
-public class Transform {
-}

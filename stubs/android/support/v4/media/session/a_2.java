@@ -1,5 +1,0 @@
-package android.support.v4.media.session;
-
-/** TODO */
-public class a_2 {
-}

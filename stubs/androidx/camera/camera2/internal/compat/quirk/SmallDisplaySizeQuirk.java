@@ -1,5 +1,0 @@
-package androidx.camera.camera2.internal.compat.quirk;
-
-/** TODO */
-public class SmallDisplaySizeQuirk {
-}

@@ -1,5 +1,0 @@
-package androidx.camera.core.internal.compat.quirk;
-
-/** TODO */
-public class LargeJpegImageQuirk {
-}

@@ -1,5 +1,0 @@
-package app.bluetooth;
-
-/** TODO */
-public class BaseWatchManager {
-}

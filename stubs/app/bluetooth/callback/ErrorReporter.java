@@ -1,5 +1,0 @@
-package app.bluetooth.callback;
-
-/** TODO */
-public class ErrorReporter {
-}

@@ -1,5 +1,0 @@
-package app.browse;
-
-/** TODO */
-public class Dispatcher {
-}

@@ -1,5 +1,0 @@
-package app.command;
-
-/** TODO */
-public class KeyRegistry {
-}

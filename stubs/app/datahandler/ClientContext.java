@@ -1,5 +1,0 @@
-package app.datahandler;
-
-/** TODO */
-public class ClientContext {
-}

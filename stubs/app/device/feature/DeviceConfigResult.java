@@ -1,5 +1,0 @@
-package app.device.feature;
-
-/** TODO */
-public class DeviceConfigResult {
-}

@@ -1,5 +1,0 @@
-package app.dispatch;
-
-/** TODO */
-public class FileSendTask {
-}

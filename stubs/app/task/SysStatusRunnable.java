@@ -1,5 +1,0 @@
-package app.task;
-
-/** TODO */
-public class SysStatusRunnable {
-}

@@ -1,5 +1,0 @@
-package app.task2;
-
-/** TODO */
-public class TaskManager {
-}

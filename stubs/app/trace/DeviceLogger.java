@@ -1,5 +1,0 @@
-package app.trace;
-
-/** TODO */
-public class DeviceLogger {
-}

@@ -1,5 +1,0 @@
-package async;
-
-/** TODO */
-public interface CompletionCallback {
-}

@@ -1,5 +1,0 @@
-package audio;
-
-/** TODO */
-public class AudioData {
-}

@@ -1,5 +1,0 @@
-package b1;
-
-/** TODO */
-public class HexUtil {
-}

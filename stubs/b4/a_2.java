@@ -1,5 +1,0 @@
-package b4;
-
-/** TODO */
-public class a_2 {
-}

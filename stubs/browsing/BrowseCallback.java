@@ -1,5 +1,0 @@
-package browsing;
-
-/** TODO */
-public interface BrowseCallback {
-}

@@ -1,5 +1,0 @@
-package c1;
-
-/** TODO */
-public class Reporter {
-}

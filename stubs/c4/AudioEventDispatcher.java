@@ -1,5 +1,0 @@
-package c4;
-
-/** TODO */
-public class AudioEventDispatcher {
-}

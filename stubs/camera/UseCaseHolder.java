@@ -1,5 +1,0 @@
-package camera;
-
-/** TODO */
-public class UseCaseHolder {
-}

@@ -1,5 +1,0 @@
-package camerainfo;
-
-/** TODO */
-public class Request {
-}

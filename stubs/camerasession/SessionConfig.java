@@ -1,5 +1,0 @@
-package camerasession;
-
-/** TODO */
-public class SessionConfig {
-}

@@ -1,5 +1,0 @@
-package cb;
-
-/** TODO */
-public class DeviceConfig {
-}

@@ -1,5 +1,0 @@
-package channel;
-
-/** TODO */
-public interface Result {
-}

@@ -1,5 +1,0 @@
-package checks;
-
-/** TODO */
-public class Preconditions {
-}

@@ -1,5 +1,0 @@
-package com.dexterous.flutterlocalnotifications;
-
-/** TODO */
-public interface f_2 {
-}

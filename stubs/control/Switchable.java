@@ -1,5 +1,0 @@
-package control;
-
-/** TODO */
-public interface Switchable {
-}

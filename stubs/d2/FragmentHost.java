@@ -1,5 +1,0 @@
-package d2;
-
-/** TODO */
-public class FragmentHost {
-}

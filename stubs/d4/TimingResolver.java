@@ -1,5 +1,0 @@
-package d4;
-
-/** TODO */
-public class TimingResolver {
-}

@@ -1,5 +1,0 @@
-package debug;
-
-/** TODO */
-public class DebugLog {
-}

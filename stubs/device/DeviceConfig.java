@@ -1,5 +1,0 @@
-package device;
-
-/** TODO */
-public class DeviceConfig {
-}

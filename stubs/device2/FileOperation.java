@@ -1,5 +1,0 @@
-package device2;
-
-/** TODO */
-public class FileOperation {
-}

@@ -1,5 +1,0 @@
-package e4;
-
-/** TODO */
-public class DashManifest {
-}

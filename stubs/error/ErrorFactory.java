@@ -1,5 +1,0 @@
-package error;
-
-/** TODO */
-public class ErrorFactory {
-}

@@ -1,5 +1,0 @@
-package exif;
-
-/** TODO */
-public class FileSource {
-}

@@ -1,5 +1,0 @@
-package extensions;
-
-/** TODO */
-public class ExtensionUtils {
-}

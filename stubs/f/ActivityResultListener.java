@@ -1,5 +1,0 @@
-package f;
-
-/** TODO */
-public interface ActivityResultListener {
-}

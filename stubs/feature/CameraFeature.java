@@ -1,5 +1,0 @@
-package feature;
-
-/** TODO */
-public class CameraFeature {
-}

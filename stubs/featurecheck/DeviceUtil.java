@@ -1,5 +1,0 @@
-package featurecheck;
-
-/** TODO */
-public class DeviceUtil {
-}

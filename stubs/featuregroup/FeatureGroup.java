@@ -1,5 +1,0 @@
-package featuregroup;
-
-/** TODO */
-public class FeatureGroup {
-}

@@ -1,5 +1,0 @@
-package featureresult;
-
-/** TODO */
-public class FeatureResolution {
-}

@@ -1,5 +1,0 @@
-package filelog;
-
-/** TODO */
-public class FsLog {
-}

@@ -1,5 +1,0 @@
-package fileop;
-
-/** TODO */
-public class FileInfo {
-}

@@ -1,5 +1,0 @@
-package firmware;
-
-/** TODO */
-public class FirmwareInfo {
-}

@@ -1,5 +1,0 @@
-package flow;
-
-/** TODO */
-public interface SuspendFlow {
-}

@@ -1,5 +1,0 @@
-package flowadapter;
-
-/** TODO */
-public class SuspendWrapper {
-}

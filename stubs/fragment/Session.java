@@ -1,5 +1,0 @@
-package fragment;
-
-/** TODO */
-public class Session {
-}

@@ -1,5 +1,0 @@
-package future;
-
-/** TODO */
-public interface SuccessListener {
-}

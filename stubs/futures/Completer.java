@@ -1,5 +1,0 @@
-package futures;
-
-/** TODO */
-public class Completer {
-}

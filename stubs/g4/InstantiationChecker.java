@@ -1,5 +1,0 @@
-package g4;
-
-/** TODO */
-public class InstantiationChecker {
-}

@@ -1,5 +1,0 @@
-package g6;
-
-/** TODO */
-public class RetryDecision {
-}

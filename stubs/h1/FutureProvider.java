@@ -1,5 +1,0 @@
-package h1;
-
-/** TODO */
-public interface FutureProvider {
-}

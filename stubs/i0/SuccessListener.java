@@ -1,5 +1,0 @@
-package i0;
-
-/** TODO */
-public interface SuccessListener {
-}

@@ -1,5 +1,0 @@
-package ib;
-
-/** TODO */
-public class FsLog {
-}

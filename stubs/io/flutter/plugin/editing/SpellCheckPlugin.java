@@ -1,5 +1,0 @@
-package io.flutter.plugin.editing;
-
-/** TODO */
-public class SpellCheckPlugin {
-}

@@ -1,5 +1,0 @@
-package io.flutter.view;
-
-/** TODO */
-public interface x_2 {
-}

@@ -1,5 +1,0 @@
-package jd;
-
-/** TODO */
-public class KeyEventResponder {
-}

@@ -1,5 +1,0 @@
-package l0;
-
-/** TODO */
-public class ServiceLocator {
-}

@@ -1,5 +1,0 @@
-package lb;
-
-/** TODO */
-public class FirmwareDeviceManager {
-}

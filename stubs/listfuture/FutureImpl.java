@@ -1,5 +1,0 @@
-package listfuture;
-
-/** TODO */
-public class FutureImpl {
-}

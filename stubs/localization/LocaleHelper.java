@@ -1,5 +1,0 @@
-package localization;
-
-/** TODO */
-public class LocaleHelper {
-}

@@ -1,5 +1,0 @@
-package logging;
-
-/** TODO */
-public class Logger {
-}

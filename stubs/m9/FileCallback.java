@@ -1,5 +1,0 @@
-package m9;
-
-/** TODO */
-public interface FileCallback {
-}

@@ -1,5 +1,0 @@
-package messaging;
-
-/** TODO */
-public class Result {
-}

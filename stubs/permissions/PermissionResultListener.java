@@ -1,5 +1,0 @@
-package permissions;
-
-/** TODO */
-public interface PermissionResultListener {
-}

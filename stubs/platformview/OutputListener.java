@@ -1,5 +1,0 @@
-package platformview;
-
-/** TODO */
-public interface OutputListener {
-}

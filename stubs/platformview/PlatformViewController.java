@@ -1,5 +1,0 @@
-package platformview;
-
-/** TODO */
-public class PlatformViewController {
-}

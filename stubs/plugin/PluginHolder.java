@@ -1,5 +1,0 @@
-package plugin;
-
-/** TODO */
-public class PluginHolder {
-}

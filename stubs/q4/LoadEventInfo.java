@@ -1,5 +1,0 @@
-package q4;
-
-/** TODO */
-public class LoadEventInfo {
-}

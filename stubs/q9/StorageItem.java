@@ -1,5 +1,0 @@
-package q9;
-
-/** TODO */
-public class StorageItem {
-}

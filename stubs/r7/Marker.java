@@ -1,5 +1,0 @@
-package r7;
-
-/** TODO */
-public interface Marker {
-}

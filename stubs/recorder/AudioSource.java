@@ -1,5 +1,0 @@
-package recorder;
-
-/** TODO */
-public class AudioSource {
-}

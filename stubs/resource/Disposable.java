@@ -1,5 +1,0 @@
-package resource;
-
-/** TODO */
-public interface Disposable {
-}

@@ -1,5 +1,0 @@
-package setting;
-
-/** TODO */
-public class SettingRequest {
-}

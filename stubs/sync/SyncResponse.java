@@ -1,5 +1,0 @@
-package sync;
-
-/** TODO */
-public class SyncResponse {
-}

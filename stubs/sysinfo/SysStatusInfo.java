@@ -1,5 +1,0 @@
-package sysinfo;
-
-/** TODO */
-public class SysStatusInfo {
-}

@@ -1,5 +1,0 @@
-package t3;
-
-/** TODO */
-public class ParserException extends Exception {
-}

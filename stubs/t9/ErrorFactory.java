@@ -1,5 +1,0 @@
-package t9;
-
-/** TODO */
-public class ErrorFactory {
-}

@@ -1,5 +1,0 @@
-package textutil;
-
-/** TODO */
-public class HexUtil {
-}

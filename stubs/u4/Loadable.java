@@ -1,5 +1,0 @@
-package u4;
-
-/** TODO */
-public interface Loadable {
-}

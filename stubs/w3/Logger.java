@@ -1,5 +1,0 @@
-package w3;
-
-/** TODO */
-public class Logger {
-}

@@ -1,5 +1,0 @@
-package wa;
-
-/** TODO */
-public class DeviceState {
-}

@@ -1,5 +1,0 @@
-package watchdevice;
-
-/** TODO */
-public class WatchDeviceManager {
-}

@@ -1,5 +1,0 @@
-package we;
-
-/** TODO */
-public interface DataStream {
-}

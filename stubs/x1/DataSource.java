@@ -1,5 +1,0 @@
-package x1;
-
-/** TODO */
-public interface DataSource {
-}

@@ -1,5 +1,0 @@
-package y;
-
-/** TODO */
-public class PluginException extends Exception {
-}

@@ -1,5 +1,0 @@
-package y3;
-
-/** TODO */
-public class HttpError extends Exception {
-}

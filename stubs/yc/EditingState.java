@@ -1,5 +1,0 @@
-package yc;
-
-/** TODO */
-public class EditingState {
-}
