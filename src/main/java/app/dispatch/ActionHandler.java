@@ -61,7 +61,7 @@ import featureresult.FeatureFailure;
 import featureresult.FeatureResolution;
 import featureresult.FeatureSuccess;
 import filelog.FsLog;
-import firmware.FirmwareInfo;
+import device.TargetInfo;
 import flow.FlowCollector;
 import flow.SuspendFlow;
 import flowadapter.SuspendWrapper;
@@ -247,15 +247,15 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 break;
             }
             case 23: {
-                int versionCode = ((FirmwareInfo) result).versionCode;
-                String versionName = ((FirmwareInfo) result).versionName;
-                String productId = ((FirmwareInfo) result).productId;
+                int versionCode = ((TargetInfo) result).versionCode;
+                String versionName = ((TargetInfo) result).versionName;
+                String productId = ((TargetInfo) result).productId;
                 WatchHolder onSysStatus = (WatchHolder) this.target;
                 DebugLog.log(JLWatchManager.TAG + "\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + productId);
                 JLWatchManager manager = (JLWatchManager) onSysStatus.manager;
                 // The upgrade flag is set when the info is valid or upgradeFlag equals 1. onError
                 // uses the same rule.
-                manager.updateFlag = ((FirmwareInfo) result).isValid() || ((FirmwareInfo) result).upgradeFlag == 1;
+                manager.updateFlag = ((TargetInfo) result).isValid() || ((TargetInfo) result).upgradeFlag == 1;
                 // The follow-up runnable is posted only when an OTA manager exists.
                 if (manager.otaManager != null) {
                     manager.mainHandler.post(new DelayedStatusRunnable(this, 0));
@@ -311,7 +311,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         DebugLog.log(new StringBuilder().append(JLWatchManager.TAG).append("-onError- \u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7:").append(status).toString());
         if ((status.code == 0) && (status.subCode == 0)) {
             BluetoothDevice usbDevice = onResponseReceived.getConnectedDevice();
-            FirmwareInfo deviceState = onResponseReceived.deviceState.getDeviceState(usbDevice);
+            TargetInfo deviceState = onResponseReceived.deviceState.getDeviceState(usbDevice);
             DebugLog.log(JLWatchManager.TAG + "\u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + deviceState.versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + deviceState.versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + deviceState.productId);
             onResponseReceived.updateFlag = deviceState.isValid() || deviceState.upgradeFlag == 1;
         }

@@ -25,13 +25,13 @@ import d2.Fragment;
 import d2.FragmentHost;
 import d2.FragmentRecord;
 
-import app.command.FlutterError;
-import app.command.KeyMap;
+import app.command.CharacteristicsApi;
+import app.command.KeyRegistry;
 import app.command.Outcome;
-import app.command.PigeonContext;
+import app.command.PigeonError;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
-import app.command.ResultHandle;
+import app.command.ResultSink;
 import app.command.ResultWrapper;
 
 import java.io.FileNotFoundException;
@@ -99,8 +99,8 @@ import fileop.FileInfo;
 import camera.BrowseManager;
 import q9.BrowseRequest;
 import q9.StorageItem;
-import t3.ParserException;
-import t9.ErrorFactory;
+import parsing.ParserException;
+import errors.ErrorFactory;
 import u4.LoadErrorAction;
 import u4.LoadEventListener;
 import u4.LoadInfo;
@@ -108,7 +108,7 @@ import u4.Loadable;
 import u4.UnrecoverableException;
 import app.browse.BleClient;
 import app.browse.Dispatcher;
-import w3.Constants;
+import parsing.Constants;
 import w3.Logger;
 import w9.Provider;
 import wa.DefaultDeviceConfig;
@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
 
         // Setting this flag makes the next onEditingStateChanged call restart input on the view.
         manager.i = true;
-        int int2 = manager.e.b;
+        int int2 = manager.e.total;
         if (int2 == 3) {
             manager.p = false;
         }
@@ -415,7 +415,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                         int param_readExternParam = manager.i.b;
                         FileTransferParam fileTransferParam = new FileTransferParam((byte) 0, 1);
                         fileTransferParam.dev = param_readExternParam;
-                        fileTransferParam.y = true;
+                        fileTransferParam.hasCrc16 = true;
                         BleClient client = manager.client;
                         manager.e();
                         client.send(null, new ConfigCmd(fileTransferParam), new ClientContext("readExternParam", new MultiTypeHandler(manager, 6), new MediaCodecHelper(7), 5));
@@ -430,7 +430,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             }
             case 11: {
                 Void ignored = (Void)result;
-                Outcome.b(null, (ResultHandle)this.target);
+                Outcome.success(null, (ResultSink)this.target);
                 break;
             }
             default: {
@@ -467,9 +467,9 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 // Codec exceptions are reported with code 1 and all other errors with 0.
                 if (throwable instanceof MediaCodec.CodecException) {
                     codecException = (MediaCodec.CodecException)throwable;
-                    ((Reporter)((MultiTypeHandler)this.target).t).report(1, codecException.getMessage(), codecException);
+                    ((Reporter)((MultiTypeHandler)this.target).target).report(1, codecException.getMessage(), codecException);
                 } else {
-                    ((Reporter)((MultiTypeHandler)this.target).t).report(0, throwable.getMessage(), throwable);
+                    ((Reporter)((MultiTypeHandler)this.target).target).report(0, throwable.getMessage(), throwable);
                 }
                 break;
             case 10:
@@ -488,19 +488,19 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             default:
                 // A PluginException is reported as success with a null result, not as an error.
                 if (throwable instanceof PluginException) {
-                    Outcome.b(null, (ResultHandle)this.target);
+                    Outcome.success(null, (ResultSink)this.target);
                 } else {
-                    Outcome.a(throwable, (ResultHandle)this.target);
+                    Outcome.error(throwable, (ResultSink)this.target);
                 }
         }
     }
 
     @Override
     public void onDataReceived(BluetoothDevice device, CommandBase command) {
-        int status = command.e;
+        int status = command.status;
         if (status == 0) {
-            BrowseManager manager = (BrowseManager)((MultiHandler)this.target).v;
-            BrowseRequest _data = (BrowseRequest)((MultiHandler)this.target).t;
+            BrowseManager manager = (BrowseManager)((MultiHandler)this.target).secondary;
+            BrowseRequest _data = (BrowseRequest)((MultiHandler)this.target).tertiary;
             byte hasPermisson = _data.mode;
             Handler handler = manager.n;
             // Removing first keeps at most one pending message 4112. It is rescheduled 20 s out on
@@ -515,7 +515,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             }
         } else {
             // A nonzero status goes through the same error path as a failed send.
-            onSendError(device, ErrorFactory.create(null, command.b, 12292, status));
+            onSendError(device, ErrorFactory.create(null, command.opCode, 12292, status));
         }
 
     }
@@ -531,10 +531,10 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     public void onCommandResponse(ErrorInfo errorInfo) {
         switch (this.kind) {
             case 9:
-                ((TaskManager)this.target).h(errorInfo.b, errorInfo.d);
+                ((TaskManager)this.target).h(errorInfo.code, errorInfo.subCode);
                 break;
             default:
-                ((FileOperation)this.target).a(errorInfo.b);
+                ((FileOperation)this.target).a(errorInfo.code);
         }
 
     }
@@ -570,14 +570,14 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         Locale locale = Locale.ENGLISH;
         FsLog.d("FileBrowseOperatorImpl", "sendPathDataCmd", "device: " + device + ", " + errorInfo);
         MultiHandler handler = (MultiHandler)this.target;
-        int code = errorInfo.b;
+        int code = errorInfo.code;
         StringBuilder builder = HexUtil.builder("onError :: code = ", code, ", data = ");
-        BrowseRequest request = (BrowseRequest)handler.t;
-        FsLog.c("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.u).toString());
+        BrowseRequest request = (BrowseRequest)handler.tertiary;
+        FsLog.c("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.primary).toString());
         if (request.mode == 0) {
-            ((BrowseManager)handler.v).l(code);
+            ((BrowseManager)handler.secondary).l(code);
         } else {
-            ((BrowseManager)handler.v).a(false);
+            ((BrowseManager)handler.secondary).a(false);
         }
 
     }
@@ -604,7 +604,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         Log.e(WatchFaceManager.TAG, "-createWatchFile- 缩略图  onProgress v = " + progress);
         // Scales progress by half before truncating, so 80 is reported as 40.
         float v = progress * 0.5f;
-        WatchFaceListener l = ((WatchFaceManager)((MultiTypeHandler)this.target).t).l;
+        WatchFaceListener l = ((WatchFaceManager)((MultiTypeHandler)this.target).target).listener;
         if (l != null) {
             l.onTransferPicDialProgress((int)v);
         }
@@ -652,7 +652,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     @Override
     public void onTransferStart(String s) {
         Log.e(WatchFaceManager.TAG, "-createWatchFile- 缩略图  onStart s = " + s);
-        WatchFaceListener l = ((WatchFaceManager)((MultiTypeHandler)this.target).t).l;
+        WatchFaceListener l = ((WatchFaceManager)((MultiTypeHandler)this.target).target).listener;
         if (l != null) {
             l.onJLTransferPicDialStart();
         }
@@ -766,7 +766,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                     try {
                         // The offset is server time minus the local load end time, so adding it to
                         // loadEndMs recovers server time.
-                        _this.utcOffsetMs = Constants.parseUtcDate(utcTiming_.c) - _this.loadEndMs;
+                        _this.utcOffsetMs = Constants.parse(utcTiming_.c) - _this.loadEndMs;
                         _this.scheduleRefresh(true);
                     } catch (ParserException parseError) {
                         _this.fatal(parseError);
@@ -786,21 +786,21 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     @Override
     public void onTransferStop(int i) {
         String hexUtil = "-createWatchFile- 缩略图   onStop i = ";
-        WatchFaceManager watchFaceManager = (WatchFaceManager) ((MultiTypeHandler) this.target).t;
+        WatchFaceManager watchFaceManager = (WatchFaceManager) ((MultiTypeHandler) this.target).target;
         HexUtil.log(hexUtil, i, WatchFaceManager.TAG);
         Locale locale = Locale.CHINA;
         // Code 0 is success and 20 gets its own fixed message. Any other code is described through
         // ErrorFactory.
         if (i == 0) {
-            watchFaceManager.enableFatFile(Preconditions.join("/", watchFaceManager.h));
-            watchFaceManager.l.onScaleBGPFileTransferComplete();
-            List<FileInfo> list = watchFaceManager.e;
-            if (watchFaceManager.f != null) {
+            watchFaceManager.enableFatFile(Preconditions.join("/", watchFaceManager.currentPath));
+            watchFaceManager.listener.onScaleBGPFileTransferComplete();
+            List<FileInfo> list = watchFaceManager.allFiles;
+            if (watchFaceManager.bgPath != null) {
                 // On success, nothing further happens unless both f and a are set.
-                if (watchFaceManager.a == null) {
+                if (watchFaceManager.fatFile == null) {
                     return;
                 }
-                Log.e(WatchFaceManager.TAG, "切换到照片表盘 ---》 fatFile = ".concat(watchFaceManager.a.toString()));
+                Log.e(WatchFaceManager.TAG, "切换到照片表盘 ---》 fatFile = ".concat(watchFaceManager.fatFile.toString()));
                 boolean custom = false;
                 int index = 0;
                 while (true) {
@@ -810,7 +810,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                     FileInfo fileInfo = list.get(index);
                     // If a file named BGP_W001 (case-insensitive) already exists, the background
                     // is inserted. Otherwise it is sent.
-                    if (fileInfo.t.equalsIgnoreCase("BGP_W001")) {
+                    if (fileInfo.name.equalsIgnoreCase("BGP_W001")) {
                         custom = true;
                         break;
                     }
@@ -819,20 +819,20 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 }
                 BigBgCallback bigBgCallback = new BigBgCallback(watchFaceManager);
                 if (custom) {
-                    WatchOpImpl.getInstance().insertBackground(watchFaceManager.f, bigBgCallback);
+                    WatchOpImpl.getInstance().insertBackground(watchFaceManager.bgPath, bigBgCallback);
                     return;
                 }
-                WatchOpImpl.getInstance().sendBackground(watchFaceManager.f, bigBgCallback);
+                WatchOpImpl.getInstance().sendBackground(watchFaceManager.bgPath, bigBgCallback);
             }
         } else if (i == 20) {
             String str = "----插入自定义背景结束----\n结果：失败， 空间不足";
-            WatchFaceListener watchFaceListener = watchFaceManager.l;
+            WatchFaceListener watchFaceListener = watchFaceManager.listener;
             if (watchFaceListener != null) {
                 watchFaceListener.onTransferError(i, str);
             }
         } else {
-            String str2 = HexUtil.builder("----插入自定义背景结束----\n结果：失败， ", i, " ").append(ErrorFactory.describe(ErrorFactory.lookup(i))).toString();
-            WatchFaceListener watchFaceListener2 = watchFaceManager.l;
+            String str2 = HexUtil.builder("----插入自定义背景结束----\n结果：失败， ", i, " ").append(ErrorFactory.describe(ErrorFactory.fromCode(i))).toString();
+            WatchFaceListener watchFaceListener2 = watchFaceManager.listener;
             if (watchFaceListener2 != null) {
                 watchFaceListener2.onTransferError(i, str2);
             }
@@ -960,17 +960,17 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     }
 
     public void onCaptureRequestKey(CaptureRequest.Key key, ReplyHandle reply) {
-        Object instanceIdentifier = reply.t;
-        PigeonContext context = (PigeonContext)this.target;
-        KeyMap instanceManager = context.c;
+        Object instanceIdentifier = reply.payload;
+        CharacteristicsApi context = (CharacteristicsApi)this.target;
+        KeyRegistry instanceManager = context.registry;
         // While calls are ignored, the reply gets an ignore-calls-error. A key the instance
         // manager already holds sends nothing and does not call reply here. Only a new key is
         // registered and announced with its identifier.
-        if (context.b) {
-            PigeonUtils.l(ResultKt.createFailure(new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "")), instanceIdentifier, "CaptureRequestKey");
-        } else if (!instanceManager.d(key)) {
-            long identifier = instanceManager.b(key);
-            new Dispatcher(context.a, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", context.a(), null).send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 9));
+        if (context.ignoreCallsToDart) {
+            PigeonUtils.completeReply(ResultKt.createFailure(new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "")), instanceIdentifier, "CaptureRequestKey");
+        } else if (!instanceManager.containsKey(key)) {
+            long identifier = instanceManager.valueFor(key);
+            new Dispatcher(context.messenger, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", context.codec(), null).send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 9));
         }
 
     }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
 import ble.ota.session.DeviceStatus;
-import firmware.FirmwareInfo;
+import device.TargetInfo;
 
 import java.util.HashMap;
 
@@ -37,11 +37,11 @@ public final class DeviceStateCache {
     /**
      * Returns null when the device has no record.
      */
-    public FirmwareInfo getDeviceState(BluetoothDevice device) {
-        FirmwareInfo firmwareInfo = null;
+    public TargetInfo getDeviceState(BluetoothDevice device) {
+        TargetInfo firmwareInfo = null;
         DeviceStatus deviceStatus = getDeviceRecord(device);
         if (deviceStatus != null) {
-            FirmwareInfo deviceInfo = deviceStatus.targetInfo;
+            TargetInfo deviceInfo = deviceStatus.targetInfo;
             firmwareInfo = deviceInfo;
         }
         return firmwareInfo;
@@ -71,7 +71,7 @@ public final class DeviceStateCache {
      */
     public int getPacketLength(BluetoothDevice device) {
         int i = 530;
-        FirmwareInfo deviceInfo = getDeviceState(device);
+        TargetInfo deviceInfo = getDeviceState(device);
         if (deviceInfo != null) {
             int packetLength = deviceInfo.packetLength;
             int infoPacketLen = packetLength;
@@ -98,7 +98,7 @@ public final class DeviceStateCache {
      * Reuses an existing record. A null target clears the info and the mandatory flag, which is
      * set only for non-null valid info.
      */
-    public void updateDeviceState(BluetoothDevice device, FirmwareInfo target) {
+    public void updateDeviceState(BluetoothDevice device, TargetInfo target) {
         DeviceStatus deviceStatus = getDeviceRecord(device);
         DeviceStatus deviceStatus2 = deviceStatus;
         boolean isMandatoryUpgrade = target != null && target.isValid();

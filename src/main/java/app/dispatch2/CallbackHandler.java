@@ -21,7 +21,7 @@ import sync.SyncResponse;
 import resource.Disposable;
 import recorder.AudioSource;
 import plugin.PluginHolder;
-import error.ErrorFactory;
+import errors.ErrorFactory;
 import logging.FsLog;
 import future.SuccessListener;
 import connection.ConnectionListener;

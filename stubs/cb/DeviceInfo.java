@@ -1,0 +1,5 @@
+package cb;
+
+/** Stand-in for the Jieli RCSP SDK's device profile record. */
+public class DeviceInfo {
+}

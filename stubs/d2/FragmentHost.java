@@ -1,0 +1,21 @@
+package d2;
+
+import java.util.ArrayDeque;
+
+/**
+ * Stand-in for androidx's FragmentManager, as it routes activity results: the launched
+ * fragments still waiting, and the fragment store c.
+ */
+public class FragmentHost {
+    public final ArrayDeque pendingActivityResults = new ArrayDeque();
+    public final Store c = new Store();
+
+    /** Stand-in for androidx's FragmentStore: the active fragments by who. */
+    public static class Store {
+        public final java.util.HashMap fragments = new java.util.HashMap();
+
+        public Fragment findFragmentByWho(String who) {
+            return (Fragment) fragments.get(who);
+        }
+    }
+}

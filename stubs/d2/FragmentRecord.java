@@ -1,0 +1,12 @@
+package d2;
+
+/** Stand-in for androidx's FragmentManager.LaunchedFragmentInfo: the fragment's who and request code. */
+public class FragmentRecord {
+    public final String who;
+    public final int requestCode;
+
+    public FragmentRecord(String who, int requestCode) {
+        this.who = who;
+        this.requestCode = requestCode;
+    }
+}

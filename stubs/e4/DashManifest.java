@@ -1,0 +1,27 @@
+package e4;
+
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * Stand-in for Media3's DashManifest: dynamic d, publish time h (seconds), UTC timing i, location
+ * k, periods m.
+ */
+public class DashManifest {
+    public boolean d;
+    public long h;
+    public UtcTiming i;
+    public Uri k;
+    public List m;
+
+    /** Returns period index. */
+    public Period b(int index) {
+        return (Period) m.get(index);
+    }
+
+    /** Stand-in for Media3's DASH Period: startMs. */
+    public static class Period {
+        public long startMs;
+    }
+}

@@ -1,0 +1,6 @@
+package f;
+
+/** Stand-in for androidx's ActivityResultCallback. */
+public interface ActivityResultListener {
+    void onActivityResult(Object result);
+}

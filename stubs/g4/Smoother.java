@@ -1,0 +1,14 @@
+package g4;
+
+/** Stand-in for a value smoother over a window of a samples with factor b; c clamps. */
+public class Smoother {
+    public final int a;
+    public final float b;
+    public final boolean c;
+
+    public Smoother(int window, float factor, boolean clamp) {
+        this.a = window;
+        this.b = factor;
+        this.c = clamp;
+    }
+}

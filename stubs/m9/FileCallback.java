@@ -1,0 +1,10 @@
+package m9;
+
+/** Stand-in for the Jieli SDK's file transfer listener: start, progress and stop (0 is success). */
+public interface FileCallback {
+    void onTransferStart(String path);
+
+    void onProgress(float progress);
+
+    void onTransferStop(int code);
+}

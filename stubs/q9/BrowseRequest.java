@@ -1,0 +1,11 @@
+package q9;
+
+/** Stand-in for the Jieli file browse request: mode 0 reads files, any other mode plays music. */
+public class BrowseRequest {
+    public byte mode;
+
+    @Override
+    public String toString() {
+        return "PathData{type=" + mode + "}";
+    }
+}

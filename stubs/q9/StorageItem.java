@@ -1,0 +1,5 @@
+package q9;
+
+/** Stand-in for the Jieli storage device a browse request reads from. */
+public class StorageItem {
+}

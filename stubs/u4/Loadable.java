@@ -1,0 +1,5 @@
+package u4;
+
+/** Stand-in for Media3's Loader.Loadable. */
+public interface Loadable {
+}

@@ -1,0 +1,14 @@
+package w3;
+
+import android.util.Log;
+
+/** Stand-in for Media3's Log: warnings and errors. */
+public class Logger {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

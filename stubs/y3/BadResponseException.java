@@ -1,0 +1,11 @@
+package y3;
+
+/** Stand-in for Media3's HttpDataSource.HttpDataSourceException: reason s. */
+public class BadResponseException extends java.io.IOException {
+    public final int s;
+
+    public BadResponseException(String message, int reason) {
+        super(message);
+        this.s = reason;
+    }
+}

@@ -1,0 +1,11 @@
+package y3;
+
+/** Stand-in for Media3's HttpDataSource.InvalidResponseCodeException: the response code a. */
+public class HttpError extends java.io.IOException {
+    public final int a;
+
+    public HttpError(int responseCode) {
+        super("Response code: " + responseCode);
+        this.a = responseCode;
+    }
+}
