@@ -2,12 +2,21 @@ package a;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 /**
  * Stand-in for androidx's ContextCompat (h = checkSelfPermission), merged by the shrinker with the
  * static application context (a_3) that the BLE client library keeps.
  */
 public final class a_2 {
     public static Context a_3;
+
+    /**
+     * CameraX's direct executor: runs each task on the calling thread.
+     */
+    public static Executor s() {
+        return Runnable::run;
+    }
 
     public static int h(Context context, String permission) {
         return context.checkSelfPermission(permission);

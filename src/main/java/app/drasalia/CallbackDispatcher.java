@@ -1,5 +1,6 @@
 package app.drasalia;
 
+import app.core.MediaCodecHelper;
 import app.task.a1_2;
 
 import android.os.Build;
@@ -125,7 +126,7 @@ public final class CallbackDispatcher implements f.b_2, h1.j_2, i0.a_2, l1, t_2,
                 v5.a_2 item = (v5.a_2) value;
                 long time = item.b;
                 g0_2 items = item.a;
-                byte[] data = jc.c_2.i(item.c, items);
+                byte[] data = MediaCodecHelper.marshalBundles(item.c, items);
                 v5.g_2 entry = new v5.g_2(time, data);
                 queue.c.add(entry);
                 long threshold = queue.j;

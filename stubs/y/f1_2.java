@@ -1,0 +1,7 @@
+package y;
+
+/**
+ * Stand-in for CameraX's ImageProxy: one camera image.
+ */
+public interface f1_2 {
+}
