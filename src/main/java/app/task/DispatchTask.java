@@ -401,7 +401,7 @@ public final class DispatchTask implements Runnable {
                     result = 0x1001;
                     fs.c(result);
                 } else {
-                    byte[] data = fileio.FileUtils.readBytes(param.path);
+                    byte[] data = fileio.FileUtils.readBytes(param.filePath);
                     if (data == null || data.length == 0) {
                         result = 0x0004;
                         fs.c(result);
@@ -413,9 +413,9 @@ public final class DispatchTask implements Runnable {
                         } else {
                             fileop.FatOpParam p = fs.i;
                             // This reserves 16384 bytes beyond the file data; for example, 10000
-                            // bytes of data give an allocSize of 26384.
-                            p.allocSize = data.length + 16384;
-                            String fatFilePath2 = common.CommonUtil.joinPath(fs.g, p.path);
+                            // bytes of data give a totalSize of 26384.
+                            p.totalSize = data.length + 16384;
+                            String fatFilePath2 = common.CommonUtil.joinPath(fs.g, p.filePath);
                             fileop.FileInfo fatFileInfo = fs.e(fatFilePath2);
 
                             boolean isSpaceEnough = fs.d(data.length);
@@ -780,7 +780,7 @@ public final class DispatchTask implements Runnable {
                                 break;
                             }
                             default: {
-                                app.session.ResultDispatcher.fail("State ", states.StringBuilders.nameOf(current.state), " is not handled");
+                                app.session.ResultDispatcher.throwIllegalStateWithTwo("State ", states.StringBuilders.nameOf(current.state), " is not handled");
                                 return;
                             }
                         }

@@ -1,0 +1,9 @@
+package app.task;
+
+/**
+ * The clock a video encoder's input frames are stamped with.
+ */
+public enum InputTimebase {
+    UPTIME,
+    REALTIME
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's MediaCodecDefaultDataSpaceQuirk (not served by Maven Central).
+package androidx.camera.video.internal.compat.quirk;
+
+/**
+ * Marks devices that need this video encoder workaround.
+ */
+public final class MediaCodecDefaultDataSpaceQuirk {
+}

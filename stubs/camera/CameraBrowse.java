@@ -1,0 +1,14 @@
+// Stand-in for a Jieli SDK file browser (not served by any registry here).
+package camera;
+
+import browse.BrowseRequest;
+import browse.StorageItem;
+
+/**
+ * Hands the items a browse finds to its request.
+ */
+public final class CameraBrowse {
+    public void deliver(BrowseRequest request, StorageItem item) {
+        request.items.add(item);
+    }
+}

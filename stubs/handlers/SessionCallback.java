@@ -1,0 +1,32 @@
+// Stand-in for a CameraX encoder session callback (not served by Maven Central).
+package handlers;
+
+import futures.FutureCallback;
+
+import processing.EncoderSession;
+
+/**
+ * Follows a session's configuration: a failure releases the session (state 4) and completes its
+ * released future.
+ */
+public final class SessionCallback implements FutureCallback {
+    public final EncoderSession session;
+    public final int kind;
+
+    public SessionCallback(EncoderSession session, int kind) {
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        session.state = 4;
+        if (session.releasedCompleter != null) {
+            session.releasedCompleter.set(null);
+        }
+    }
+}
