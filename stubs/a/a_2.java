@@ -12,4 +12,11 @@ public final class a_2 {
     public static int h(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
+
+    /** Fails with IllegalStateException(message) when expression is false (CameraX's checkState). */
+    public static void i(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

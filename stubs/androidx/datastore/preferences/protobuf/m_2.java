@@ -7,6 +7,9 @@ import java.io.IOException;
  * A streaming session failed.
  */
 public class m_2 extends IOException {
+    public m_2() {
+    }
+
     public m_2(String message) {
         super(message);
     }
