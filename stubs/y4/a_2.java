@@ -15,12 +15,12 @@ public final class a_2 {
             int type = 0;
             int value;
             do {
-                value = buffer.readUnsignedByte();
+                value = buffer.z();
                 type += value;
             } while (value == 0xFF && buffer.b < buffer.c);
             int size = 0;
             do {
-                value = buffer.readUnsignedByte();
+                value = buffer.z();
                 size += value;
             } while (value == 0xFF && buffer.b < buffer.c);
             int end = Math.min(buffer.c, buffer.b + size);
