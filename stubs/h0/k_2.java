@@ -4,13 +4,17 @@ import android.util.Log;
 
 import java.util.Locale;
 
-/** Stand-in for CameraX's Logger (f debug, X warning) and a lower-casing helper T. */
+/** Stand-in for CameraX's Logger (f debug, X and k warning) and a lower-casing helper T. */
 public class k_2 {
     public static void f(String tag, String message) {
         Log.d(tag, message);
     }
 
     public static void X(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void k(String tag, String message) {
         Log.w(tag, message);
     }
 
