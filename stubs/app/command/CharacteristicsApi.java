@@ -1,7 +1,6 @@
 // Stand-in for camera_android_camerax's Pigeon proxy API registrar (not served by Maven Central).
 package app.command;
 
-import channel.BinaryMessenger;
 import channel.MessageCodec;
 
 /**
@@ -9,12 +8,12 @@ import channel.MessageCodec;
  * registry, and whether calls to Dart are being ignored.
  */
 public final class CharacteristicsApi {
-    public final BinaryMessenger messenger;
+    public final zc.f_2 messenger;
     public final KeyRegistry registry;
     public boolean ignoreCallsToDart;
     private final MessageCodec codec;
 
-    public CharacteristicsApi(BinaryMessenger messenger, MessageCodec codec, KeyRegistry registry) {
+    public CharacteristicsApi(zc.f_2 messenger, MessageCodec codec, KeyRegistry registry) {
         this.messenger = messenger;
         this.codec = codec;
         this.registry = registry;

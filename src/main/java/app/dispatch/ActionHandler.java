@@ -36,14 +36,12 @@ import async.CompletionCallback;
 import ble.callback.ResultCallback;
 import bluetooth.callbacks.ResponseCallback;
 import camera.CameraException;
-import camera.Converters;
 import camera.ImageCaptureUseCase;
 import camera.PreviewUseCase;
 import camera.UseCase;
 import camera.UseCaseHolder;
 import camerainfo.Request;
 import camerasession.SessionConfig;
-import channel.BinaryMessenger;
 import channel.MessageCodec;
 import channel.Result;
 import checks.Preconditions;
@@ -252,7 +250,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 String productId = ((TargetInfo) result).productId;
                 WatchHolder onSysStatus = (WatchHolder) this.target;
                 DebugLog.log(JLWatchManager.TAG + "\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + productId);
-                JLWatchManager manager = (JLWatchManager) onSysStatus.manager;
+                JLWatchManager manager = (JLWatchManager) onSysStatus.INSTANCE;
                 // The upgrade flag is set when the info is valid or upgradeFlag equals 1. onError
                 // uses the same rule.
                 manager.updateFlag = ((TargetInfo) result).isValid() || ((TargetInfo) result).upgradeFlag == 1;
@@ -307,11 +305,11 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
     @Override
     public void onError(StatusInfo status) {
         WatchHolder onWifiScanResult = (WatchHolder) this.target;
-        JLWatchManager onResponseReceived = (JLWatchManager) onWifiScanResult.manager;
+        JLWatchManager onResponseReceived = (JLWatchManager) onWifiScanResult.INSTANCE;
         DebugLog.log(new StringBuilder().append(JLWatchManager.TAG).append("-onError- \u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7:").append(status).toString());
         if ((status.code == 0) && (status.subCode == 0)) {
-            BluetoothDevice usbDevice = onResponseReceived.getConnectedDevice();
-            TargetInfo deviceState = onResponseReceived.deviceState.getDeviceState(usbDevice);
+            BluetoothDevice usbDevice = onResponseReceived.connectedDevice;
+            TargetInfo deviceState = onResponseReceived.deviceCache.getDeviceState(usbDevice);
             DebugLog.log(JLWatchManager.TAG + "\u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + deviceState.versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + deviceState.versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + deviceState.productId);
             onResponseReceived.updateFlag = deviceState.isValid() || deviceState.upgradeFlag == 1;
         }
@@ -512,10 +510,10 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
             return;
         }
         long identifier = instanceManager.valueFor(key);
-        BinaryMessenger messenger = pigeonRegistrar.messenger;
+        zc.f_2 messenger = pigeonRegistrar.messenger;
         MessageCodec codec = pigeonRegistrar.codec();
         new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null)
-                .writeValue(Converters.fromLong(identifier), new OutputConfig(reply, 26));
+                .writeValue(CollectionsKt.listOf(identifier), new OutputConfig(reply, 26));
     }
 
     public void removeDeviceEntry(BluetoothDevice device, BasePacket packet) {

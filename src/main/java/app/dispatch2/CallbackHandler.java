@@ -14,7 +14,7 @@ import app.dispatch.CallbackDispatcher;
 import app.dispatch.DeviceFlagCallback;
 import app.dispatch.DeviceStateCache;
 import ble.ota.session.DeviceStatus;
-import camera.QuirkRegistry;
+import l0.ServiceLocator;
 import device.DeviceConfig;
 import audio.AudioData;
 import sync.SyncResponse;
@@ -71,7 +71,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
      * "type", because a string switch on null throws before any reply is sent.
      */
     @Override
-    public void sendAccessibilityMessage(Object obj, final messaging.Result reply) {
+    public void handle(Object obj, final result.Result reply) {
         final MultiHandler multiHandler = (MultiHandler) this.target;
 
         MultiTypeHandler multiTypeHandler = (MultiTypeHandler) multiHandler.tertiary;
@@ -154,13 +154,13 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.target = (ExtraCroppingQuirk) QuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
+                this.target = (ExtraCroppingQuirk) ServiceLocator.quirks.get(ExtraCroppingQuirk.class);
                 break;
             case 5:
                 this.target = new AtomicInteger(0);
                 break;
             default:
-                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.quirks.get(SmallDisplaySizeQuirk.class);
+                this.target = (SmallDisplaySizeQuirk) ServiceLocator.quirks.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }

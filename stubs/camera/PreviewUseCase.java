@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Preview use case.
+package camera;
+
+/** The preview use case. */
+public abstract class PreviewUseCase extends UseCase {
+}
