@@ -3,18 +3,18 @@ package rtsp;
 import android.net.Uri;
 
 /**
- * An RTSP request: its method code (ResponseConverter.methodName), target, headers and body.
+ * An RTSP request: its method (ResponseConverter.methodName), target, headers and body.
  */
 public final class RtspResponse {
     public final Uri uri;
-    public final int code;
-    public final RequestBody body;
+    public final int method;
+    public final RequestBody headers;
     public final String messageBody;
 
-    public RtspResponse(Uri uri, int code, RequestBody body, String messageBody) {
+    public RtspResponse(Uri uri, int method, RequestBody headers, String messageBody) {
         this.uri = uri;
-        this.code = code;
-        this.body = body;
+        this.method = method;
+        this.headers = headers;
         this.messageBody = messageBody;
     }
 }

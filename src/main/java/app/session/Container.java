@@ -243,7 +243,7 @@ public final class Container implements Seeker, ConnectionListener {
 
     public void sendOptions() {
         ((RtspResponse) payload).getClass();
-        Headers headers = ((RtspResponse) payload).body.headers;
+        Headers headers = ((RtspResponse) payload).headers.headers;
         Map sceneWithOptions = new HashMap();
         KeySet keySet = (KeySet) headers.map.keySet();
         Iterator iter = keySet.iterator();
@@ -259,7 +259,7 @@ public final class Container implements Seeker, ConnectionListener {
         }
         RtspResponse response = (RtspResponse) payload;
         Map map = sceneWithOptions;
-        RtspResponse newResponse = buildRequest(response.code, ((RtspClient)source).sessionId, map, response.uri);
+        RtspResponse newResponse = buildRequest(response.method, ((RtspClient)source).sessionId, map, response.uri);
         recordResponse(newResponse);
     }
 
@@ -268,7 +268,7 @@ public final class Container implements Seeker, ConnectionListener {
      * The response is kept in payload so that sendOptions can resend it.
      */
     public void recordResponse(RtspResponse response) {
-        String cSeq = response.body.get("CSeq");
+        String cSeq = response.headers.get("CSeq");
         Objects.requireNonNull(cSeq);
         int sequenceNumber = Integer.parseInt(cSeq);
         RtspClient rtspClient = (RtspClient) source;
@@ -276,7 +276,7 @@ public final class Container implements Seeker, ConnectionListener {
         DeviceUtil.checkState(requests.get(sequenceNumber) == null);
         requests.append(sequenceNumber, response);
         Message2 message = ResponseConverter.convert(response);
-        rtspClient.dispatcher.dispatch(message);
+        rtspClient.messageChannel.send(message);
         payload = response;
     }
 

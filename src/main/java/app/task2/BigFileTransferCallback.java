@@ -35,7 +35,7 @@ public final class BigFileTransferCallback implements ResultCallback, Connection
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onComplete(Object obj) {
         Boolean result = (Boolean) obj;
         // The Boolean result is ignored; any success moves the transfer on.
         BigFileTransfer.proceed(this.transfer);
@@ -75,7 +75,7 @@ public final class BigFileTransferCallback implements ResultCallback, Connection
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onFailure(ErrorInfo errorInfo) {
         int code = errorInfo.code;
         String message = errorInfo.message;
         this.transfer.handleError(code, message);

@@ -418,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The flag is set only after the retry is issued, so authAttempted stays false
                     // if the retry itself throws.
-                    states.retryLastRequest();
+                    states.sendOptions();
                     client.authAttempted = true;
                 }
             } else {
@@ -554,7 +554,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    WatchOpImpl container = (WatchOpImpl) this.target;
+                    BigFileTransfer container = (BigFileTransfer) this.target;
                     error = (Exception) this.payload;
                     container.getClass();
                     String debugMsg = "IO Exception : ";
@@ -562,17 +562,17 @@ public final class DispatchRunnable implements Runnable {
                     String notifyMsg = debugMsg + detail;
                     // Kinds 0 and 1 both report code 16389; they differ only in the message
                     // prefix.
-                    container.notifyError(16389, notifyMsg);
+                    container.handleError(16389, notifyMsg);
                     return;
                 }
             case 1:
                 {
-                    WatchOpImpl parent = (WatchOpImpl) this.target;
+                    BigFileTransfer parent = (BigFileTransfer) this.target;
                     IOException ioError = (IOException) this.payload;
                     String prefix = "IO Exception = ";
                     String msg = ioError.getMessage();
                     String finalMsg = prefix + msg;
-                    parent.notifyError(16389, finalMsg);
+                    parent.handleError(16389, finalMsg);
                     return;
                 }
             case 2:
@@ -865,7 +865,7 @@ public final class DispatchRunnable implements Runnable {
                         ResponseCallback errorCallback = (ResponseCallback) bridgePrimary;
                         // Without a response callback the parsed result is dropped.
                         if (errorCallback != null) {
-                            errorCallback.onResponse(parsed);
+                            errorCallback.onComplete(parsed);
                         }
                         return;
                     } else {
@@ -1003,12 +1003,12 @@ public final class DispatchRunnable implements Runnable {
                     String[] unusedFilter = FatFileSystem.k;
                     // With a null callback the result is discarded.
                     if (dirCallback != null) {
-                        ResultCallback callFile = (ResultCallback) dirCallback.callback;
+                        ResultCallback callFile = (ResultCallback) dirCallback.target;
                         if (items == null) {
                             int failureCode = 24;
                             BaseDeviceManager.notifyFailure(callFile, failureCode);
                         } else {
-                            callFile.onResult(items);
+                            callFile.onComplete(items);
                         }
                         return;
                     }
@@ -1030,9 +1030,9 @@ public final class DispatchRunnable implements Runnable {
                             parentCallback.onError(availableCode);
                             return;
                         } else {
-                            WatchOpImpl existingOp = parentCallback.task;
+                            BigFileTransfer existingOp = parentCallback.task;
                             if (existingOp != null && existingOp.running) {
-                                WatchOpImpl currentOp = parentCallback.task;
+                                BigFileTransfer currentOp = parentCallback.task;
                                 boolean active = currentOp.running;
                                 if (active) {
                                     int busyCode = 4352;
@@ -1052,14 +1052,14 @@ public final class DispatchRunnable implements Runnable {
                                 opConfig.deviceHandle = TextTransferManager.getInstance().deviceHandle;
                                 opConfig.enabled = true;
                                 DeviceClient deviceClient = parentCallback.client;
-                                WatchOpImpl newOp = new WatchOpImpl(deviceClient, remarkText, opConfig);
+                                BigFileTransfer newOp = new BigFileTransfer(deviceClient, remarkText, opConfig);
                                 parentCallback.task = newOp;
                             }
-                            WatchOpImpl activeOp = parentCallback.task;
+                            BigFileTransfer activeOp = parentCallback.task;
                             activeOp.callback = parentCallback;
-                            WatchOpImpl remarkOp = parentCallback.task;
+                            BigFileTransfer remarkOp = parentCallback.task;
                             remarkOp.setText(remarkText);
-                            WatchOpImpl runningOp = parentCallback.task;
+                            BigFileTransfer runningOp = parentCallback.task;
                             if (runningOp.running) {
                                 String opTag = runningOp.tag;
                                 String eventName = "start";
@@ -1081,7 +1081,7 @@ public final class DispatchRunnable implements Runnable {
                                     String callMessage = "Device in calling.";
                                     FsLog.warn(startTag, callStart, callMessage);
                                     int callingCode = 12545;
-                                    runningOp.notifyError(callingCode, null);
+                                    runningOp.handleError(callingCode, null);
                                     return;
                                 }
                             }
@@ -1113,7 +1113,7 @@ public final class DispatchRunnable implements Runnable {
                                 e.printStackTrace();
                                 // A failed submission is reported as code 16389 with the exception
                                 // message.
-                                runningOp.notifyError(16389, "Exception : " + e.getMessage());
+                                runningOp.handleError(16389, "Exception : " + e.getMessage());
                             }
                             return;
                         }

@@ -17,7 +17,7 @@ public final class StateCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onComplete(Object obj) {
         switch (this.switch_field) {
             case 0:
                 Boolean resumed = (Boolean) obj;
@@ -31,7 +31,7 @@ public final class StateCallback implements ResultCallback {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onFailure(ErrorInfo errorInfo) {
         // Both types report errors through handleError in the same way.
         switch (this.switch_field) {
             case 0:
