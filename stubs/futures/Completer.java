@@ -1,37 +1,19 @@
-// Stand-in for androidx's CallbackToFutureAdapter.Completer.
+// Stand-in for AndroidX Concurrent's CallbackToFutureAdapter.Completer (not served by Maven Central), under another name the app uses.
 package futures;
 
-/** Completes a future once: set the value, a failure, or cancel. */
-public class Completer {
-    public Object value;
-    public Throwable error;
-    public boolean cancelled;
-    private boolean done;
+import java.util.concurrent.CompletableFuture;
 
-    public boolean set(Object result) {
-        if (done) {
-            return false;
-        }
-        done = true;
-        value = result;
-        return true;
+/**
+ * Completes its future once, with a value or a failure.
+ */
+public final class Completer {
+    public final CompletableFuture<Object> future = new CompletableFuture<>();
+
+    public boolean set(Object value) {
+        return future.complete(value);
     }
 
-    public boolean setException(Throwable failure) {
-        if (done) {
-            return false;
-        }
-        done = true;
-        error = failure;
-        return true;
-    }
-
-    public boolean setCancelled() {
-        if (done) {
-            return false;
-        }
-        done = true;
-        cancelled = true;
-        return true;
+    public boolean setException(Throwable error) {
+        return future.completeExceptionally(error);
     }
 }
