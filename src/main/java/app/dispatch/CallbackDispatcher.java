@@ -59,8 +59,8 @@ import a2.Transform;
 import b1.HexUtil;
 import app.session.RangeInfo;
 import app.media.dispatch.MultiTypeHandler;
-import cb.DeviceConfig;
-import cb.DeviceInfo;
+import device.DeviceConfig;
+import device.DeviceInfo;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import d4.DashMediaSource;
 import d4.TimingResolver;
@@ -120,7 +120,7 @@ import x1.DataSource;
 import y.PluginException;
 import yc.EditingState;
 import yc.InputConfiguration;
-import z9.ConnectionListener;
+import connection.ConnectionListener;
 import zc.Result;
 
 public final class CallbackDispatcher implements DataSource, SuccessListener, com.dexterous.flutterlocalnotifications.f_2, ActivityResultListener, LoadEventListener, Provider, Marker, ConnectionListener, FutureProvider, FileCallback {
@@ -496,7 +496,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     }
 
     @Override
-    public void onDataReceived(BluetoothDevice device, CommandBase command) {
+    public void onCommandResponse(BluetoothDevice device, CommandBase command) {
         int status = command.status;
         if (status == 0) {
             BrowseManager manager = (BrowseManager)((MultiHandler)this.target).secondary;
@@ -515,7 +515,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             }
         } else {
             // A nonzero status goes through the same error path as a failed send.
-            onSendError(device, ErrorFactory.create(null, command.opCode, 12292, status));
+            onErrCode(device, ErrorFactory.create(null, command.opCode, 12292, status));
         }
 
     }
@@ -566,7 +566,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     }
 
     @Override
-    public void onSendError(BluetoothDevice device, ErrorInfo errorInfo) {
+    public void onErrCode(BluetoothDevice device, ErrorInfo errorInfo) {
         Locale locale = Locale.ENGLISH;
         FsLog.d("FileBrowseOperatorImpl", "sendPathDataCmd", "device: " + device + ", " + errorInfo);
         MultiHandler handler = (MultiHandler)this.target;

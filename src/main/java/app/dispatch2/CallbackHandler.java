@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.task.CursorController;
-import app.log.Logger;
+import logging.Logger;
 import app.trace.DeviceLogger;
 import app.protocol.StatusInfo;
 import app.protocol2.CommandBase;
@@ -91,7 +91,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
             case "tooltip": {
                 String data = (String) dataMap.get("message");
                 if (data != null) {
-                    AccessibilityBridge accessibilityBridge = (AccessibilityBridge) multiTypeHandler.activity;
+                    AccessibilityBridge accessibilityBridge = (AccessibilityBridge) multiTypeHandler.target;
                     // Tooltip events are only posted below API 28. From 28 on, the message is
                     // accepted and silently ignored.
                     if (Build.VERSION.SDK_INT < 28) {
@@ -111,7 +111,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
                         Log.w("AccessibilityBridge",
                                 "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((AccessibilityBridge) multiTypeHandler.activity).rootAccessibilityView.announceForAccessibility(data);
+                    ((AccessibilityBridge) multiTypeHandler.target).rootAccessibilityView.announceForAccessibility(data);
                 }
                 break;
             }
@@ -120,21 +120,21 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
                 // missing nodeId skips the event but still gets the null reply.
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    ((AccessibilityBridge) multiTypeHandler.activity).sendAccessibilityEvent(nodeId.intValue(), 1);
+                    ((AccessibilityBridge) multiTypeHandler.target).sendAccessibilityEvent(nodeId.intValue(), 1);
                 }
                 break;
             }
             case "focus": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    ((AccessibilityBridge) multiTypeHandler.activity).sendAccessibilityEvent(nodeId.intValue(), 8);
+                    ((AccessibilityBridge) multiTypeHandler.target).sendAccessibilityEvent(nodeId.intValue(), 8);
                 }
                 break;
             }
             case "longPress": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    ((AccessibilityBridge) multiTypeHandler.activity).sendAccessibilityEvent(nodeId.intValue(), 2);
+                    ((AccessibilityBridge) multiTypeHandler.target).sendAccessibilityEvent(nodeId.intValue(), 2);
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
             case 3:
                 Void released = (Void) obj;
                 // The hash is logged in hex, so a hash of 255 appears as "0xff".
-                Logger.log("Recorder", String.format("Released audio source successfully: 0x%x", new Object[]{Integer.valueOf(((AudioSource) this.target).hashCode())}));
+                Logger.debug("Recorder", String.format("Released audio source successfully: 0x%x", new Object[]{Integer.valueOf(((AudioSource) this.target).hashCode())}));
                 return;
 
             case 6:
@@ -228,7 +228,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
         // Kind 3 only logs. Every other kind closes the target, which must be Disposable.
         switch (this.kind) {
             case 3:
-                Logger.log("Recorder", String.format("An error occurred while attempting to release audio source: 0x%x", new Object[]{Integer.valueOf(((AudioSource) this.target).hashCode())}));
+                Logger.debug("Recorder", String.format("An error occurred while attempting to release audio source: 0x%x", new Object[]{Integer.valueOf(((AudioSource) this.target).hashCode())}));
                 return;
 
             default:
@@ -238,7 +238,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
     }
 
     @Override
-    public void onDeviceInfoSynced(final BluetoothDevice bluetoothDevice, final CommandBase commandBase) {
+    public void onCommandResponse(final BluetoothDevice bluetoothDevice, final CommandBase commandBase) {
         final SyncResponse syncResponse = (SyncResponse) commandBase;
         BleClient bleClient = (BleClient) this.target;
         CallbackDispatcher callbackDispatcher = bleClient.dispatcher;
@@ -269,7 +269,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
     }
 
     @Override
-    public void onSyncError(BluetoothDevice bluetoothDevice, ErrorInfo errorInfo) {
+    public void onErrCode(BluetoothDevice bluetoothDevice, ErrorInfo errorInfo) {
         // Ends the same way as a failed sync: report the error, then notify with a false flag.
         FsLog.error("jl_rcsp", "syncDeviceInfo", "onErrCode >>> device : " + bluetoothDevice + ",\n" + errorInfo);
         BleClient bleClient = (BleClient) this.target;
