@@ -11,6 +11,14 @@ public final class OtaConfigure {
     public boolean useReconnect;
     public boolean needChangeMtu;
     public int timeoutMs;
+    /**
+     * Type 1 configures a text transfer: whether it is on, the text's charset, whether it is
+     * compressed, and the device it goes to.
+     */
+    public boolean enabled;
+    public String charsetName;
+    public boolean compressed;
+    public Object deviceHandle;
 
     public OtaConfigure(int type) {
         this.type = type;
