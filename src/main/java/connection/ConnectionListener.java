@@ -6,11 +6,10 @@ import app.protocol2.CommandBase;
 import app.protocol2.ErrorInfo;
 
 /**
- * The Jieli RCSP command callback: the device's response to a command, or the error that took
- * its place.
+ * Hears a device's reply to a command, or the error code it failed with.
  */
 public interface ConnectionListener {
-    void onCommandResponse(BluetoothDevice device, CommandBase response);
+    void onCommandResponse(BluetoothDevice device, CommandBase command);
 
     void onErrCode(BluetoothDevice device, ErrorInfo error);
 }
