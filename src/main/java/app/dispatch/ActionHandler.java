@@ -31,7 +31,7 @@ import app.protocol2.ErrorInfo;
 import app.task.CursorController;
 import app.task.OutputConfig;
 import app.task.SysStatusRunnable;
-import app.task.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 import async.CompletionCallback;
 import ble.callback.ResultCallback;
 import bluetooth.callbacks.ResponseCallback;
@@ -199,7 +199,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 if (hasImageCapture) reason = null;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         FeatureError result;
         if (reason != null) {
