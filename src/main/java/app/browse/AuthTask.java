@@ -22,7 +22,7 @@ public final class AuthTask {
         sb.append(", isAuthDevice=");
         sb.append(authDevice);
         sb.append(", randomData=");
-        sb.append(ByteUtils.bytesToHex(randomData));
+        sb.append(ByteUtils.toHexString(randomData));
         sb.append(", retryNum=");
         return ToStringHelper.build(sb, retryNum, '}');
     }

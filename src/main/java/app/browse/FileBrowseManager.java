@@ -33,16 +33,13 @@ import handlers.AuthCallback;
 
 import listener.BrowseCallback;
 
-import packet.AuthRequest;
-import packet.Notification;
+import ra.AuthRequest;
 
 import parser.RecordParser;
 
 import record.DefaultDeviceConfig;
 import record.ItemRecord;
 import record.StorageRecord;
-
-import response.Response;
 
 import sorting.ListComparator;
 
@@ -86,7 +83,7 @@ public final class FileBrowseManager extends BrowseCallback {
             if (command != 9) {
                 if (command == 13) {
                     QueryCmd queryCmd = (QueryCmd) base;
-                    byte result = ((StatusPacket) queryCmd.param).result;
+                    byte result = ((StatusPacket) queryCmd.command).result;
                     switch (result) {
                         case 0:
                         case 1:
@@ -117,8 +114,8 @@ public final class FileBrowseManager extends BrowseCallback {
                                             fileEntry.isFile = ByteUtils.isBitSet(flags, 0);
                                             fileEntry.unicode = !ByteUtils.isBitSet(flags, 1);
                                             fileEntry.storageType = (byte) ((flags & 124) >> 2);
-                                            fileEntry.cluster = ByteUtils.bytesToInt(1, chunk, 4);
-                                            fileEntry.index = (short) ByteUtils.bytesToInt(5, chunk, 2);
+                                            fileEntry.cluster = ByteUtils.readIntAt(1, chunk, 4);
+                                            fileEntry.index = (short) ByteUtils.readIntAt(5, chunk, 2);
                                             byte nameLength = chunk[7];
                                             consumed = nameLength + 8;
                                             if (consumed <= remaining) {
@@ -199,7 +196,7 @@ public final class FileBrowseManager extends BrowseCallback {
                     if (command != 242) {
                         return;
                     }
-                    FileInfoParam fileInfoParam = (FileInfoParam) ((RequestCmd) base).param;
+                    FileInfoParam fileInfoParam = (FileInfoParam) base.command;
                     if (fileInfoParam != null) {
                         StatusInfo statusInfo = new StatusInfo(fileInfoParam.fileName, fileInfoParam.fileSize, fileInfoParam.fileType, fileInfoParam.crc);
                         BrowseManager browserManager = this.browser;
@@ -291,7 +288,7 @@ public final class FileBrowseManager extends BrowseCallback {
                     this.transport.sendResponse(bluetoothDevice, readCmd);
                 }
             } else {
-                ListResponse listResponse = (ListResponse) ((Notification) base).param;
+                ListResponse listResponse = (ListResponse) base.command;
                 if ((listResponse.flag & 255) == 255) {
                     Iterator it5 = listResponse.items.iterator();
                     while (it5.hasNext()) {
@@ -310,9 +307,9 @@ public final class FileBrowseManager extends BrowseCallback {
         if (base.opCode != 1) {
             return;
         }
-        BytesParam bytesParam = (BytesParam) ((Response) base).param;
-        int type = bytesParam.type;
-        byte[] data = bytesParam.data;
+        BytesParam bytesParam = (BytesParam) base.command;
+        int type = bytesParam.xmOpCode;
+        byte[] data = bytesParam.data3;
         if (type == 12) {
             BrowseManager browserManager = this.browser;
             if (browserManager.reading) {

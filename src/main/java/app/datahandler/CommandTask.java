@@ -2,19 +2,19 @@ package app.datahandler;
 
 import android.os.Handler;
 
-import app.ble.send.BleSender;
+import app.ble.send.BleSendHolder;
 import app.browse.BleClient;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
-import app.dispatch.DeviceEntry;
+import wa.DeviceState;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.protocol2.ErrorInfo;
 import app.session.Container;
 import app.task.DispatchTask;
 import app.timeout.TimeoutTask;
-import app.util.ByteUtils;
-import app.util.FsLog;
+import util.ByteUtils;
+import util.FsLog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class CommandTask implements Runnable {
                 }
                 final int mtu = handle.cache.getDeviceMtu(commandInfo.device);
                 if (data.length <= mtu) {
-                    BleSender.instance.sendData(data);
+                    BleSendHolder.instance.sendData(data);
                     FsLog.debug(tag, "sendData", "result : true, data : [" + ByteUtils.toHexString(data) + "]");
                     if (commandInfo.basePacket.hasResponse == 1) {
                         handle.pendingCommands.add(commandInfo);
@@ -101,7 +101,7 @@ public final class CommandTask implements Runnable {
                 CommandQueue mPendingCommands = handle.pendingCommands;
                 BleClient mListener = handle.listener;
                 ClientContext mPacketBuffer = handle.packetBuffer;
-                DeviceEntry deviceEntry = handle.cache.getDeviceEntry(commandInfo.device);
+                DeviceState deviceEntry = handle.cache.getDeviceEntry(commandInfo.device);
                 int protocolMtu = deviceEntry == null || deviceEntry.mtu <= 0 ? 530 : deviceEntry.mtu;
                 byte[] addData = commandInfo.recvData;
                 byte[] rcspHead = (byte[]) mPacketBuffer.header;
@@ -154,7 +154,7 @@ public final class CommandTask implements Runnable {
                             int startIndex = r + rcspHead.length;
                             byte[] dataLen2 = new byte[2];
                             System.arraycopy(comingData, startIndex + 2, dataLen2, 0, dataLen2.length);
-                            int dataLen = ByteUtils.bytesToUnsignedShort(dataLen2[0], dataLen2[1]);
+                            int dataLen = ByteUtils.combineBytes(dataLen2[0], dataLen2[1]);
                             if (dataLen > protocolMtu - (4 + 4)) {
                                 FsLog.info(logTag, "findValidRcspHeadIndex", "data length[" + dataLen + "] over MAX_RECEIVE_MTU[" + protocolMtu + "], cast away");
                                 r = startIndex;
@@ -177,7 +177,7 @@ public final class CommandTask implements Runnable {
                             FsLog.error(logTag, "findPacketData", "No header data found.");
                             break;
                         }
-                        int packetLen = ByteUtils.readUnsigned(prefixIndex + 2, comingData, 2);
+                        int packetLen = ByteUtils.readIntAt(prefixIndex + 2, comingData, 2);
                         FsLog.debug(logTag, "findPacketData", "prefixIndex = " + prefixIndex + ", paramLen = " + packetLen);
                         byte[] packetDataBytes = new byte[packetLen + 4];
                         System.arraycopy(comingData, prefixIndex, packetDataBytes, 0, packetDataBytes.length);
@@ -185,14 +185,14 @@ public final class CommandTask implements Runnable {
                         if (packetDataBytes.length >= 4) {
                             byte[] flagBits = ByteUtils.byteToBits(packetDataBytes[0]);
                             int opCode = packetDataBytes[1] & 0xff;
-                            int paramLen = ByteUtils.readUnsigned(2, packetDataBytes, 2);
+                            int paramLen = ByteUtils.readIntAt(2, packetDataBytes, 2);
                             basePacket = new BasePacket();
                             int type = flagBits[7] & 0xff;
                             int hasResponse = flagBits[6] & 0xff;
                             basePacket.type = type;
                             basePacket.hasResponse = hasResponse;
                             basePacket.opCode = opCode;
-                            basePacket.paramLen = paramLen;
+                            basePacket.paramLength = paramLen;
                             int minParamLen = (type == 0 ? 2 : 1) + (opCode == 1 ? 1 : 0);
                             if (paramLen > 0 && paramLen < minParamLen) {
                                 FsLog.info(logTag, "parsePacketData", "param length[" + paramLen + "] too short, cast away");
@@ -208,7 +208,7 @@ public final class CommandTask implements Runnable {
                                 basePacket.opCodeSn = packetDataBytes[snIndex] & 0xff;
                                 int paramIndex = snIndex + 1;
                                 if (opCode == 1) {
-                                    basePacket.subOpCode = packetDataBytes[paramIndex] & 0xff;
+                                    basePacket.xmOpCode = packetDataBytes[paramIndex] & 0xff;
                                     paramIndex = snIndex + 2;
                                 }
                                 int paramDataLen = paramLen - (paramIndex - 4);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.browse.Dispatcher;
-import app.error.ErrorFactory;
+import errors.ErrorFactory;
 
 /**
  * 消息回调处理器

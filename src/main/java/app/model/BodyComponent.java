@@ -69,9 +69,8 @@ public final class BodyComponent {
         TimeData timeBean = this.timeBean;
         if (timeBean == null) {
             // timeBean must be set before use
-            ke.i_2.c("timeBean");
-            // throw null raises a NullPointerException after ke.i_2.c is called with the field
-            // name.
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timeBean");
+            // The call above throws, naming the field; throw null only ends the branch for javac.
             throw null;
         }
 

@@ -34,7 +34,7 @@ public final class ResponseData {
 
     public void ensureIdGenerated() {
         if (this.subCode == Integer.MIN_VALUE) {
-            CallbackDispatcher.fail("generateNewId() must be called before retrieving ids.");
+            CallbackDispatcher.throwIllegalState("generateNewId() must be called before retrieving ids.");
         }
     }
 

@@ -76,7 +76,7 @@ public final class DeviceAuthStep extends AuthStep {
                         // If the task is already authenticated, or a message 18 is pending, it
                         // returns without sending. The step then stays unfinished.
                         if (authTask != null && (authTask.authDevice || handler.hasMessages(18))) {
-                            FsLog.e("RcspAuth", "startAuth", "The device has been certified or certification of device is in progress.");
+                            FsLog.error("RcspAuth", "startAuth", "The device has been certified or certification of device is in progress.");
                             return;
                         }
                         map.remove(device.getAddress());

@@ -23,7 +23,7 @@ public final class BluetoothCallbackDispatcher extends MainThreadDispatcher impl
      * Every callback is wrapped into an action object and handed to dispatch. It is not run here.
      */
     @Override
-    public final void onDeviceCommand(BluetoothDevice bluetoothDevice, int cmd) {
+    public final void onDisconnected(BluetoothDevice bluetoothDevice, int cmd) {
         // Four callbacks send a DeviceEvent with the same shape (device, int). The trailing codes
         // 1 to 4 (command, state, progress, data size) are all that tells them apart, so they must
         // stay distinct.
@@ -31,54 +31,54 @@ public final class BluetoothCallbackDispatcher extends MainThreadDispatcher impl
     }
 
     @Override
-    public final void onStatus(StatusInfo result) {
+    public final void onResult(StatusInfo result) {
         dispatch(new FlushTask(result, 23));
     }
 
     @Override
-    public final void onDataSize(BluetoothDevice bluetoothDevice, int dataSize) {
+    public final void onRssiChanged(BluetoothDevice bluetoothDevice, int dataSize) {
         dispatch(new DeviceEvent(bluetoothDevice, dataSize, 4));
     }
 
     @Override
-    public final void onPrimaryState(boolean isOn, boolean isSucess) {
+    public final void onStateChanged(boolean isOn, boolean isSucess) {
         dispatch(new BooleanPairAction(0, isOn, isSucess));
     }
 
     @Override
-    public final void onDeviceLevel(BluetoothDevice bluetoothDevice, int level, int sharedLevel) {
-        // The device becomes the DeviceInfoAction target, so its accept path replays onDeviceLevel
+    public final void onProgress(BluetoothDevice bluetoothDevice, int level, int sharedLevel) {
+        // The device becomes the DeviceInfoAction target, so its accept path replays onProgress
         // with the same two levels.
         dispatch(new DeviceInfoAction(bluetoothDevice, level, sharedLevel));
     }
 
     @Override
-    public final void onCommand(BluetoothDevice bluetoothDevice, CommandBase commandBase) {
+    public final void onNotify(BluetoothDevice bluetoothDevice, CommandBase commandBase) {
         dispatch(new CallbackEvent(16, bluetoothDevice, commandBase));
     }
 
     @Override
-    public final void onDeviceState(BluetoothDevice bluetoothDevice, int state) {
+    public final void onConnected(BluetoothDevice bluetoothDevice, int state) {
         dispatch(new DeviceEvent(bluetoothDevice, state, 2));
     }
 
     @Override
-    public final void onDataPacket(BluetoothDevice bluetoothDevice, DataPacket recv) {
+    public final void onData(BluetoothDevice bluetoothDevice, DataPacket recv) {
         dispatch(new CallbackEvent(15, bluetoothDevice, recv));
     }
 
     @Override
-    public final void onSecondaryState(boolean isOn, boolean isSucess) {
+    public final void onAdapterChanged(boolean isOn, boolean isSucess) {
         dispatch(new BooleanPairAction(1, isOn, isSucess));
     }
 
     @Override
-    public final void onProgress(BluetoothDevice bluetoothDevice, int percent) {
+    public final void onFailure(BluetoothDevice bluetoothDevice, int percent) {
         dispatch(new DeviceEvent(bluetoothDevice, percent, 3));
     }
 
     @Override
-    public final void onDeviceEvent(BluetoothDevice bluetoothDevice) {
+    public final void onBondChanged(BluetoothDevice bluetoothDevice) {
         dispatch(new DeviceCallback(bluetoothDevice, 5));
     }
 

@@ -3,10 +3,10 @@ package app.bluetooth.callback;
 import bluetooth.callbacks.BluetoothCallback;
 
 /**
- * 两个布尔参数回调（onPrimaryState / onSecondaryState）。
+ * 两个布尔参数回调（onStateChanged / onAdapterChanged）。
  */
 public final class BooleanPairAction implements CallbackAction {
-    public final int kind;      // 0 = onPrimaryState，其他 = onSecondaryState
+    public final int kind;      // 0 = onStateChanged，其他 = onAdapterChanged
     public final boolean flagOne;
     public final boolean flagTwo;
 
@@ -18,14 +18,14 @@ public final class BooleanPairAction implements CallbackAction {
 
     @Override
     public final void accept(Object target) {
-        // Only kind 0 reaches onPrimaryState. Any other value, not just 1, replays
-        // onSecondaryState with both flags in the same order.
+        // Only kind 0 reaches onStateChanged. Any other value, not just 1, replays
+        // onAdapterChanged with both flags in the same order.
         switch (kind) {
             case 0:
-                ((BluetoothCallback) target).onPrimaryState(flagOne, flagTwo);
+                ((BluetoothCallback) target).onStateChanged(flagOne, flagTwo);
                 break;
             default:
-                ((BluetoothCallback) target).onSecondaryState(flagOne, flagTwo);
+                ((BluetoothCallback) target).onAdapterChanged(flagOne, flagTwo);
                 break;
         }
     }

@@ -45,6 +45,6 @@ public final class DeviceInfoAction implements CallbackAction, Mapper {
 
     @Override
     public void accept(Object listener) {
-        ((BluetoothCallback) listener).onDeviceLevel((BluetoothDevice) target, firstArg, secondArg);
+        ((BluetoothCallback) listener).onProgress((BluetoothDevice) target, firstArg, secondArg);
     }
 }

@@ -169,7 +169,7 @@ public final class MediaConfigBuilder implements ConfigSource, Supplier {
         AudioConfig audioConfig = new AudioConfig(str, aacProfile, (InputTimebase) queue, (Integer) listeners, (Integer) sink, (Integer) handler, (Integer) mainHandler);
         // An AAC mime type with profile -1 is rejected.
         if (Objects.equals(str, "audio/mp4a-latm") && aacProfile == -1) {
-            CallbackDispatcher.throwIllegalArgumentText("Encoder mime set to AAC, but no AAC profile was provided.");
+            CallbackDispatcher.throwIllegalArgumentMessage("Encoder mime set to AAC, but no AAC profile was provided.");
             return null;
         }
         return audioConfig;

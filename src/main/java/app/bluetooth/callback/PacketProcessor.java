@@ -309,7 +309,7 @@ public final class PacketProcessor implements Runnable {
                     // rejected, not split.
                     if (packBasePacket.length <= commMtu) {
                         String senderTag = BleSender.TAG;
-                        BleSendHolder.instance.write(packBasePacket);
+                        BleSendHolder.instance.sendData(packBasePacket);
                         Logger.info(tag2, "sendData", "true");
                         BasePacket basePacket2 = command.basePacket;
                         // A request that expects a response is queued, and its timeout task is

@@ -1,11 +1,11 @@
 package app.protocol.cmd;
 
-import response.AdvDataBuilder;
+import app.protocol.BaseParameter;
 
 /**
  * Plain response carrying only the type passed to AdvDataBuilder.
  */
-public class BaseResponse extends AdvDataBuilder {
+public class BaseResponse extends BaseParameter {
 	public BaseResponse(int type) {
 		super(type);
 	}

@@ -1,11 +1,11 @@
 package app.protocol.cmd;
 
-import response.AdvDataBuilder;
+import app.protocol.BaseParameter;
 
 /**
  * toString reports only hasCrc16, which stays false until assigned.
  */
-public final class FileTransferResponse extends AdvDataBuilder {
+public final class FileTransferResponse extends BaseParameter {
 	public boolean hasCrc16;
 
 	public FileTransferResponse(int some) {

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import com.evmero.protocol.util.b_2;
 
-import response.AdvDataBuilder;
+import app.protocol.BaseParameter;
 
 // a type byte followed by 4-byte entries; only type 0 is parsed
-public final class ListResponse extends AdvDataBuilder {
+public final class ListResponse extends BaseParameter {
 	public final ArrayList items;
 	public final byte type;
 

@@ -1,11 +1,11 @@
 package app.protocol.cmd;
 
-import response.AdvDataBuilder;
+import app.protocol.BaseParameter;
 
 /**
  * toString reports only size, which stays 0 until assigned.
  */
-public final class StartResponse extends AdvDataBuilder {
+public final class StartResponse extends BaseParameter {
 	public int size;
 
 	public StartResponse(int type) {

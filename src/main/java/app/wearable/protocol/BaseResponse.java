@@ -33,7 +33,7 @@ public class BaseResponse extends BaseParameter
             }
             catch(IOException e)
             {
-                CallbackDispatcher.throwWrapped(e);
+                CallbackDispatcher.rethrow(e);
                 return null;
             }
         }

@@ -1,0 +1,14 @@
+package a8;
+
+/**
+ * Text of a glucose risk level that the shrinker stored as an int (0 for none), as the models'
+ * toString print it.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String g(int level) {
+        return level == 0 ? "null" : String.valueOf(level);
+    }
+}

@@ -1,0 +1,66 @@
+package app.browse;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.datahandler.DataHandler;
+import app.datahandler.PacketCodec;
+import app.device.feature.DataInfo;
+import app.dispatch.ActionHandler;
+import app.protocol2.BasePacket;
+import app.protocol2.CommandBase;
+import app.session.Container;
+
+import connection.ConnectionListener;
+
+/**
+ * The RCSP command client of one connected device: sends commands and replies through its
+ * DataHandler, and hands the commands the device sends to its subclass.
+ */
+public class BleClient {
+    public BluetoothDevice connectedDevice;
+    public final DataHandler dataHandler = new DataHandler(this);
+    private int nextSn;
+
+    /**
+     * Sends command with the next sequence number; callback hears the device's reply or the error.
+     * The command is kept by ActionHandler until its reply comes.
+     */
+    public void sendCommand(BluetoothDevice device, CommandBase command, ConnectionListener callback) {
+        synchronized (this) {
+            command.opCodeSn = nextSn;
+            nextSn = (nextSn + 1) & 0xFF;
+        }
+        ActionHandler.getInstance().putDeviceEntry(device, command);
+        send(device, PacketCodec.toPacket(command, 1), new Container(this, callback));
+    }
+
+    /** Answers a command the device sent, with the command's status and response. */
+    public void sendResponse(BluetoothDevice device, CommandBase command) {
+        send(device, PacketCodec.toPacket(command, 0), null);
+    }
+
+    private void send(BluetoothDevice device, BasePacket packet, Container callback) {
+        DataInfo info = new DataInfo();
+        info.device = device;
+        info.basePacket = packet;
+        info.rcspCmdCallback = callback;
+        dataHandler.dispatchSend(info);
+    }
+
+    /**
+     * A packet the device sent: a command of its own (type 1) or a reply. Replies reach their
+     * sender through DataHandler; commands go to onCommand.
+     */
+    public void onPacketReceived(BluetoothDevice device, BasePacket packet) {
+        if (packet.type == 1) {
+            CommandBase command = PacketCodec.findCommand(device, packet);
+            if (command != null) {
+                onCommand(device, command);
+            }
+        }
+    }
+
+    /** A command the device sent; a subclass that handles device commands overrides it. */
+    public void onCommand(BluetoothDevice device, CommandBase command) {
+    }
+}

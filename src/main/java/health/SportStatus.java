@@ -1,0 +1,7 @@
+package health;
+
+/**
+ * Sport state the watch reports with a reminder event (RemindEvent.sportStatus).
+ */
+public enum SportStatus {
+}
