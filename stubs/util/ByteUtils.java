@@ -22,6 +22,10 @@ public final class ByteUtils {
         return ((high & 0xFF) << 8) | (low & 0xFF);
     }
 
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
     public static byte[] shortToBytes(int value) {
         return new byte[]{(byte) (value >> 8), (byte) value};
     }
