@@ -1,6 +1,6 @@
 package parser;
 
-import app.protocol2.CommandBase;
+import app.protocol.CommandBase;
 
 /**
  * Reads the value a successful reply carries.

@@ -22,7 +22,7 @@ import java.util.ArrayDeque;
  * (by CSeq), the sender that numbers them (messageSender) and the channel they go out on. state is
  * -1 before the session is set up, 0 initial, 1 ready, 2 playing.
  */
-public final class RtspClient {
+public final class RtspClient implements MessageListener {
     /**
      * Sends a message's lines to the server.
      */
@@ -74,6 +74,38 @@ public final class RtspClient {
         } else {
             messageSender.recordResponse(messageSender.buildRequest(6, sessionId,
                     MessageParser.create(1, new Object[]{"Range", "npt=0.000-"}, null), uri));
+        }
+    }
+
+    /**
+     * Queues a SETUP for each media of the description (its "a=control:" URI, absolute or
+     * relative to Content-Base or the session URI), then starts them.
+     */
+    @Override
+    public void onDescribeResponse(Object headers, Object description) {
+        String base = ((RequestBody) headers).get("Content-Base");
+        Uri baseUri = base != null ? Uri.parse(base) : uri;
+        for (java.util.List<String> media : ((SdpParser.Description) description).mediaLines) {
+            for (String line : media) {
+                if (line.startsWith("a=control:")) {
+                    String control = line.substring("a=control:".length());
+                    pendingSetups.add(control.contains("://") ? Uri.parse(control) : Uri.withAppendedPath(baseUri, control));
+                }
+            }
+        }
+        state = 0;
+        continueSetup();
+    }
+
+    /**
+     * The session is paused (ready); a seek asked for meanwhile plays from its position.
+     */
+    @Override
+    public void onPauseResponse() {
+        state = 1;
+        if (pendingSeekPositionUs != -9223372036854775807L) {
+            String start = String.format(java.util.Locale.US, "npt=%.3f-", pendingSeekPositionUs / 1000000.0);
+            messageSender.recordResponse(messageSender.buildRequest(6, sessionId, MessageParser.create(1, new Object[]{"Range", start}, null), uri));
         }
     }
 

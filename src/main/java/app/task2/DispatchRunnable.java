@@ -78,7 +78,7 @@ import event.SessionListener;
 import fileop.FileInfo;
 
 import futures.Completer;
-import futures.PendingResult;
+import pending.PendingResult;
 
 import health.HealthClient;
 import health.TokenCallbackProxy;
@@ -87,7 +87,7 @@ import live.MergedLiveData;
 
 import log.Logger;
 
-import logging.FsLog;
+import common.FsLog;
 
 import app.media.dispatch.MultiTypeHandler;
 

@@ -54,6 +54,28 @@ public final class HealthBridge {
         this.kind = kind;
     }
 
+    /**
+     * What the merged classes keep in their two slots: kind 20, an RTSP DESCRIBE answer, holds
+     * its headers and parsed session description; an RTSP session's bridge holds its
+     * rtsp.MessageListener in secondary.
+     */
+    public Object primary;
+    public Object secondary;
+
+    public HealthBridge(Object primary, Object secondary, int kind, boolean flag) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.kind = kind;
+    }
+
+    public void handleDescribeResponse(HealthBridge response) {
+        ((rtsp.MessageListener) secondary).onDescribeResponse(response.primary, response.secondary);
+    }
+
+    public void handlePauseResponse() {
+        ((rtsp.MessageListener) secondary).onPauseResponse();
+    }
+
     public static String keyFor(String accountId) {
         return "watch_connection:" + accountId;
     }

@@ -17,6 +17,22 @@ import org.json.JSONObject;
  */
 public final class a_2 {
     /**
+     * The table of the reflected CRC-16 (polynomial 0xA001, as CRC-16/MODBUS) that image checksums
+     * are taken with, low byte first.
+     */
+    public static final int[] b = new int[256];
+
+    static {
+        for (int n = 0; n < 256; n++) {
+            int value = n;
+            for (int bit = 0; bit < 8; bit++) {
+                value = (value & 1) != 0 ? (value >>> 1) ^ 0xA001 : value >>> 1;
+            }
+            b[n] = value;
+        }
+    }
+
+    /**
      * Bytes from hex text, two digits a byte: "07e8" gives 0x07, 0xE8.
      */
     public static byte[] a(String hex) {
