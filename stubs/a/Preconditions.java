@@ -1,6 +1,6 @@
+// Stand-in for androidx's Preconditions and an R8 string-join outline.
 package a;
 
-/** Stand-in for androidx's Preconditions and an R8 string-join outline. */
 public class Preconditions {
     public static void checkState(String message, boolean expression) {
         if (!expression) {

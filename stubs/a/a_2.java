@@ -1,3 +1,4 @@
+// Stand-in for androidx's ContextCompat (h = checkSelfPermission).
 package a;
 
 import android.content.Context;
@@ -5,8 +6,8 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for androidx's ContextCompat (h = checkSelfPermission), merged by the shrinker with the
- * static application context (a_3) that the BLE client library keeps.
+ * Merged by the shrinker with the static application context (a_3) that the BLE client library
+ * keeps.
  */
 public final class a_2 {
     public static Context a_3;

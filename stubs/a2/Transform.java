@@ -1,11 +1,9 @@
+// Stand-in for the suspend lambda a DataStore delegate wraps around an update.
 package a2;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for the suspend lambda a DataStore delegate wraps around an update: invoking it invokes
- * the wrapped transform with the same arguments.
- */
+/** Invoking it invokes the wrapped transform with the same arguments. */
 public class Transform implements Function2 {
     public final Function2 a;
     public final Object b;

@@ -1,5 +1,6 @@
+// Stand-in for Media3's Renderer.
 package a4;
 
-/** Stand-in for Media3's Renderer: the type of every entry createRenderers returns. */
+/** The type of every entry createRenderers returns. */
 public interface a_2 {
 }

@@ -1,12 +1,10 @@
+// Stand-in for an immutable key-value attribute set.
 package a4;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for an immutable key-value attribute set: a holds the values, b is the empty set.
- * Two sets are equal when their maps are.
- */
+/** A holds the values, b is the empty set. Two sets are equal when their maps are. */
 public class b_2 {
     public static final b_2 b = new b_2(new HashMap());
     public final Map a;

@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP callback event "phone status changed".
 package a4;
 
 import android.bluetooth.BluetoothDevice;
 
-/** Stand-in for the Jieli RCSP callback event "phone status changed": device a, status b. */
+/** Device a, status b. */
 public class y_2 {
     public final BluetoothDevice a;
     public final int b;

@@ -1,8 +1,8 @@
+// Stand-in for R8's string outlines around a number.
 package b1;
 
 import android.util.Log;
 
-/** Stand-in for R8's string outlines around a number. */
 public class HexUtil {
     /** Returns a builder holding before + number + after, for the caller to go on with. */
     public static StringBuilder builder(String before, int number, String after) {

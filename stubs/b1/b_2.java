@@ -1,6 +1,6 @@
+// Stand-in for R8's string-building outlines.
 package b1;
 
-/** Stand-in for R8's string-building outlines. */
 public class b_2 {
     /** Returns a + b + c + d + e, where the numbers come second and last. */
     public static String i(String first, int firstNumber, String second, String third, int secondNumber) {

@@ -1,9 +1,10 @@
+// Stand-in for a class R8 merged from two roles.
 package b1;
 
 /**
- * Stand-in for a class R8 merged from two roles: a 16-bit attribute value a of the Jieli extended
- * device info, and Media3's TS program map reader for PID a of extractor b. As a reader it does
- * not parse program maps; it skips each section it is given.
+ * A 16-bit attribute value a of the Jieli extended device info, and Media3's TS program map reader
+ * for PID a of extractor b. As a reader it does not parse program maps; it skips each section it is
+ * given.
  */
 public class c_2 implements f6.b0_2 {
     public final int a;

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's resolved audio sample rates.
 package b1;
 
-/** Stand-in for CameraX's resolved audio sample rates: capture a, encode b. */
+/** Capture a, encode b. */
 public class e_2 {
     public final int a;
     public final int b;

@@ -1,8 +1,8 @@
+// Stand-in for CameraX's video encoder config helpers.
 package b1;
 
 import android.util.Range;
 
-/** Stand-in for CameraX's video encoder config helpers. */
 public class f_2 {
     /**
      * Scales base bitrate by the ratio of each actual to base value (bit depth, frame rate,

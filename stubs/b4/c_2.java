@@ -1,8 +1,9 @@
+// Stand-in for CameraX's wrapping image-available listener.
 package b4;
 
 /**
- * Stand-in for CameraX's wrapping image-available listener: c tells listener b that proxy a has
- * an image, so the listener sees the wrapper and not the inner reader.
+ * C tells listener b that proxy a has an image, so the listener sees the wrapper and not the inner
+ * reader.
  */
 public class c_2 implements e0.l1 {
     public final int k;

@@ -1,11 +1,11 @@
+// Stand-in for the Jieli RCSP SDK's EQ preset info.
 package b4;
 
 import java.util.List;
 
 /**
- * Stand-in for the Jieli RCSP SDK's EQ preset info: band count t, the presets u (one EQ setting
- * each) and the shared band frequencies v. a is the mode byte and b the attribute type it was
- * built for.
+ * Band count t, the presets u (one EQ setting each) and the shared band frequencies v. a is the
+ * mode byte and b the attribute type it was built for.
  */
 public class j_2 {
     public final byte a;

@@ -1,9 +1,9 @@
+// Stand-in for a builder R8 merged with a capture pipeline callback.
 package b6;
 
 /**
- * Stand-in for a builder R8 merged with a capture pipeline callback: as CameraX's AudioSettings
- * builder, s..w are source, capture rate, encode rate, channel count and source format; as the
- * callback, w holds the pipeline edge.
+ * As CameraX's AudioSettings builder, s..w are source, capture rate, encode rate, channel count and
+ * source format; as the callback, w holds the pipeline edge.
  */
 public class h_2 {
     public Object s;

@@ -1,6 +1,7 @@
+// Stand-in for the Jieli SDK's operation callback.
 package ba;
 
-/** Stand-in for the Jieli SDK's operation callback: a on success with the result, g on failure. */
+/** A on success with the result, g on failure. */
 public interface c_2 {
     void a(Object result);
 

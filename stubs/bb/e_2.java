@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP command parameter.
 package bb;
 
-/** Stand-in for the Jieli RCSP command parameter: op v, sub-op a (set by b), path A. */
+/** Op v, sub-op a (set by b), path A. */
 public class e_2 {
     public int v;
     public int a;

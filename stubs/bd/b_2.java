@@ -1,5 +1,5 @@
+// Stand-in for the owner a merged dispatcher of kind 7 is built for.
 package bd;
 
-/** Stand-in for the owner a merged dispatcher of kind 7 is built for. */
 public class b_2 {
 }

@@ -1,11 +1,9 @@
+// Stand-in for the Jieli SDK's connection callback base.
 package browse;
 
 import android.bluetooth.BluetoothDevice;
 
-/**
- * Stand-in for the Jieli SDK's connection callback base: empty hooks for a connected device, a
- * device ready for commands, and a device flag change.
- */
+/** Empty hooks for a connected device, a device ready for commands, and a device flag change. */
 public abstract class BrowseCallback {
     public void onConnected(BluetoothDevice device) {
     }

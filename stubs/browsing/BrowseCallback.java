@@ -1,8 +1,9 @@
+// Stand-in for the Jieli SDK's file browse listener.
 package browsing;
 
 import android.bluetooth.BluetoothDevice;
 
-/** Stand-in for the Jieli SDK's file browse listener: a browse, a finished browse, a flag change. */
+/** A browse, a finished browse, a flag change. */
 public interface BrowseCallback {
     void onBrowse(BluetoothDevice device);
 

@@ -1,9 +1,10 @@
+// Stand-in for CameraX's VideoEncoderInfo.
 package c1;
 
 import android.media.MediaCodecInfo;
 import android.util.Range;
 
-/** Stand-in for CameraX's VideoEncoderInfo: c returns the encoder's supported frame rates. */
+/** C returns the encoder's supported frame rates. */
 public class d0_2 {
     public final MediaCodecInfo.VideoCapabilities a;
 

@@ -1,9 +1,9 @@
+// Stand-in for CameraX's VideoEncoderInfo lookup by MIME type.
 package c1;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-/** Stand-in for CameraX's VideoEncoderInfo lookup by MIME type. */
 public class e0_2 {
     /** Returns the info of the first encoder for mimeType, or null when there is none. */
     public static d0_2 a(String mimeType) {

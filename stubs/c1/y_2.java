@@ -1,9 +1,10 @@
+// Stand-in for CameraX's EncoderImpl.
 package c1;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for CameraX's EncoderImpl: o holds the input buffers in use, b reports an error. */
+/** O holds the input buffers in use, b reports an error. */
 public abstract class y_2 {
     public final Set o = new HashSet();
 

@@ -1,8 +1,9 @@
+// Stand-in for Media3's AudioRendererEventListener.EventDispatcher.
 package c4;
 
 import android.os.Handler;
 
-/** Stand-in for Media3's AudioRendererEventListener.EventDispatcher: handler a, listener b. */
+/** Handler a, listener b. */
 public class AudioEventDispatcher {
     public final Handler a;
     public final Object b;

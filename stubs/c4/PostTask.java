@@ -1,6 +1,6 @@
+// Stand-in for the runnable that reports one audio event of kind c with value b through dispatcher a.
 package c4;
 
-/** Stand-in for the runnable that reports one audio event of kind c with value b through dispatcher a. */
 public class PostTask implements Runnable {
     public final AudioEventDispatcher a;
     public final Object b;

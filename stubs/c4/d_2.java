@@ -1,5 +1,5 @@
+// Stand-in for Media3's AudioCapabilities.
 package c4;
 
-/** Stand-in for Media3's AudioCapabilities. */
 public class d_2 {
 }

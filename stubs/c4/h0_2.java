@@ -1,6 +1,6 @@
+// Stand-in for Media3's AudioCapabilities provider over the capabilities source a.
 package c4;
 
-/** Stand-in for Media3's AudioCapabilities provider over the capabilities source a. */
 public class h0_2 {
     public final v9.e_2 a;
 

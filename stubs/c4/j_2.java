@@ -1,9 +1,7 @@
+// Stand-in for Media3's AudioOffloadSupport.
 package c4;
 
-/**
- * Stand-in for Media3's AudioOffloadSupport: format a supported, b gapless, c speed changes. d is
- * "not supported".
- */
+/** Format a supported, b gapless, c speed changes. d is "not supported". */
 public class j_2 {
     public static final j_2 d = new j_2(false, false, false);
     public final boolean a;

@@ -1,8 +1,8 @@
+// Stand-in for a Media3 codec adapter factory of kind b for context a.
 package c7;
 
 import android.content.Context;
 
-/** Stand-in for a Media3 codec adapter factory of kind b for context a. */
 public class a_2 {
     public final Context a;
     public final int b;

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's capture failure.
 package d0;
 
-/** Stand-in for CameraX's capture failure: request id a and the exception b. */
+/** Request id a and the exception b. */
 public class e_2 {
     public final int a;
     public final y.z0 b;

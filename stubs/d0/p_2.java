@@ -1,8 +1,9 @@
+// Stand-in for CameraX's TakePictureRequest.
 package d0;
 
 import java.util.List;
 
-/** Stand-in for CameraX's TakePictureRequest: id a, tag key i, tag values j. */
+/** Id a, tag key i, tag values j. */
 public class p_2 {
     public int a;
     public String i;

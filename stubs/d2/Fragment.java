@@ -1,8 +1,9 @@
+// Stand-in for androidx's Fragment.
 package d2;
 
 import android.content.Intent;
 
-/** Stand-in for androidx's Fragment, as activity results reach it. */
+/** As activity results reach it. */
 public abstract class Fragment {
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 }

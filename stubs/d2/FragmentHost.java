@@ -1,10 +1,10 @@
+// Stand-in for androidx's FragmentManager.
 package d2;
 
 import java.util.ArrayDeque;
 
 /**
- * Stand-in for androidx's FragmentManager, as it routes activity results: the launched
- * fragments still waiting, and the fragment store c.
+ * As it routes activity results: the launched fragments still waiting, and the fragment store c.
  */
 public class FragmentHost {
     public final ArrayDeque pendingActivityResults = new ArrayDeque();

@@ -1,6 +1,7 @@
+// Stand-in for androidx's FragmentManager.LaunchedFragmentInfo.
 package d2;
 
-/** Stand-in for androidx's FragmentManager.LaunchedFragmentInfo: the fragment's who and request code. */
+/** The fragment's who and request code. */
 public class FragmentRecord {
     public final String who;
     public final int requestCode;

@@ -1,3 +1,4 @@
+// Stand-in for Media3's DashMediaSource.
 package d4;
 
 import android.net.Uri;
@@ -6,9 +7,8 @@ import android.os.Handler;
 import java.io.IOException;
 
 /**
- * Stand-in for Media3's DashMediaSource: the state its manifest-loading callbacks read and
- * update, and the steps they call next. The loading itself (DataSources, Loader, periods) is the
- * player engine's and is not rebuilt here.
+ * The state its manifest-loading callbacks read and update, and the steps they call next. The
+ * loading itself (DataSources, Loader, periods) is the player engine's and is not rebuilt here.
  */
 public abstract class DashMediaSource {
     public Events eventDispatcher;

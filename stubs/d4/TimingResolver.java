@@ -1,3 +1,4 @@
+// Stand-in for Media3's ISO 8601 timing parser.
 package d4;
 
 import android.net.Uri;
@@ -10,7 +11,7 @@ import java.io.InputStreamReader;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 
-/** Stand-in for Media3's ISO 8601 timing parser: reads "yyyy-MM-ddTHH:mm:ss[.fff]Z" as epoch milliseconds. */
+/** Reads "yyyy-MM-ddTHH:mm:ss[.fff]Z" as epoch milliseconds. */
 public class TimingResolver implements media.Sink {
     @Override
     public Object readLineFromStream(Uri uri, InputStreamSource source) throws IOException {

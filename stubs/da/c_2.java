@@ -1,5 +1,6 @@
+// Stand-in for Media3's TrackIdGenerator.
 package da;
 
-/** Stand-in for Media3's TrackIdGenerator, handed to section readers at init. */
+/** Handed to section readers at init. */
 public class c_2 {
 }

@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's target (firmware) info of a device.
 package device;
 
 /**
- * Stand-in for the Jieli RCSP SDK's target (firmware) info of a device: version code and name,
- * product id, upgrade flag, packet length, and whether it asks for a mandatory upgrade.
+ * Version code and name, product id, upgrade flag, packet length, and whether it asks for a
+ * mandatory upgrade.
  */
 public class TargetInfo {
     public int versionCode;

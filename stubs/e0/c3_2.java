@@ -1,5 +1,5 @@
+// Stand-in for CameraX's UseCaseConfig.
 package e0;
 
-/** Stand-in for CameraX's UseCaseConfig. */
 public interface c3_2 {
 }

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's CameraInfoInternal.
 package e0;
 
-/** Stand-in for CameraX's CameraInfoInternal: f returns the camera id. */
+/** F returns the camera id. */
 public interface d0_2 {
     String f();
 }

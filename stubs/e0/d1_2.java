@@ -1,6 +1,7 @@
+// Stand-in for CameraX's EncoderProfilesProvider.
 package e0;
 
-/** Stand-in for CameraX's EncoderProfilesProvider: q tells whether quality has profiles, m returns them. */
+/** Q tells whether quality has profiles, m returns them. */
 public interface d1_2 {
     boolean q(int quality);
 

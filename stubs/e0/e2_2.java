@@ -1,11 +1,12 @@
+// Stand-in for a list holder R8 merged from two roles.
 package e0;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a list holder R8 merged from two roles: CameraX's Quirks (d returns the entries of
- * one class) and the Jieli alarm list. a holds the entries.
+ * CameraX's Quirks (d returns the entries of one class) and the Jieli alarm list. a holds the
+ * entries.
  */
 public class e2_2 {
     public final ArrayList a;

@@ -1,8 +1,8 @@
+// Stand-in for CameraX's immutable EncoderProfilesProxy.
 package e0;
 
 import java.util.List;
 
-/** Stand-in for CameraX's immutable EncoderProfilesProxy. */
 public class i_2 implements e1_2 {
     private final int duration;
     private final int fileFormat;

@@ -1,10 +1,11 @@
+// Stand-in for CameraX's VideoProfileProxy.
 package e0;
 
 import android.util.Size;
 
 /**
- * Stand-in for CameraX's VideoProfileProxy: codec a, media type b, bitrate c, frame rate d, width
- * e, height f, profile g, bit depth h, chroma subsampling i, HDR format j.
+ * Codec a, media type b, bitrate c, frame rate d, width e, height f, profile g, bit depth h, chroma
+ * subsampling i, HDR format j.
  */
 public class j_2 {
     public final int a;

@@ -1,8 +1,9 @@
+// Stand-in for CameraX's SessionConfig.ValidatingBuilder.
 package e0;
 
 import java.util.ArrayList;
 
-/** Stand-in for CameraX's SessionConfig.ValidatingBuilder: a adds one session config. */
+/** A adds one session config. */
 public class l2 {
     public final ArrayList b = new ArrayList();
 

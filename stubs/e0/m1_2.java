@@ -1,3 +1,4 @@
+// Stand-in for CameraX's ImageReaderProxy.
 package e0;
 
 import android.view.Surface;
@@ -5,8 +6,8 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for CameraX's ImageReaderProxy: acquireLatestImage / v (next image), close, size,
- * surface, h (image format), r (max images), f (set listener) and i (clear listener).
+ * AcquireLatestImage / v (next image), close, size, surface, h (image format), r (max images), f
+ * (set listener) and i (clear listener).
  */
 public interface m1_2 {
     y.f1_2 acquireLatestImage();

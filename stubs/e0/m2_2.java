@@ -1,5 +1,5 @@
+// Stand-in for CameraX's SessionConfig of one use case.
 package e0;
 
-/** Stand-in for CameraX's SessionConfig of one use case. */
 public class m2_2 {
 }

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's capture request entry.
 package e0;
 
-/** Stand-in for CameraX's capture request entry: b returns its request id. */
+/** B returns its request id. */
 public interface t0_2 {
     int b();
 }

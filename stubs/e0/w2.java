@@ -1,10 +1,11 @@
+// Stand-in for CameraX's TagBundle.
 package e0;
 
 import android.util.ArrayMap;
 
 import java.util.Map;
 
-/** Stand-in for CameraX's TagBundle: tags a, b the empty bundle. */
+/** Tags a, b the empty bundle. */
 public class w2 {
     public static final w2 b = new w2(new ArrayMap());
     public final Map a;

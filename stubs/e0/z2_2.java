@@ -1,11 +1,9 @@
+// Stand-in for CameraX's per-use-case attach info.
 package e0;
 
 import java.util.List;
 
-/**
- * Stand-in for CameraX's per-use-case attach info: session config a, use case config b, stream
- * spec c, capture types d, attached e, active f.
- */
+/** Session config a, use case config b, stream spec c, capture types d, attached e, active f. */
 public class z2_2 {
     public final m2_2 a;
     public final c3_2 b;

@@ -1,13 +1,11 @@
+// Stand-in for Media3's DashManifest.
 package e4;
 
 import android.net.Uri;
 
 import java.util.List;
 
-/**
- * Stand-in for Media3's DashManifest: dynamic d, publish time h (seconds), UTC timing i, location
- * k, periods m.
- */
+/** Dynamic d, publish time h (seconds), UTC timing i, location k, periods m. */
 public class DashManifest {
     public boolean d;
     public long h;

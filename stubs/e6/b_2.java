@@ -1,11 +1,11 @@
+// Stand-in for Media3's WebVTT CSS parser.
 package e6;
 
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for Media3's WebVTT CSS parser: a the style input, b the token buffer, c the voice
- * selector pattern and d the font-size pattern; c(), a() and b() skip, read an identifier and
- * read the next token.
+ * A the style input, b the token buffer, c the voice selector pattern and d the font-size pattern;
+ * c(), a() and b() skip, read an identifier and read the next token.
  */
 public class b_2 {
     public static final Pattern c = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");

@@ -1,11 +1,12 @@
+// Stand-in for Media3's WebVTT CSS style.
 package e6;
 
 import java.util.Set;
 
 /**
- * Stand-in for Media3's WebVTT CSS style: target id a, tag b, classes c and voice d; font family e,
- * color f (set when g), background h (set when i); linethrough j, underline k, bold l, italic m;
- * font size unit n and size o; ruby position p; combine-upright q.
+ * Target id a, tag b, classes c and voice d; font family e, color f (set when g), background h (set
+ * when i); linethrough j, underline k, bold l, italic m; font size unit n and size o; ruby position
+ * p; combine-upright q.
  */
 public class c_2 {
     public String a;

@@ -1,8 +1,9 @@
+// Stand-in for Media3's WebVTT cue info.
 package e6;
 
 import java.util.List;
 
-/** Stand-in for Media3's WebVTT cue info: id a, start b and end c in microseconds, text d, styles e. */
+/** Id a, start b and end c in microseconds, text d, styles e. */
 public class d_2 {
     public final String a;
     public final long b;

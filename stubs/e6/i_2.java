@@ -1,3 +1,4 @@
+// Stand-in for Media3's WebVTT cue parser.
 package e6;
 
 import java.nio.charset.StandardCharsets;
@@ -5,7 +6,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Stand-in for Media3's WebVTT cue parser: a matches a timing line, d reads the cue it starts. */
+/** A matches a timing line, d reads the cue it starts. */
 public class i_2 {
     public static final Pattern a = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
 

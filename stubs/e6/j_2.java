@@ -1,8 +1,8 @@
+// Stand-in for Media3's WebVTT parser helpers.
 package e6;
 
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in for Media3's WebVTT parser helpers. */
 public class j_2 {
     /** Reads the first line and fails with a parser exception unless it is a WebVTT header. */
     public static void d(w3.s_2 input) throws t3.g0_2 {

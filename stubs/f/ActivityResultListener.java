@@ -1,6 +1,6 @@
+// Stand-in for androidx's ActivityResultCallback.
 package f;
 
-/** Stand-in for androidx's ActivityResultCallback. */
 public interface ActivityResultListener {
     void onActivityResult(Object result);
 }

@@ -1,8 +1,9 @@
+// Stand-in for androidx's ActivityResult.
 package f;
 
 import android.content.Intent;
 
-/** Stand-in for androidx's ActivityResult: result code and data. */
+/** Result code and data. */
 public class IntentResult {
     public final int resultCode;
     public final Intent data;

@@ -1,6 +1,7 @@
+// Stand-in for Media3's TS SectionReader.
 package f6;
 
-/** Stand-in for Media3's TS SectionReader: reassembles sections for payload reader a. */
+/** Reassembles sections for payload reader a. */
 public class c0_2 {
     public final b0_2 a;
 

@@ -1,6 +1,7 @@
+// Stand-in for Media3's PS duration reader.
 package f6;
 
-/** Stand-in for Media3's PS duration reader: c reads the SCR of the pack header at the position. */
+/** C reads the SCR of the pack header at the position. */
 public class y_2 {
     /**
      * Returns the 33-bit system clock reference base of the 6 header bytes at the position, or

@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's callback manager.
 package fb;
 
-/** Stand-in for the Jieli RCSP SDK's callback manager: v hands one event to the listeners. */
+/** V hands one event to the listeners. */
 public interface b_2 {
     void v(Object event);
 }

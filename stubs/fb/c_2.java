@@ -1,5 +1,5 @@
+// Stand-in for the Jieli RCSP SDK's callback manager implementation.
 package fb;
 
-/** Stand-in for the Jieli RCSP SDK's callback manager implementation. */
 public interface c_2 extends b_2 {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the Jieli RCSP callback event that carries only an event code a.
 package fb;
 
-/** Stand-in for the Jieli RCSP callback event that carries only an event code a. */
 public class d_2 {
     public final int a;
 

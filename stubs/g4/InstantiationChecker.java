@@ -1,8 +1,8 @@
+// Stand-in for Flutter's TextInputPlugin MinMax.
 package g4;
 
 /**
- * Stand-in for Flutter's TextInputPlugin MinMax: projects points through a 4x4 column-major
- * matrix and widens the bounds {minX, maxX, minY, maxY}.
+ * Projects points through a 4x4 column-major matrix and widens the bounds {minX, maxX, minY, maxY}.
  */
 public class InstantiationChecker {
     private final boolean orthogonal;

@@ -1,6 +1,7 @@
+// Stand-in for a value smoother over a window of a samples with factor b.
 package g4;
 
-/** Stand-in for a value smoother over a window of a samples with factor b; c clamps. */
+/** C clamps. */
 public class Smoother {
     public final int a;
     public final float b;

@@ -1,8 +1,8 @@
+// Stand-in for Media3's Loader.LoadErrorAction.
 package g6;
 
 /**
- * Stand-in for Media3's Loader.LoadErrorAction: type a (0 retry, 1 retry and reset the error
- * count, 2 don't retry, 3 fatal) and retry delay b.
+ * Type a (0 retry, 1 retry and reset the error count, 2 don't retry, 3 fatal) and retry delay b.
  */
 public class RetryDecision {
     public final int a;

@@ -1,5 +1,5 @@
+// Stand-in for the Jieli device record kept per address.
 package gb;
 
-/** Stand-in for the Jieli device record kept per address. */
 public class d_2 {
 }

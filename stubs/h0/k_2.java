@@ -1,10 +1,10 @@
+// Stand-in for CameraX's Logger (f debug, X and k warning) and a lower-casing helper T.
 package h0;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-/** Stand-in for CameraX's Logger (f debug, X and k warning) and a lower-casing helper T. */
 public class k_2 {
     public static void f(String tag, String message) {
         Log.d(tag, message);

@@ -1,11 +1,9 @@
+// Stand-in for androidx's CallbackToFutureAdapter.Completer.
 package h1;
 
 import java.util.List;
 
-/**
- * Stand-in for androidx's CallbackToFutureAdapter.Completer: b sets the value, c the failure and
- * e cancels. Only the first of them takes effect.
- */
+/** B sets the value, c the failure and e cancels. Only the first of them takes effect. */
 public class Future {
     public Object value;
     public Throwable error;

@@ -1,6 +1,7 @@
+// Stand-in for Media3's HlsPlaylistParserFactory.
 package h4;
 
-/** Stand-in for Media3's HlsPlaylistParserFactory: p and t create playlist parsers. */
+/** P and t create playlist parsers. */
 public interface s_2 {
     u4.o p();
 

@@ -1,3 +1,4 @@
+// Stand-in for static helpers R8 gathered into one class.
 package hf;
 
 import android.media.AudioFormat;
@@ -11,8 +12,8 @@ import java.util.Locale;
 import kotlin.reflect.KClass;
 
 /**
- * Stand-in for static helpers R8 gathered into one class: Health Connect permission names (Q, W),
- * Media3/CameraX preconditions (B, o, u, v) and CameraX audio settings resolution (j0, k0, l0).
+ * Health Connect permission names (Q, W), Media3/CameraX preconditions (B, o, u, v) and CameraX
+ * audio settings resolution (j0, k0, l0).
  */
 public class c_2 {
     /** Returns the Health Connect read permission of a record type, e.g. StepsRecord gives READ_STEPS. */

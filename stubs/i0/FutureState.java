@@ -1,6 +1,7 @@
+// Stand-in for CameraX's future holder.
 package i0;
 
-/** Stand-in for CameraX's future holder: t is the completer attached to it. */
+/** T is the completer attached to it. */
 public class FutureState {
     public h1.Future t;
 

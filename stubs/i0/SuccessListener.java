@@ -1,6 +1,7 @@
+// Stand-in for CameraX's FutureCallback.
 package i0;
 
-/** Stand-in for CameraX's FutureCallback: onResult on success, onError on failure. */
+/** OnResult on success, onError on failure. */
 public interface SuccessListener {
     void onResult(Object result);
 

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's FutureCallback.
 package i0;
 
-/** Stand-in for CameraX's FutureCallback: a on success, d on failure. */
+/** A on success, d on failure. */
 public interface c_2 {
     void a(Object result);
 

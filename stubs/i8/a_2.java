@@ -1,11 +1,9 @@
+// Stand-in for the Jieli watch-file transfer thread.
 package i8;
 
 import java.util.List;
 
-/**
- * Stand-in for the Jieli watch-file transfer thread: manager s, queued tasks w, and the lock y it
- * waits on while z is true.
- */
+/** Manager s, queued tasks w, and the lock y it waits on while z is true. */
 public abstract class a_2 {
     public v9.l_2 s;
     public final List w = new java.util.ArrayList();

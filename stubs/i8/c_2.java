@@ -1,8 +1,9 @@
+// Stand-in for Media3's FilteringManifestParser.
 package i8;
 
 import java.util.List;
 
-/** Stand-in for Media3's FilteringManifestParser: parser a limited to the stream keys b. */
+/** Parser a limited to the stream keys b. */
 public class c_2 implements u4.o {
     public final u4.o a;
     public final List b;

@@ -1,9 +1,7 @@
+// Stand-in for the Jieli watch-file transfer task.
 package i8;
 
-/**
- * Stand-in for the Jieli watch-file transfer task: name s, type t, path w, size x in bytes, file
- * z and background info D.
- */
+/** Name s, type t, path w, size x in bytes, file z and background info D. */
 public class h_2 {
     public String s;
     public int t;

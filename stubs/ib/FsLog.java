@@ -1,8 +1,9 @@
+// Stand-in for the Jieli SDK's file-system logger.
 package ib;
 
 import android.util.Log;
 
-/** Stand-in for the Jieli SDK's file-system logger: c debug, d info, f error, each with tag and method. */
+/** C debug, d info, f error, each with tag and method. */
 public class FsLog {
     public static void c(String tag, String method, String message) {
         Log.d(tag, method + ": " + message);

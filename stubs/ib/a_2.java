@@ -1,6 +1,7 @@
+// Stand-in for the Jieli SDK's byte helpers (CHexConver).
 package ib;
 
-/** Stand-in for the Jieli SDK's byte helpers (CHexConver): big-endian reads and hex text. */
+/** Big-endian reads and hex text. */
 public class a_2 {
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 

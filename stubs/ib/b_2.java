@@ -1,8 +1,9 @@
+// Stand-in for the Jieli SDK's logger.
 package ib;
 
 import android.util.Log;
 
-/** Stand-in for the Jieli SDK's logger: tag, method name and message, at debug, info or warn level. */
+/** Tag, method name and message, at debug, info or warn level. */
 public class b_2 {
     public static void c(String tag, String method, String message) {
         Log.d(tag, method + ": " + message);

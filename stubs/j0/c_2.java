@@ -1,6 +1,6 @@
+// Stand-in for CameraX's ImageInfo wrapper around one immutable image info a.
 package j0;
 
-/** Stand-in for CameraX's ImageInfo wrapper around one immutable image info a. */
 public class c_2 {
     public final s0.i_2 a;
 

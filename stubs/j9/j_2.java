@@ -1,8 +1,9 @@
+// Stand-in for a class R8 merged from two roles.
 package j9;
 
 /**
- * Stand-in for a class R8 merged from two roles: Media3's audio processor chain (the processors
- * a) and the Jieli command callback (name b, callback c, response parser d).
+ * Media3's audio processor chain (the processors a) and the Jieli command callback (name b,
+ * callback c, response parser d).
  */
 public class j_2 {
     public final u3.l_2[] a;

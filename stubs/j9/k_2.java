@@ -1,10 +1,10 @@
+// Stand-in for the Media3 log helper R8 moved here (r writes a warning).
 package j9;
 
 import android.util.Log;
 
 /**
- * Stand-in for the Media3 log helper R8 moved here (r writes a warning), merged with Gson's
- * exception helper (m throws message with its cause as an unchecked exception).
+ * Merged with Gson's exception helper (m throws message with its cause as an unchecked exception).
  */
 public class k_2 {
     public static void r(String message) {

@@ -1,6 +1,6 @@
+// Stand-in for the Jieli SDK's response parser of one kind a.
 package jb;
 
-/** Stand-in for the Jieli SDK's response parser of one kind a. */
 public class d_2 {
     public final int a;
 

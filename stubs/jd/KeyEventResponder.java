@@ -1,8 +1,9 @@
+// Stand-in for Flutter's key event responder.
 package jd;
 
 import java.util.BitSet;
 
-/** Stand-in for Flutter's key event responder: a marks one key index as handled. */
+/** A marks one key index as handled. */
 public class KeyEventResponder {
     public final BitSet handled = new BitSet();
 

@@ -1,6 +1,6 @@
+// Stand-in for the Jieli RCSP request that wraps one command parameter a.
 package ka;
 
-/** Stand-in for the Jieli RCSP request that wraps one command parameter a. */
 public class b_2 {
     public final bb.e_2 a;
 

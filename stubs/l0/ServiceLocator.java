@@ -1,8 +1,9 @@
+// Stand-in for CameraX's DeviceQuirks.
 package l0;
 
 import java.util.HashMap;
 
-/** Stand-in for CameraX's DeviceQuirks: the quirks that apply to this device, by class. */
+/** The quirks that apply to this device, by class. */
 public class ServiceLocator {
     public static final HashMap quirks = new HashMap();
 }

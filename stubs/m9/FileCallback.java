@@ -1,6 +1,7 @@
+// Stand-in for the Jieli SDK's file transfer listener.
 package m9;
 
-/** Stand-in for the Jieli SDK's file transfer listener: start, progress and stop (0 is success). */
+/** Start, progress and stop (0 is success). */
 public interface FileCallback {
     void onTransferStart(String path);
 

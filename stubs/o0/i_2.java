@@ -1,9 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's extended device info.
 package o0;
 
-/**
- * Stand-in for the Jieli RCSP SDK's extended device info: c is the type of the last attribute
- * read, the other fields hold one parsed attribute each.
- */
+/** C is the type of the last attribute read, the other fields hold one parsed attribute each. */
 public class i_2 {
     public final int a;
     public ya.j_2 b;

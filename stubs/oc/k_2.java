@@ -1,5 +1,5 @@
+// Stand-in for the context a fragment host callback holds.
 package oc;
 
-/** Stand-in for the context a fragment host callback holds. */
 public class k_2 {
 }

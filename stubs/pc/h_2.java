@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's fixed-length data record.
 package pc;
 
 import java.util.HashMap;
 
-/** Stand-in for the Jieli RCSP SDK's fixed-length data record: values a keyed by slot. */
+/** Values a keyed by slot. */
 public class h_2 {
     public final int b;
     public final HashMap a = new HashMap();

@@ -1,3 +1,4 @@
+// Stand-in for Media3's LoadEventInfo.
 package q4;
 
 import android.net.Uri;
@@ -6,8 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Stand-in for Media3's LoadEventInfo: data spec a, URI b, response headers c, elapsed real time
- * d, load duration e and bytes loaded f.
+ * Data spec a, URI b, response headers c, elapsed real time d, load duration e and bytes loaded f.
  */
 public class LoadEventInfo {
     public final u4.LoadInfo.Spec a;

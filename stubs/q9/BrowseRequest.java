@@ -1,6 +1,7 @@
+// Stand-in for the Jieli file browse request.
 package q9;
 
-/** Stand-in for the Jieli file browse request: mode 0 reads files, any other mode plays music. */
+/** Mode 0 reads files, any other mode plays music. */
 public class BrowseRequest {
     public byte mode;
 

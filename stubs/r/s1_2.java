@@ -1,6 +1,7 @@
+// Stand-in for CameraX's CaptureNode.
 package r;
 
-/** Stand-in for CameraX's CaptureNode: a_3 the request in progress, f its pending callback. */
+/** A_3 the request in progress, f its pending callback. */
 public class s1_2 {
     public Object a_3;
     public Object f;

@@ -1,5 +1,5 @@
+// Stand-in for a marker interface of the shrunk Guava copy.
 package r7;
 
-/** Stand-in for a marker interface of the shrunk Guava copy. */
 public interface Marker {
 }

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's immutable ImageInfo.
 package s0;
 
-/** Stand-in for CameraX's immutable ImageInfo: tags b and timestamp c. */
+/** Tags b and timestamp c. */
 public class i_2 {
     public final Object a;
     public final e0.w2 b;

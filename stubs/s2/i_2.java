@@ -1,6 +1,7 @@
+// Stand-in for R8's throw helpers.
 package s2;
 
-/** Stand-in for R8's throw helpers: each marks a state the code does not expect to reach. */
+/** Each marks a state the code does not expect to reach. */
 public class i_2 {
     public static void k() {
         throw new IllegalStateException("Unexpected registered callback");

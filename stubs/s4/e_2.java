@@ -1,8 +1,9 @@
+// Stand-in for Media3's TextRenderer.
 package s4;
 
 import android.os.Looper;
 
-/** Stand-in for Media3's TextRenderer: output a, looper b. */
+/** Output a, looper b. */
 public class e_2 implements a4.a_2 {
     public final a4.e0_2 a;
     public final Looper b;

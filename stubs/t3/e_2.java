@@ -1,8 +1,9 @@
+// Stand-in for Media3's AudioAttributes.
 package t3;
 
 import android.media.AudioAttributes;
 
-/** Stand-in for Media3's AudioAttributes: a returns the platform attributes. */
+/** A returns the platform attributes. */
 public abstract class e_2 {
     public abstract AudioAttributes a();
 }

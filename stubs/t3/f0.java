@@ -1,8 +1,9 @@
+// Stand-in for Media3's MimeTypes.
 package t3;
 
 import android.media.AudioFormat;
 
-/** Stand-in for Media3's MimeTypes: c returns the AudioFormat encoding of an audio MIME type. */
+/** C returns the AudioFormat encoding of an audio MIME type. */
 public class f0 {
     /** Returns the encoding, or 0 (invalid) when the type has none. */
     public static int c(String mimeType, String codecs) {

@@ -1,6 +1,6 @@
+// Stand-in for Media3's ParserException.
 package t3;
 
-/** Stand-in for Media3's ParserException. */
 public class g0_2 extends java.io.IOException {
     public g0_2(String message) {
         super(message);

@@ -1,8 +1,9 @@
+// Stand-in for Media3's FlagSet.
 package t3;
 
 import android.util.SparseBooleanArray;
 
-/** Stand-in for Media3's FlagSet: the set flags a. */
+/** The set flags a. */
 public class n_2 {
     public final SparseBooleanArray a = new SparseBooleanArray();
 }

@@ -1,6 +1,7 @@
+// Stand-in for Media3's Format.
 package t3;
 
-/** Stand-in for Media3's Format: codecs k, sample MIME type n, channel count F, sample rate G. */
+/** Codecs k, sample MIME type n, channel count F, sample rate G. */
 public class p_2 {
     public String k;
     public String n;

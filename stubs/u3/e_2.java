@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's battery record.
 package u3;
 
-/** Stand-in for the Jieli RCSP SDK's battery record: a(payload) takes the level from byte 0. */
+/** A(payload) takes the level from byte 0. */
 public class e_2 {
     public final int b;
     public int c;

@@ -1,9 +1,9 @@
+// Stand-in for Media3's audio and cue helpers.
 package u3;
 
 import android.content.Context;
 import android.media.AudioManager;
 
-/** Stand-in for Media3's audio and cue helpers. */
 public class g_2 {
     public static AudioManager y(Context context) {
         return (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);

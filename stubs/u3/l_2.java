@@ -1,5 +1,5 @@
+// Stand-in for Media3's AudioProcessor.
 package u3;
 
-/** Stand-in for Media3's AudioProcessor. */
 public interface l_2 {
 }

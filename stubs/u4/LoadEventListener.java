@@ -1,8 +1,9 @@
+// Stand-in for Media3's Loader.Callback.
 package u4;
 
 import java.io.IOException;
 
-/** Stand-in for Media3's Loader.Callback, as the DASH manifest loads use it. */
+/** As the DASH manifest loads use it. */
 public interface LoadEventListener {
     void onChunkComplete(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean canceled);
 

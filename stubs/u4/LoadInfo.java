@@ -1,12 +1,11 @@
+// Stand-in for Media3's ParsingLoadable.
 package u4;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-/**
- * Stand-in for Media3's ParsingLoadable: data spec t, data type u, loaded-data stats v, result x.
- */
+/** Data spec t, data type u, loaded-data stats v, result x. */
 public class LoadInfo implements Loadable {
     public Spec t;
     public int u;

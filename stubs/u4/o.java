@@ -1,5 +1,5 @@
+// Stand-in for Media3's ParsingLoadable.Parser.
 package u4;
 
-/** Stand-in for Media3's ParsingLoadable.Parser. */
 public interface o {
 }

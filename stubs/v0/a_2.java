@@ -1,10 +1,11 @@
+// Stand-in for CameraX's AudioSpec.
 package v0;
 
 import android.util.Range;
 
 /**
- * Stand-in for CameraX's AudioSpec: source a, source format b, sample rate range d and channel
- * count e (-1 when unspecified). g is the "any sample rate" range.
+ * Source a, source format b, sample rate range d and channel count e (-1 when unspecified). g is
+ * the "any sample rate" range.
  */
 public class a_2 {
     public static final Range g = new Range(0, Integer.MAX_VALUE);

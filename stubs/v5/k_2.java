@@ -1,5 +1,5 @@
+// Stand-in for Media3's SubtitleParser.OutputOptions.
 package v5;
 
-/** Stand-in for Media3's SubtitleParser.OutputOptions. */
 public class k_2 {
 }

@@ -1,11 +1,9 @@
+// Stand-in for Media3's audio capabilities source.
 package v9;
 
 import android.content.Context;
 
-/**
- * Stand-in for Media3's audio capabilities source: context t, offload support provider u, buffer
- * size provider v, fallback capabilities w.
- */
+/** Context t, offload support provider u, buffer size provider v, fallback capabilities w. */
 public class e_2 {
     public final Object t;
     public Object u;

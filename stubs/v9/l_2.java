@@ -1,10 +1,11 @@
+// Stand-in for the Jieli RCSP operation base.
 package v9;
 
 import android.bluetooth.BluetoothDevice;
 
 /**
- * Stand-in for the Jieli RCSP operation base: g is the connected device, l the watch operation,
- * e checks that an operation can start, r sends one command, i returns the device's info.
+ * G is the connected device, l the watch operation, e checks that an operation can start, r sends
+ * one command, i returns the device's info.
  */
 public abstract class l_2 {
     public BluetoothDevice g;

@@ -1,8 +1,9 @@
+// Stand-in for Media3's Log.
 package w3;
 
 import android.util.Log;
 
-/** Stand-in for Media3's Log: warnings and errors. */
+/** Warnings and errors. */
 public class Logger {
     public static void warn(String tag, String message) {
         Log.w(tag, message);

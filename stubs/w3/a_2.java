@@ -1,8 +1,9 @@
+// Stand-in for Media3's Log.
 package w3;
 
 import android.util.Log;
 
-/** Stand-in for Media3's Log: s writes a warning. */
+/** S writes a warning. */
 public class a_2 {
     public static void s(String tag, String message) {
         Log.w(tag, message);

@@ -1,8 +1,9 @@
+// Stand-in for Media3's ColorParser.
 package w3;
 
 import android.graphics.Color;
 
-/** Stand-in for Media3's ColorParser: a reads a CSS color ("#rrggbb", "#rrggbbaa", rgb(), rgba() or a name). */
+/** A reads a CSS color ("#rrggbb", "#rrggbbaa", rgb(), rgba() or a name). */
 public class d_2 {
     public static int a(String value, boolean css) {
         String text = value.replace(" ", "").toLowerCase(java.util.Locale.US);

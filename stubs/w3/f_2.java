@@ -1,8 +1,7 @@
+// Stand-in for Media3's Consumer.
 package w3;
 
-/**
- * Stand-in for Media3's Consumer: takes one value.
- */
+/** Takes one value. */
 public interface f_2 {
     void accept(Object value);
 }

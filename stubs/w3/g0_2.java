@@ -1,6 +1,7 @@
+// Stand-in for Media3's Util.
 package w3;
 
-/** Stand-in for Media3's Util: the empty byte array b, and audio encoding helpers. */
+/** The empty byte array b, and audio encoding helpers. */
 public class g0_2 {
     public static final byte[] b = new byte[0];
 

@@ -1,6 +1,7 @@
+// Stand-in for Media3's ParsableBitArray over data d.
 package w3;
 
-/** Stand-in for Media3's ParsableBitArray over data d: q sets the bit position, i reads bits, t skips them. */
+/** Q sets the bit position, i reads bits, t skips them. */
 public class r_2 {
     public byte[] d;
     private final int limitBits;

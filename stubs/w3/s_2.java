@@ -1,11 +1,9 @@
+// Stand-in for Media3's ParsableByteArray.
 package w3;
 
 import java.nio.charset.Charset;
 
-/**
- * Stand-in for Media3's ParsableByteArray: data a, read position b and limit c, with big-endian
- * reads that move the position.
- */
+/** Data a, read position b and limit c, with big-endian reads that move the position. */
 public class s_2 {
     public byte[] a;
     public int b;

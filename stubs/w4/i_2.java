@@ -1,11 +1,12 @@
+// Stand-in for Media3's MediaCodecVideoRenderer.Builder.
 package w4;
 
 import android.content.Context;
 import android.os.Handler;
 
 /**
- * Stand-in for Media3's MediaCodecVideoRenderer.Builder: context a, built flag b, codec selector
- * c, joining time d, event handler e and listener f, dropped-frame notification interval g.
+ * Context a, built flag b, codec selector c, joining time d, event handler e and listener f,
+ * dropped-frame notification interval g.
  */
 public class i_2 {
     public final Context a;

@@ -1,6 +1,7 @@
+// Stand-in for Media3's MediaCodecVideoRenderer.
 package w4;
 
-/** Stand-in for Media3's MediaCodecVideoRenderer, built from builder a. */
+/** Built from builder a. */
 public class k_2 implements a4.a_2 {
     public final i_2 a;
 

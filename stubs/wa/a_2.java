@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's alarm entry.
 package wa;
 
 /**
- * Stand-in for the Jieli RCSP SDK's alarm entry: index a, name b, time c:d, repeat mode e, open f,
- * and for format version k = 1 the bell fields g (type), j (device), h (cluster) and i (name).
+ * Index a, name b, time c:d, repeat mode e, open f, and for format version k = 1 the bell fields g
+ * (type), j (device), h (cluster) and i (name).
  */
 public class a_2 {
     public byte a;

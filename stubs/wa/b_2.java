@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's attribute record.
 package wa;
 
 /**
- * Stand-in for the Jieli RCSP SDK's attribute record: one type-length-value entry of a device
- * info reply. a is the attribute type, b its payload as received.
+ * One type-length-value entry of a device info reply. a is the attribute type, b its payload as
+ * received.
  */
 public class b_2 {
     public byte a;

@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's music/bell entry.
 package wa;
 
 /**
- * Stand-in for the Jieli RCSP SDK's music/bell entry: b is the file cluster (or bell index), c the
- * name. The byte-array form keeps an extended-info payload as received in a.
+ * B is the file cluster (or bell index), c the name. The byte-array form keeps an extended-info
+ * payload as received in a.
  */
 public class d_2 {
     public byte[] a;

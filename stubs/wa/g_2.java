@@ -1,3 +1,4 @@
+// Stand-in for the Jieli RCSP SDK's per-device info record.
 package wa;
 
 import app.touch.y_2;
@@ -6,9 +7,8 @@ import app.touch.z_2;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the Jieli RCSP SDK's per-device info record. The system-info parser fills each
- * field from one attribute type: EQ (A0 preset, B0 current, E0 dynamic), battery C0, light D0,
- * points F0, id3 I0, alarms p0/q0/r0/s0, music t0/u0/v0, and so on.
+ * The system-info parser fills each field from one attribute type: EQ (A0 preset, B0 current, E0
+ * dynamic), battery C0, light D0, points F0, id3 I0, alarms p0/q0/r0/s0, music t0/u0/v0, and so on.
  */
 public class g_2 {
     public b4.j_2 A0;

@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's switchable state.
 package wa;
 
-/** Stand-in for the Jieli RCSP SDK's switchable state: enabled a, mode b, level c, extra d. */
+/** Enabled a, mode b, level c, extra d. */
 public class i_2 {
     public boolean a;
     public int b;

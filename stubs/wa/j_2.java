@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's ID3 record of the playing track.
 package wa;
 
 /**
- * Stand-in for the Jieli RCSP SDK's ID3 record of the playing track: title s, artist t, album u,
- * track number v, track count w, total time x, genre y, current time z and playing flag A.
+ * Title s, artist t, album u, track number v, track count w, total time x, genre y, current time z
+ * and playing flag A.
  */
 public class j_2 {
     public String s;

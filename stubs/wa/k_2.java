@@ -1,9 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's light state.
 package wa;
 
-/**
- * Stand-in for the Jieli RCSP SDK's light state: switch a, mode b, color c, flash mode d and
- * frequency e, hue f, saturation g, lightness h.
- */
+/** Switch a, mode b, color c, flash mode d and frequency e, hue f, saturation g, lightness h. */
 public class k_2 {
     public int a;
     public int b;

@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's music status.
 package wa;
 
-/** Stand-in for the Jieli RCSP SDK's music status: playing a, current time b, total time c, mode d. */
+/** Playing a, current time b, total time c, mode d. */
 public class l_2 {
     public boolean a;
     public int b;

@@ -1,6 +1,6 @@
+// Stand-in for the Jieli RCSP SDK's 9-byte entry record (types 13 and 14 of the system info).
 package wa;
 
-/** Stand-in for the Jieli RCSP SDK's 9-byte entry record (types 13 and 14 of the system info). */
 public class m_2 {
     public final byte[] a;
 

@@ -1,5 +1,5 @@
+// Stand-in for kotlinx.coroutines' Flow, as DataStore returns it.
 package we;
 
-/** Stand-in for kotlinx.coroutines' Flow, as DataStore returns it. */
 public interface DataStream {
 }

@@ -1,9 +1,10 @@
+// Stand-in for androidx DataStore.
 package x1;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for androidx DataStore: getData is the data flow, fetchWithContext updates the data. */
+/** GetData is the data flow, fetchWithContext updates the data. */
 public interface DataSource {
     Object fetchWithContext(Function2 transform, SuspendLambda continuation);
 

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's ImageProxy.
 package y;
 
-/** Stand-in for CameraX's ImageProxy: size and d (image info). */
+/** Size and d (image info). */
 public interface f1_2 {
     int getWidth();
 

@@ -1,8 +1,9 @@
+// Stand-in for CameraX's SettableImageProxy.
 package y;
 
 import android.util.Size;
 
-/** Stand-in for CameraX's SettableImageProxy: an image with its own size and image info. */
+/** An image with its own size and image info. */
 public class s1_2 implements f1_2 {
     public final f1_2 a;
     public final Size b;

@@ -1,6 +1,7 @@
+// Stand-in for CameraX's ImageCaptureException.
 package y;
 
-/** Stand-in for CameraX's ImageCaptureException: error type a. */
+/** Error type a. */
 public class z0 extends Exception {
     public final int a;
 

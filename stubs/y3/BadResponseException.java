@@ -1,6 +1,7 @@
+// Stand-in for Media3's HttpDataSource.HttpDataSourceException.
 package y3;
 
-/** Stand-in for Media3's HttpDataSource.HttpDataSourceException: reason s. */
+/** Reason s. */
 public class BadResponseException extends java.io.IOException {
     public final int s;
 

@@ -1,6 +1,7 @@
+// Stand-in for Media3's HttpDataSource.InvalidResponseCodeException.
 package y3;
 
-/** Stand-in for Media3's HttpDataSource.InvalidResponseCodeException: the response code a. */
+/** The response code a. */
 public class HttpError extends java.io.IOException {
     public final int a;
 

@@ -1,6 +1,7 @@
+// Stand-in for Media3's ExtractorInput.
 package y4;
 
-/** Stand-in for Media3's ExtractorInput: position, length and f (peek bytes into a buffer). */
+/** Position, length and f (peek bytes into a buffer). */
 public interface o {
     long getPosition();
 

@@ -1,5 +1,5 @@
+// Stand-in for Media3's ExtractorOutput.
 package y4;
 
-/** Stand-in for Media3's ExtractorOutput. */
 public interface p_2 {
 }

@@ -1,9 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's extended-info attribute record used for two attribute types.
 package ya;
 
-/**
- * Stand-in for the Jieli RCSP SDK's extended-info attribute record used for two attribute types;
- * b tells which (0 or 1), a keeps the payload.
- */
+/** B tells which (0 or 1), a keeps the payload. */
 public class a_2 {
     public final byte[] a;
     public final int b;

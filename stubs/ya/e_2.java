@@ -1,6 +1,7 @@
+// Stand-in for one of the Jieli RCSP SDK's extended-info attribute records.
 package ya;
 
-/** Stand-in for one of the Jieli RCSP SDK's extended-info attribute records; keeps its payload in a. */
+/** Keeps its payload in a. */
 public class e_2 {
     public final byte[] a;
 

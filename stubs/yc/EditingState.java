@@ -1,9 +1,7 @@
+// Stand-in for Flutter's TextInputChannel.TextEditState.
 package yc;
 
-/**
- * Stand-in for Flutter's TextInputChannel.TextEditState: text a, selection b..c, composing
- * region d..e (-1 when there is none).
- */
+/** Text a, selection b..c, composing region d..e (-1 when there is none). */
 public class EditingState {
     public final String a;
     public final int b;

@@ -1,6 +1,7 @@
+// Stand-in for Flutter's MethodChannel.Result.
 package zc;
 
-/** Stand-in for Flutter's MethodChannel.Result: c success, b error. */
+/** C success, b error. */
 public interface Result {
     void c(Object result);
 

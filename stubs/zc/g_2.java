@@ -1,6 +1,7 @@
+// Stand-in for Flutter's EventChannel.EventSink.
 package zc;
 
-/** Stand-in for Flutter's EventChannel.EventSink: a sends one event. */
+/** A sends one event. */
 public interface g_2 {
     void a(Object event);
 }

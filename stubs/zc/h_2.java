@@ -1,6 +1,7 @@
+// Stand-in for Flutter's EventChannel.StreamHandler.
 package zc;
 
-/** Stand-in for Flutter's EventChannel.StreamHandler: k starts a stream into the sink, onCancel ends it. */
+/** K starts a stream into the sink, onCancel ends it. */
 public interface h_2 {
     void k(g_2 sink);
 

@@ -1,13 +1,11 @@
+// Stand-in for the Jieli RCSP callback event of one kind.
 package app.command;
 
 import android.bluetooth.BluetoothDevice;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the Jieli RCSP callback event of one kind: a the event code, and for list events
- * the device b and the parsed entries c.
- */
+/** A the event code, and for list events the device b and the parsed entries c. */
 public class b1_2 {
     public final int a;
     public final BluetoothDevice b;

@@ -1,3 +1,4 @@
+// Stand-in for the Jieli RCSP SDK's device-status store.
 package app.dispatch;
 
 import android.bluetooth.BluetoothDevice;
@@ -6,7 +7,7 @@ import java.util.HashMap;
 
 import wa.g_2;
 
-/** Stand-in for the Jieli RCSP SDK's device-status store: one info record per device address. */
+/** One info record per device address. */
 public class d_2 {
     public final HashMap a = new HashMap();
 

@@ -1,10 +1,11 @@
+// Stand-in for the Jieli RCSP callback event "volume changed".
 package app.dispatch;
 
 import android.bluetooth.BluetoothDevice;
 
 import app.touch.y_2;
 
-/** Stand-in for the Jieli RCSP callback event "volume changed": device a, volume b. */
+/** Device a, volume b. */
 public class l_2 {
     public final BluetoothDevice a;
     public final y_2 b;

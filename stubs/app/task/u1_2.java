@@ -1,6 +1,6 @@
+// Stand-in for a callback object of one kind b registered on behalf of owner a.
 package app.task;
 
-/** Stand-in for a callback object of one kind b registered on behalf of owner a. */
 public class u1_2 {
     public final Object a;
     public final int b;

@@ -1,8 +1,9 @@
+// Stand-in for a runnable posted by the watch SDK's feature checks.
 package app.task;
 
 import android.util.Log;
 
-/** Stand-in for a runnable posted by the watch SDK's feature checks; kind 9 reports missing ECG support. */
+/** Kind 9 reports missing ECG support. */
 public class v_2 implements Runnable {
     public final Object a;
     public final int b;

@@ -1,6 +1,7 @@
+// Stand-in for the Jieli RCSP SDK's single-value setting (volume.
 package app.touch;
 
-/** Stand-in for the Jieli RCSP SDK's single-value setting (volume, play mode): kind a, value b. */
+/** Play mode): kind a, value b. */
 public class y_2 {
     public final int a;
     public int b;

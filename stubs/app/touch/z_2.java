@@ -1,8 +1,9 @@
+// Stand-in for the Jieli RCSP SDK's EQ setting.
 package app.touch;
 
 /**
- * Stand-in for the Jieli RCSP SDK's EQ setting: mode b, dynamic flag c, band values d and band
- * frequencies e. a is the flag the preset parser builds it with.
+ * Mode b, dynamic flag c, band values d and band frequencies e. a is the flag the preset parser
+ * builds it with.
  */
 public class z_2 {
     public final boolean a;

@@ -1,3 +1,4 @@
+// Stand-in for Media3's DefaultAudioSink.Builder.
 package c4;
 
 import android.content.Context;
@@ -5,10 +6,9 @@ import android.content.Context;
 import app.dispatch.SessionDispatcher;
 
 /**
- * Stand-in for Media3's DefaultAudioSink.Builder: context a, fallback capabilities b, audio
- * processor chain c, built flag d, buffer size provider e, capabilities provider f and offload
- * support provider g. It sits beside the app's code because g is typed SessionDispatcher, the
- * merged class that plays the offload provider.
+ * Context a, fallback capabilities b, audio processor chain c, built flag d, buffer size provider
+ * e, capabilities provider f and offload support provider g. It sits beside the app's code because
+ * g is typed SessionDispatcher, the merged class that plays the offload provider.
  */
 public class n0_2 {
     public final Context a;

@@ -1,6 +1,7 @@
+// Stand-in for Media3's DefaultAudioSink.
 package c4;
 
-/** Stand-in for Media3's DefaultAudioSink, built from builder a (see n0_2 for why it is here). */
+/** Built from builder a (see n0_2 for why it is here). */
 public class r0_2 {
     public final n0_2 a;
 

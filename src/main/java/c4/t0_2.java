@@ -1,11 +1,12 @@
+// Stand-in for Media3's MediaCodecAudioRenderer.
 package c4;
 
 import android.content.Context;
 import android.os.Handler;
 
 /**
- * Stand-in for Media3's MediaCodecAudioRenderer: context a, codec selector b, event handler c and
- * listener d, audio sink e (see n0_2 for why it is here).
+ * Context a, codec selector b, event handler c and listener d, audio sink e (see n0_2 for why it is
+ * here).
  */
 public class t0_2 implements a4.a_2 {
     public final Context a;

@@ -1,10 +1,11 @@
+// Stand-in for androidx's FragmentManager.
 package d2;
 
 import app.dispatch.SessionDispatcher;
 
 /**
- * Stand-in for androidx's FragmentManager: parent fragment y, host w, and the lifecycle callbacks
- * dispatcher o, which is the app's merged SessionDispatcher (kind 19).
+ * Parent fragment y, host w, and the lifecycle callbacks dispatcher o, which is the app's merged
+ * SessionDispatcher (kind 19).
  */
 public class g0_2 {
     public q_2 y;

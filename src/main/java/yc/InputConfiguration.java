@@ -1,9 +1,10 @@
+// Stand-in for Flutter's TextInputChannel.Configuration.
 package yc;
 
 /**
- * Stand-in for Flutter's TextInputChannel.Configuration: its autofill j (the app's merged
- * Dispatcher, whose t is the autofill id and v the editing state) and the fields l of the whole
- * autofill group. It sits beside the app's code because of that Dispatcher.
+ * Its autofill j (the app's merged Dispatcher, whose t is the autofill id and v the editing state)
+ * and the fields l of the whole autofill group. It sits beside the app's code because of that
+ * Dispatcher.
  */
 public class InputConfiguration {
     public app.browse.Dispatcher j;

@@ -1,3 +1,4 @@
+// Stand-in for Flutter's ListenableEditingState.
 package io.flutter.plugin.editing;
 
 import android.view.View;
@@ -6,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Flutter's ListenableEditingState: the editing state b of view c and the
- * listeners a, added by a and removed by e; f replaces the state.
+ * The editing state b of view c and the listeners a, added by a and removed by e; f replaces the
+ * state.
  */
 public class f_2 {
     public final List a = new ArrayList();

@@ -1,3 +1,4 @@
+// Stand-in for Flutter's TextInputPlugin.
 package io.flutter.plugin.editing;
 
 import android.graphics.Rect;
@@ -9,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import app.session.RangeInfo;
 
 /**
- * Stand-in for Flutter's TextInputPlugin, as the text-input callbacks use it: view a, input method
- * manager b, autofill manager c, input target e (a RangeInfo of kind 3), configuration f, autofill
- * fields g by id, editing state h, restart flag i, last transform rect m, last state o. It sits
- * beside the app's code because its input target is the app's RangeInfo.
+ * As the text-input callbacks use it: view a, input method manager b, autofill manager c, input
+ * target e (a RangeInfo of kind 3), configuration f, autofill fields g by id, editing state h,
+ * restart flag i, last transform rect m, last state o. It sits beside the app's code because its
+ * input target is the app's RangeInfo.
  */
 public abstract class j_2 {
     public View a;

@@ -1,10 +1,11 @@
+// Stand-in for CameraX's quirk for JPEGs padded after their end marker.
 package androidx.camera.core.internal.compat.quirk;
 
 import java.util.Set;
 
 /**
- * Stand-in for CameraX's quirk for JPEGs padded after their end marker: a lists the affected
- * Samsung models (upper case); e tells whether this device is affected for another reason.
+ * A lists the affected Samsung models (upper case); e tells whether this device is affected for
+ * another reason.
  */
 public class LargeJpegImageQuirk {
     public static final Set a = new java.util.HashSet();

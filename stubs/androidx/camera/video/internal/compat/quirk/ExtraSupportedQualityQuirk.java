@@ -1,5 +1,5 @@
+// Stand-in for CameraX's quirk that adds a quality some devices do not report.
 package androidx.camera.video.internal.compat.quirk;
 
-/** Stand-in for CameraX's quirk that adds a quality some devices do not report. */
 public class ExtraSupportedQualityQuirk {
 }
