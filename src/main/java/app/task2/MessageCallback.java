@@ -35,7 +35,7 @@ import media.ScheduledAction;
 
 import storage.StorageItem;
 
-import watch.WatchInitManager;
+import lb.WatchManager;
 
 /**
  * A single Handler.Callback whose switch_field picks the target's class; a target of the wrong
@@ -62,15 +62,15 @@ public final class MessageCallback implements Handler.Callback {
                 }
                 return true;
             case 1:
-                WatchInitManager initHandler = (WatchInitManager) this.target;
+                WatchManager initHandler = (WatchManager) this.target;
                 if (message.what == 4114) {
                     // Returning false leaves the message unhandled, so the Handler's own
                     // handleMessage still runs.
                     if (initHandler.busy) {
                         return false;
                     }
-                    StorageItem flash = WatchInitManager.getFlashInfo();
-                    FsLog.info(initHandler.tag, "MSG_INIT_WATCH", "flash = " + flash);
+                    StorageItem flash = WatchManager.getFlashInfo();
+                    FsLog.info(initHandler.simpleName, "MSG_INIT_WATCH", "flash = " + flash);
                     // Missing or unsupported flash info fails initialisation with 16384 instead of
                     // starting it.
                     if (flash == null || !flash.supported) {
@@ -145,11 +145,11 @@ public final class MessageCallback implements Handler.Callback {
                     if (messageWhat != 4661) {
                         return false;
                     }
-                    Logger.e(tag, "MSG_STOP_BLE", "stopBLEScan");
+                    Logger.error(tag, "MSG_STOP_BLE", "stopBLEScan");
                     connectionManager.stopBleScan();
                     return false;
                 }
-                Logger.e(tag, "MSG_STOP_EDR", "stopDeviceScan");
+                Logger.error(tag, "MSG_STOP_EDR", "stopDeviceScan");
                 connectionManager.stopDeviceScan();
                 return false;
         }
