@@ -1,9 +1,9 @@
-// Stand-in for Flutter's MessageCodec (no registry serves the Flutter embedding).
+// Stand-in for Flutter's MessageCodec (no registry serves Flutter).
 package channel;
 
 /**
- * The codec a message channel is built with. Messages travel as Java objects in this stand-in of
- * the embedding (see zc.f_2), so no encoding step is modelled.
+ * How a channel's messages are encoded. Messages travel as Java objects in these stand-ins, so a
+ * codec only names the encoding.
  */
 public interface MessageCodec {
 }

@@ -39,4 +39,22 @@ public final class ParsableByteArray {
         }
         this.position = position;
     }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    /** The next four bytes, big-endian. */
+    public int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public void skipBytes(int count) {
+        setPosition(position + count);
+    }
+
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
 }

@@ -2,7 +2,14 @@
 package media;
 
 /**
- * The format of a media track; the callers only pass it on.
+ * The format of a media track: its id, MIME types, flags and, for captions, the channel.
  */
 public class Format {
+    public String id;
+    public String containerMimeType;
+    public String sampleMimeType;
+    public int selectionFlags;
+    public int roleFlags;
+    public int accessibilityChannel = -1;
+    public int encoderPadding;
 }

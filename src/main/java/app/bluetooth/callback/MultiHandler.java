@@ -56,7 +56,7 @@ import audio.AudioFormat;
 import audio.AudioProcessor;
 import audio.PlaybackProcessor;
 
-import bytes.ParsableByteArray;
+import common.ParsableByteArray;
 
 import app.model.PwdData;
 import app.model.UserDateInfo;
@@ -64,9 +64,7 @@ import app.model.UserDateInfo;
 import extractor.ExtractorOutput;
 import extractor.TrackOutput;
 
-import channel.ChannelReply;
 import channel.DefaultCodecs;
-import channel.MessageChannel;
 import channel.MessageCodec;
 import channel.StandardCodecs;
 
@@ -109,7 +107,7 @@ import setting.SettingsPacket;
 import errors.ErrorFactory;
 import loader.EngineConfig;
 import config.DeviceConfig;
-import connection.ConnectionListener;
+import connect.ConnectionListener;
 import extras.EmptyExtras;
 import extras.MutableExtras;
 import state.StateListener;
@@ -175,7 +173,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i + 4 <= bArr.length; i += 4) {
-            arrayList.add(Integer.valueOf(ByteUtils.readInt(i, bArr, 4)));
+            arrayList.add(Integer.valueOf(ByteUtils.readIntAt(i, bArr, 4)));
         }
         int size = arrayList.size();
         int[] iArr = new int[size];
@@ -254,7 +252,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                     // order from toBits. A field's offset is the sum of the widths
                                     // of the earlier present fields, so a missing field shifts
                                     // every later one.
-                                    byte[] bits = ByteUtils.toBits(b2);
+                                    byte[] bits = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt = 0;
                                     for (int i4 = 0; i4 < 8; i4++) {
                                         if (bits[i4] == 1) {
@@ -268,21 +266,21 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                                         // read, but the offset still advances, so every
                                                         // later field is skipped as well.
                                                         if (i5 <= i3) {
-                                                            ByteUtils.readInt(iUnsignedByteAt, bArr2, 2);
+                                                            ByteUtils.readIntAt(iUnsignedByteAt, bArr2, 2);
                                                         }
                                                         iUnsignedByteAt = i5;
                                                     }
                                                 } else {
                                                     int i6 = iUnsignedByteAt + 2;
                                                     if (i6 <= i3) {
-                                                        ByteUtils.readInt(iUnsignedByteAt, bArr2, 2);
+                                                        ByteUtils.readIntAt(iUnsignedByteAt, bArr2, 2);
                                                     }
                                                     iUnsignedByteAt = i6;
                                                 }
                                             } else {
                                                 int i7 = iUnsignedByteAt + 2;
                                                 if (i7 <= i3) {
-                                                    ByteUtils.readInt(iUnsignedByteAt, bArr2, 2);
+                                                    ByteUtils.readIntAt(iUnsignedByteAt, bArr2, 2);
                                                 }
                                                 iUnsignedByteAt = i7;
                                             }
@@ -295,7 +293,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 2:
                                 if (i == 0) {
-                                    byte[] bits2 = ByteUtils.toBits(b2);
+                                    byte[] bits2 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt2 = 0;
                                     for (int i8 = 0; i8 < 8; i8++) {
                                         if (bits2[i8] == 1) {
@@ -306,21 +304,21 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                                     } else {
                                                         int i9 = iUnsignedByteAt2 + 4;
                                                         if (i9 <= i3) {
-                                                            ByteUtils.readInt(iUnsignedByteAt2, bArr2, 4);
+                                                            ByteUtils.readIntAt(iUnsignedByteAt2, bArr2, 4);
                                                         }
                                                         iUnsignedByteAt2 = i9;
                                                     }
                                                 } else {
                                                     int i10 = iUnsignedByteAt2 + 4;
                                                     if (i10 <= i3) {
-                                                        ByteUtils.readInt(iUnsignedByteAt2, bArr2, 4);
+                                                        ByteUtils.readIntAt(iUnsignedByteAt2, bArr2, 4);
                                                     }
                                                     iUnsignedByteAt2 = i10;
                                                 }
                                             } else {
                                                 int i11 = iUnsignedByteAt2 + 4;
                                                 if (i11 <= i3) {
-                                                    ByteUtils.readInt(iUnsignedByteAt2, bArr2, 4);
+                                                    ByteUtils.readIntAt(iUnsignedByteAt2, bArr2, 4);
                                                 }
                                                 iUnsignedByteAt2 = i11;
                                             }
@@ -333,7 +331,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 3:
                                 if (i == 0) {
-                                    byte[] bits3 = ByteUtils.toBits(b2);
+                                    byte[] bits3 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt3 = 0;
                                     for (int i12 = 0; i12 < 8; i12++) {
                                         if (bits3[i12] == 1) {
@@ -344,14 +342,14 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                                     } else {
                                                         int i13 = iUnsignedByteAt3 + 2;
                                                         if (i13 <= i3) {
-                                                            ByteUtils.readInt(iUnsignedByteAt3, bArr2, 2);
+                                                            ByteUtils.readIntAt(iUnsignedByteAt3, bArr2, 2);
                                                         }
                                                         iUnsignedByteAt3 = i13;
                                                     }
                                                 } else {
                                                     int i14 = iUnsignedByteAt3 + 2;
                                                     if (i14 <= i3) {
-                                                        ByteUtils.readInt(iUnsignedByteAt3, bArr2, 2);
+                                                        ByteUtils.readIntAt(iUnsignedByteAt3, bArr2, 2);
                                                     }
                                                     iUnsignedByteAt3 = i14;
                                                 }
@@ -361,7 +359,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                                 // and 2 set, the fields sit at offsets 0 and 4.
                                                 int i15 = iUnsignedByteAt3 + 4;
                                                 if (i15 <= i3) {
-                                                    ByteUtils.readInt(iUnsignedByteAt3, bArr2, 4);
+                                                    ByteUtils.readIntAt(iUnsignedByteAt3, bArr2, 4);
                                                 }
                                                 iUnsignedByteAt3 = i15;
                                             }
@@ -374,7 +372,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 4:
                                 if (i == 0) {
-                                    byte[] bits4 = ByteUtils.toBits(b2);
+                                    byte[] bits4 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt4 = 0;
                                     for (int i16 = 0; i16 < 8; i16++) {
                                         // The payload here is at least 1 byte because empty
@@ -393,7 +391,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 5:
                                 if (i == 0) {
-                                    byte[] bits5 = ByteUtils.toBits(b2);
+                                    byte[] bits5 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt5 = 0;
                                     for (int i18 = 0; i18 < 8; i18++) {
                                         if (bits5[i18] == 1) {
@@ -427,7 +425,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 6:
                                 if (i == 0) {
-                                    byte[] bits6 = ByteUtils.toBits(b2);
+                                    byte[] bits6 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt6 = 0;
                                     for (int i19 = 0; i19 < 8; i19++) {
                                         if (bits6[i19] == 1 && i19 == 0) {
@@ -443,7 +441,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 7:
                                 if (i == 0) {
-                                    byte[] bits7 = ByteUtils.toBits(b2);
+                                    byte[] bits7 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt7 = 0;
                                     for (int i21 = 0; i21 < 8; i21++) {
                                         if (bits7[i21] == 1 && i21 == 0) {
@@ -459,7 +457,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                             case 8:
                                 if (i == 0) {
-                                    byte[] bits8 = ByteUtils.toBits(b2);
+                                    byte[] bits8 = ByteUtils.byteToBits(b2);
                                     int iUnsignedByteAt8 = 0;
                                     for (int i23 = 0; i23 < 8; i23++) {
                                         if (bits8[i23] == 1 && i23 == 0) {
@@ -475,7 +473,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                                 }
                         }
                     } else if (i == 0) {
-                        byte[] bits9 = ByteUtils.toBits(b2);
+                        byte[] bits9 = ByteUtils.byteToBits(b2);
                         int iUnsignedByteAt9 = 0;
                         for (int i25 = 0; i25 < 8; i25++) {
                             if (bits9[i25] == 1) {
@@ -579,7 +577,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
     }
 
     @Override
-    public void onResult(BluetoothDevice bluetoothDevice, CommandBase commandBase) {
+    public void onConnectError(BluetoothDevice bluetoothDevice, CommandBase commandBase) {
         FileUtils responseParseHelper = (FileUtils) this.secondary;
         if (commandBase == null) {
             return;
@@ -592,9 +590,9 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         if (i != 0 || errorCode != 0) {
             int i2 = commandBase.opCode;
             if (i != 0) {
-                onErrorCode(bluetoothDevice, ErrorFactory.create(null, i2, 12292, i));
+                onDisconnected(bluetoothDevice, ErrorFactory.create(null, i2, 12292, i));
             } else {
-                onErrorCode(bluetoothDevice, ErrorFactory.create(null, i2, 12293, errorCode));
+                onDisconnected(bluetoothDevice, ErrorFactory.create(null, i2, 12293, errorCode));
             }
         } else {
             Object objParseResult = responseParseHelper.parseResult(bluetoothDevice, commandBase);
@@ -667,7 +665,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
     }
 
     @Override
-    public void onErrorCode(BluetoothDevice bluetoothDevice, ErrorInfo errorCode) {
+    public void onDisconnected(BluetoothDevice bluetoothDevice, ErrorInfo errorCode) {
         Locale locale = Locale.ENGLISH;
         String message = "onErrCode ---> " + errorCode;
         // primary holds the string given to the kind 9 constructor and is logged as the method
@@ -675,9 +673,9 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         FsLog.warn("HandleRcspCallback", (String) this.primary, message);
         ResultCallback iContorllerListener = (ResultCallback) this.tertiary;
         if (iContorllerListener != null) {
-            // Only the op code and code are carried over into a new error object. With no listener
-            // the error is only logged.
-            iContorllerListener.onFailure(new ErrorInfo(errorCode.opCode, errorCode.code));
+            // The code, op code and message are carried over into a new error object. With no
+            // listener the error is only logged.
+            iContorllerListener.onFailure(new ErrorInfo(errorCode.code, errorCode.subCode, errorCode.message));
         }
     }
 
@@ -820,9 +818,9 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         return null;
     }
 
-    public void requestData(ChannelReply reply) {
+    public void requestData(zc.n_2 reply) {
         String methodName = (String) this.primary;
-        ((MessageChannel) this.secondary).setMessageHandler(methodName, reply == null ? null : new ClientContext(this, reply));
+        ((zc.f_2) this.secondary).setMessageHandler(methodName, reply == null ? null : new ClientContext(this, reply));
     }
 
     public void updateInfo(int i, String str) {
@@ -977,7 +975,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         this.tertiary = extrasOwner;
     }
 
-    public MultiHandler(MessageChannel messageChannel, String str) {
+    public MultiHandler(zc.f_2 messageChannel, String str) {
         this(messageChannel, str, DefaultCodecs.INSTANCE);
         // Repeats the kind already set by the delegated constructor.
         this.kind = 17;
@@ -989,7 +987,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         store.getClass();
     }
 
-    public MultiHandler(MessageChannel messageChannel, String str, MessageCodec messageCodec) {
+    public MultiHandler(zc.f_2 messageChannel, String str, MessageCodec messageCodec) {
         this.kind = 17;
         this.secondary = messageChannel;
         this.primary = str;
