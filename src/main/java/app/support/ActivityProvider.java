@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
-import common.Unit;
+import kotlin.Unit;
 import host.HostActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import task.TaskRunnable;
 import util.ValueFactory;
 

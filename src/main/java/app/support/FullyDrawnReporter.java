@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import host.HostActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import task.Callback;
 
 import java.util.concurrent.Executor;
