@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                         fileTransferParam.hasCrc16 = true;
                         BleClient client = manager.client;
                         manager.e();
-                        client.send(null, new ConfigCmd(fileTransferParam), new ClientContext("readExternParam", new MultiTypeHandler(manager, 6), new MediaCodecHelper(7), 5));
+                        client.sendCommand(null, new ConfigCmd(fileTransferParam), new ClientContext("readExternParam", new MultiTypeHandler(manager, 6), new MediaCodecHelper(7), 5));
                     }
                 }
                 break;
