@@ -7,7 +7,6 @@ import app.bluetooth.callback.CallbackDispatcher;
 import util.ByteUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import protocol.DeviceStatus;
 
 /**
  * Device status whose data holds a header read by parse as function, then funcVersion at byte 2

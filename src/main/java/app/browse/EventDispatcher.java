@@ -10,7 +10,7 @@ import connection.BluetoothListener;
 
 import setting.SettingFunction;
 
-import status.DeviceStatus;
+import setting.DeviceStatus;
 
 public final class EventDispatcher extends MainThreadDispatcher implements BluetoothListener {
     @Override // connection.BluetoothListener
