@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
-import jd.KeyEventResponder;
+import input.KeyEventResponder;
 
 import q4.LoadEventInfo;
 
@@ -90,7 +90,7 @@ import app.core.AppSupport;
 import app.core.MediaCodecHelper;
 import kotlin.jvm.functions.Function2;
 import app.filesystem.FatFileSystemDevice;
-import l0.ServiceLocator;
+import quirks.DeviceQuirks;
 import app.protocol.cmd.ConfigCmd;
 import app.protocol.cmd.FileTransferParam;
 import lb.FirmwareDeviceManager;
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 this.target = new Smoother(5, 1.0F, false);
                 return;
             case 22:
-                quirk = (LargeJpegImageQuirk) ServiceLocator.quirks.get(LargeJpegImageQuirk.class);
+                quirk = (LargeJpegImageQuirk) DeviceQuirks.quirks.get(LargeJpegImageQuirk.class);
                 this.target = quirk;
                 return;
             case 29:

@@ -14,7 +14,7 @@ import app.dispatch.CallbackDispatcher;
 import app.dispatch.DeviceFlagCallback;
 import app.dispatch.DeviceStateCache;
 import ble.ota.session.DeviceStatus;
-import l0.ServiceLocator;
+import quirks.DeviceQuirks;
 import device.DeviceConfig;
 import audio.AudioData;
 import sync.SyncResponse;
@@ -154,13 +154,13 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.target = (ExtraCroppingQuirk) ServiceLocator.quirks.get(ExtraCroppingQuirk.class);
+                this.target = (ExtraCroppingQuirk) DeviceQuirks.quirks.get(ExtraCroppingQuirk.class);
                 break;
             case 5:
                 this.target = new AtomicInteger(0);
                 break;
             default:
-                this.target = (SmallDisplaySizeQuirk) ServiceLocator.quirks.get(SmallDisplaySizeQuirk.class);
+                this.target = (SmallDisplaySizeQuirk) DeviceQuirks.quirks.get(SmallDisplaySizeQuirk.class);
                 break;
         }
     }
