@@ -19,6 +19,7 @@ import app.command.PigeonError;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
 import app.command.ResultSink;
+import app.command.ResultWrapper;
 import app.core.AppSupport;
 import app.datahandler.ClientContext;
 import app.device.feature.DeviceConfigResult;
@@ -29,7 +30,6 @@ import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.protocol2.ErrorInfo;
 import app.task.CursorController;
-import app.task.OutputConfig;
 import app.task.SysStatusRunnable;
 import kotlin.NoWhenBranchMatchedException;
 import async.CompletionCallback;
@@ -513,7 +513,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         zc.f_2 messenger = pigeonRegistrar.messenger;
         MessageCodec codec = pigeonRegistrar.codec();
         new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null)
-                .writeValue(CollectionsKt.listOf(identifier), new OutputConfig(reply, 26));
+                .send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 26));
     }
 
     public void removeDeviceEntry(BluetoothDevice device, BasePacket packet) {

@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         Dispatcher dispatcher = configuration2.j;
         io.flutter.plugin.editing.f_2 listenableState;
         if (dispatcher != null) {
-            listenableState = new io.flutter.plugin.editing.f_2((EditingState)dispatcher.v, view_target);
+            listenableState = new io.flutter.plugin.editing.f_2((EditingState)dispatcher.quaternary, view_target);
         } else {
             listenableState = new io.flutter.plugin.editing.f_2((EditingState)null, view_target);
         }
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             SparseArray sparseArray8 = new SparseArray();
             manager.g = sparseArray8;
             if (configurations11 == null) {
-                sparseArray8.put(((String)dispatcher.t).hashCode(), configuration2);
+                sparseArray8.put(((String)dispatcher.primary).hashCode(), configuration2);
             } else {
                 int length = configurations11.length;
 
@@ -209,9 +209,9 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                     // Fields without autofill data are skipped. Each registered field has its
                     // current text reported to the autofill manager under the same hashCode key.
                     if (autofill != null) {
-                        String string = (String)autofill.t;
+                        String string = (String)autofill.primary;
                         manager.g.put(string.hashCode(), config);
-                        EditingState state = (EditingState)autofill.v;
+                        EditingState state = (EditingState)autofill.quaternary;
                         manager.c.notifyValueChanged(view_target, string.hashCode(), AutofillValue.forText(state.a));
                     }
                 }
