@@ -40,7 +40,7 @@ public final class n_2 implements b8.NotifyListener {
     public static boolean Z;
     /** A reconnect is pending. */
     public static boolean a0;
-    /** Classic (BR/EDR) links are allowed too. */
+    /** Bond and connect the watch over its classic (BR/EDR) transport whatever device type it reports. */
     public static boolean b0;
     public static DeviceSession session;
 
