@@ -6,11 +6,14 @@ import app.datahandler.DataHandler;
 import app.datahandler.PacketCodec;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
+import app.dispatch.CallbackDispatcher;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.session.Container;
 
-import connection.ConnectionListener;
+import connect.ConnectionListener;
+
+import device.DeviceConfig;
 
 /**
  * The RCSP command client of one connected device: sends commands and replies through its
@@ -58,6 +61,11 @@ public class BleClient {
                 onCommand(device, command);
             }
         }
+    }
+
+    /** The configuration the connected device reported, null before it did. */
+    public DeviceConfig getDefaultConfig() {
+        return CallbackDispatcher.getInstance().getDeviceConfig(connectedDevice);
     }
 
     /** A command the device sent; a subclass that handles device commands overrides it. */

@@ -18,12 +18,12 @@ import ble.command.StatusPacket;
 
 import camera.BrowseManager;
 
-import config.DeviceConfig;
+import device.DeviceConfig;
 
 import devices.DeviceUtil;
 
 import files.BrowseNode;
-import files.BrowseRequest;
+import browse.BrowseRequest;
 import files.FileEntry;
 import files.FileItem;
 import files.FolderItem;
@@ -37,7 +37,7 @@ import ra.AuthRequest;
 
 import parser.RecordParser;
 
-import record.DefaultDeviceConfig;
+import wa.DefaultDeviceConfig;
 import record.ItemRecord;
 import record.StorageRecord;
 
@@ -289,8 +289,8 @@ public final class FileBrowseManager extends BrowseCallback {
                 }
             } else {
                 ListResponse listResponse = (ListResponse) base.command;
-                if ((listResponse.flag & 255) == 255) {
-                    Iterator it5 = listResponse.items.iterator();
+                if ((listResponse.type & 255) == 255) {
+                    Iterator it5 = listResponse.list.iterator();
                     while (it5.hasNext()) {
                         ItemRecord itemRecord = (ItemRecord) it5.next();
                         if ((itemRecord.type & 255) == 2) {

@@ -102,7 +102,7 @@ public final class CommandTask implements Runnable {
                 BleClient mListener = handle.listener;
                 ClientContext mPacketBuffer = handle.packetBuffer;
                 DeviceState deviceEntry = handle.cache.getDeviceEntry(commandInfo.device);
-                int protocolMtu = deviceEntry == null || deviceEntry.mtu <= 0 ? 530 : deviceEntry.mtu;
+                int protocolMtu = deviceEntry == null || deviceEntry.b <= 0 ? 530 : deviceEntry.b;
                 byte[] addData = commandInfo.recvData;
                 byte[] rcspHead = (byte[]) mPacketBuffer.header;
                 String logTag = (String) mPacketBuffer.tag;

@@ -106,7 +106,7 @@ import setting.SettingValue;
 import setting.SettingsPacket;
 import errors.ErrorFactory;
 import loader.EngineConfig;
-import config.DeviceConfig;
+import device.DeviceConfig;
 import connect.ConnectionListener;
 import extras.EmptyExtras;
 import extras.MutableExtras;

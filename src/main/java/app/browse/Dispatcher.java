@@ -1,0 +1,28 @@
+package app.browse;
+
+import channel.Callback;
+
+/**
+ * Merged by the shrinker from several small classes that keep up to four values. Made with a
+ * messenger, a channel name, a codec and a task queue, it is Flutter's BasicMessageChannel:
+ * registerCallback binds a handler to the channel's messages.
+ */
+public final class Dispatcher {
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+
+    public Dispatcher(Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /** Sends each message of the channel to handler, whose answer is the reply; null unbinds it. */
+    public void registerCallback(Callback handler) {
+        ((zc.f_2) primary).setMessageHandler((String) secondary,
+                handler == null ? null : (message, reply) -> handler.handle(message, reply::reply));
+    }
+}

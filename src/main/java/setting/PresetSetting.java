@@ -1,0 +1,7 @@
+package setting;
+
+/**
+ * A preset the device confirmed as its current setting.
+ */
+public class PresetSetting extends SettingValue {
+}

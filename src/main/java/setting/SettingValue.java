@@ -1,0 +1,7 @@
+package setting;
+
+/**
+ * The value a typed setting report carries.
+ */
+public class SettingValue {
+}
