@@ -25,4 +25,9 @@ public final class Dispatcher {
         ((zc.f_2) primary).setMessageHandler((String) secondary,
                 handler == null ? null : (message, reply) -> handler.handle(message, reply::reply));
     }
+
+    /** Sends message on the channel; reply gets the Dart side's answer (null when none answered). */
+    public void send(Object message, zc.f_2.Reply reply) {
+        ((zc.f_2) primary).send((String) secondary, message, reply);
+    }
 }

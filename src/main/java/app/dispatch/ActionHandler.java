@@ -278,7 +278,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                         }
                     }
                     Dispatcher getInstance = Dispatcher.instance;
-                    BluetoothDevice getDeviceList = ((WatchDeviceManager) this.target).watchOp.device;
+                    BluetoothDevice getDeviceList = ((WatchDeviceManager) this.target).watchOp.connectedDevice;
                     CursorController cursorController = new CursorController(this, 21);
                     app.browse.FileSendTask fileSendTask = (app.browse.FileSendTask) getInstance.tertiary;
                     SettingOptions onWifiSwitchResult = new SettingOptions();
@@ -514,6 +514,14 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         MessageCodec codec = pigeonRegistrar.codec();
         new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null)
                 .send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 26));
+    }
+
+    /**
+     * Keeps command until its reply comes, under the key getDeviceEntry and removeDeviceEntry
+     * build from the device, the op code and the serial.
+     */
+    public void putDeviceEntry(BluetoothDevice device, CommandBase command) {
+        ((HashMap) target).put(buildDeviceKey(device, command.opCode, command.opCodeSn), command);
     }
 
     public void removeDeviceEntry(BluetoothDevice device, BasePacket packet) {

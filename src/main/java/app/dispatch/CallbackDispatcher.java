@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             // extern parameters are read only while manager.e is true.
             case 9: {
                 Boolean param_readParam = (Boolean)result;
-                DeviceConfig deviceConfig = ((TaskManager)this.target).client.currentConfig();
+                DeviceConfig deviceConfig = ((TaskManager)this.target).client.getDefaultConfig();
                 if (deviceConfig != null && !deviceConfig.l0) {
                     TaskManager.c((TaskManager)this.target);
                 } else {
@@ -502,7 +502,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             BrowseManager manager = (BrowseManager)((MultiHandler)this.target).secondary;
             BrowseRequest _data = (BrowseRequest)((MultiHandler)this.target).tertiary;
             byte hasPermisson = _data.mode;
-            Handler handler = manager.n;
+            Handler handler = manager.handler;
             // Removing first keeps at most one pending message 4112. It is rescheduled 20 s out on
             // every successful reply, and arg1 carries the request mode.
             handler.removeMessages(4112);
@@ -575,9 +575,9 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         BrowseRequest request = (BrowseRequest)handler.tertiary;
         FsLog.c("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.primary).toString());
         if (request.mode == 0) {
-            ((BrowseManager)handler.secondary).l(code);
+            ((BrowseManager)handler.secondary).failRead(code);
         } else {
-            ((BrowseManager)handler.secondary).a(false);
+            ((BrowseManager)handler.secondary).finishRead(false);
         }
 
     }

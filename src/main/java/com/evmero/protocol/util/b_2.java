@@ -9,4 +9,29 @@ public class b_2 {
     public b_2(int kind) {
         this.kind = kind;
     }
+
+    /** The Exif tags an image keeps when it is rewritten (resized): camera, time, place, exposure. */
+    private static final String[] EXIF_TAGS = {
+            android.media.ExifInterface.TAG_APERTURE_VALUE, android.media.ExifInterface.TAG_DATETIME,
+            android.media.ExifInterface.TAG_DATETIME_DIGITIZED, android.media.ExifInterface.TAG_DATETIME_ORIGINAL,
+            android.media.ExifInterface.TAG_EXPOSURE_TIME, android.media.ExifInterface.TAG_FLASH,
+            android.media.ExifInterface.TAG_FOCAL_LENGTH, android.media.ExifInterface.TAG_GPS_ALTITUDE,
+            android.media.ExifInterface.TAG_GPS_ALTITUDE_REF, android.media.ExifInterface.TAG_GPS_DATESTAMP,
+            android.media.ExifInterface.TAG_GPS_LATITUDE, android.media.ExifInterface.TAG_GPS_LATITUDE_REF,
+            android.media.ExifInterface.TAG_GPS_LONGITUDE, android.media.ExifInterface.TAG_GPS_LONGITUDE_REF,
+            android.media.ExifInterface.TAG_GPS_PROCESSING_METHOD, android.media.ExifInterface.TAG_GPS_TIMESTAMP,
+            android.media.ExifInterface.TAG_MAKE, android.media.ExifInterface.TAG_MODEL,
+            android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.TAG_WHITE_BALANCE
+    };
+
+    /** Copies the kept Exif tags that source has onto target and saves target. */
+    public static void e(exif.FileSource source, exif.FileSource target) throws java.io.IOException {
+        for (String tag : EXIF_TAGS) {
+            String value = source.getAttribute(tag);
+            if (value != null) {
+                target.setAttribute(tag, value);
+            }
+        }
+        target.saveAttributes();
+    }
 }
