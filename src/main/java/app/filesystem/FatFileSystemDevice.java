@@ -20,9 +20,9 @@ import app.dispatch.FileSystemConfig;
 
 import fileop.FileInfo;
 
-import deviceutil.DeviceUtil;
+import devices.DeviceUtil;
 
-import fslog.FsLog;
+import util.FsLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
         }
 
         DeviceInfo info = deviceInfoStore.getDeviceInfo(device);
-        FsLog.debug(simpleName, "createFatFileSystem", "device : " + DeviceUtil.describeDevice(device) + ", " + info);
+        FsLog.debug(simpleName, "createFatFileSystem", "device : " + DeviceUtil.describe(device) + ", " + info);
         if (info == null) {
             queryExtFlash(client, new ClientContext(this, device, callback, 11, false));
         } else {

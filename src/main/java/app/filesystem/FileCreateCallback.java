@@ -17,7 +17,7 @@ import com.jieli.jl_lansanix.FatFileSystem;
 
 import fileop.FatOpParam;
 
-import fslog.FsLog;
+import util.FsLog;
 
 import java.io.File;
 
@@ -60,10 +60,10 @@ public final class FileCreateCallback implements ResultCallback {
                 BleClient bleClient = fileSystemDevice.client;
                 BluetoothDevice bluetoothDevice = bleClient.connectedDevice;
                 RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.type = 2;
+                requestBuilder.op = 2;
                 requestBuilder.setMode(1);
-                requestBuilder.path = targetPath;
-                requestBuilder.fileSize = fileSize;
+                requestBuilder.text = targetPath;
+                requestBuilder.size = fileSize;
                 MultiHandler multiHandler = new MultiHandler(
                         "createFileStart",
                         callback2,

@@ -11,7 +11,7 @@ import app.task.DispatchTask;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
 
-import connect.DeviceUtil;
+import devices.DeviceUtil;
 
 import device.auth.AuthDataHandler;
 import device.auth.RcspAuthHolder;
@@ -81,7 +81,7 @@ public final class DeviceAuthStep extends AuthStep {
                         }
                         map.remove(device.getAddress());
                     }
-                    FsLog.info("RcspAuth", "startAuth", "device : " + DeviceUtil.describeDevice(device));
+                    FsLog.info("RcspAuth", "startAuth", "device : " + DeviceUtil.describe(device));
                     AuthTask authTask2 = new AuthTask();
                     authTask2.device = device;
                     authTask2.randomData = rcspAuth2.getRandomAuthData();
