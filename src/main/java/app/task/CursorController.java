@@ -55,4 +55,48 @@ public final class CursorController {
         }
         return this;
     }
+
+    /**
+     * The mouse-cursor kind: shows the system pointer the framework names (SystemMouseCursors'
+     * kind, such as "click" or "text") over target, a View; unknown kinds show the arrow.
+     */
+    public void activateCursor(String cursorKind) {
+        android.view.View view = (android.view.View) target;
+        Integer type = POINTER_TYPES.get(cursorKind);
+        view.setPointerIcon(android.view.PointerIcon.getSystemIcon(view.getContext(),
+                type != null ? type : android.view.PointerIcon.TYPE_ARROW));
+    }
+
+    private static final Map<String, Integer> POINTER_TYPES = new java.util.HashMap<>();
+
+    static {
+        String[] names = {"alias", "allScroll", "basic", "cell", "click", "contextMenu", "copy", "forbidden",
+                "grab", "grabbing", "help", "move", "none", "noDrop", "precise", "text", "resizeColumn",
+                "resizeDown", "resizeUp", "resizeUpDown", "resizeRow", "resizeLeft", "resizeRight",
+                "resizeLeftRight", "resizeUpLeft", "resizeDownRight", "resizeUpRight", "resizeDownLeft",
+                "verticalText", "wait", "zoomIn", "zoomOut"};
+        int[] types = {android.view.PointerIcon.TYPE_ALIAS, android.view.PointerIcon.TYPE_ALL_SCROLL,
+                android.view.PointerIcon.TYPE_ARROW, android.view.PointerIcon.TYPE_CELL,
+                android.view.PointerIcon.TYPE_HAND, android.view.PointerIcon.TYPE_CONTEXT_MENU,
+                android.view.PointerIcon.TYPE_COPY, android.view.PointerIcon.TYPE_NO_DROP,
+                android.view.PointerIcon.TYPE_GRAB, android.view.PointerIcon.TYPE_GRABBING,
+                android.view.PointerIcon.TYPE_HELP, android.view.PointerIcon.TYPE_ALL_SCROLL,
+                android.view.PointerIcon.TYPE_NULL, android.view.PointerIcon.TYPE_NO_DROP,
+                android.view.PointerIcon.TYPE_CROSSHAIR, android.view.PointerIcon.TYPE_TEXT,
+                android.view.PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW, android.view.PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW, android.view.PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW,
+                android.view.PointerIcon.TYPE_VERTICAL_TEXT, android.view.PointerIcon.TYPE_WAIT,
+                android.view.PointerIcon.TYPE_ZOOM_IN, android.view.PointerIcon.TYPE_ZOOM_OUT};
+        for (int i = 0; i < names.length; i++) {
+            POINTER_TYPES.put(names[i], types[i]);
+        }
+    }
 }
