@@ -15,7 +15,7 @@ import app.media.dispatch.DeviceAddress;
 import format.StringFormatter;
 import app.model.BtInfo;
 import app.response.Options;
-import utils.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BtConnectController extends o {
     public static final int initialState = 0;
@@ -122,7 +122,7 @@ public final class BtConnectController extends o {
                     }
                     int current = this.connectState;
                     // State 0 has no ordinal entry, so it maps to -1 and matches no branch.
-                    int branch = current == 0 ? -1 : ModeOrdinalMap.ordinalMap[StringFormatter.ordinal(current)];
+                    int branch = current == 0 ? -1 : ModeOrdinalMap.threeValueMap[StringFormatter.ordinal(current)];
                     if (branch == 1) {
                         this.connecting = false;
                         this.mainHandler.removeCallbacksAndMessages(null);
@@ -143,7 +143,7 @@ public final class BtConnectController extends o {
                             boolean flag = this.bleFlag;
                             DeviceAddress client = this.bleClient;
                             if (client == null) {
-                                ArrayUtils.throwUninitializedProperty("bleClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("bleClient");
                                 throw null;
                             }
                             vp_a(false, flag, client, this.macAddress, this.responseCallback);
@@ -207,7 +207,7 @@ public final class BtConnectController extends o {
         // Throws until handler has parsed at least one report.
         BtInfo info = this.currentBtInfo;
         if (info == null) {
-            ArrayUtils.throwUninitializedProperty("currentBTInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("currentBTInfo");
             throw null;
         }
         return info;

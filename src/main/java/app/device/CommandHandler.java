@@ -995,7 +995,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                                 }
                                 type = 0;
                             }
-                            if ((type != 0 ? MeasureTypeMapping.table[StringFormatter.ordinal(type)] : missing) == 1) {
+                            if ((type != 0 ? ProtocolStateMap.indexMap[StringFormatter.ordinal(type)] : missing) == 1) {
                                 byte byteAt4 = value[4];
                                 parseMeasurement(value);
                             }
@@ -2173,7 +2173,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     String yearHex = "0" + Integer.toHexString(dateTime.year);
                     byte yearHigh = com.evmero.protocol.util.a_2.a(yearHex.substring(0, 2))[0];
                     byte yearLow = com.evmero.protocol.util.a_2.a(yearHex.substring(2, 4))[0];
-                    int[] table = DateTimeMapping.table;
+                    int[] table = ModeSwitchMaps.fiveValueMap;
                     throw null;
                 }
             default:
@@ -2314,7 +2314,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                 {
                     super.vp_a(device, macAddress, fixedProtocol, parameter);
                     parameter.getClass();
-                    int mode = WomenModeMapping.table[StringFormatter.ordinal(0)];
+                    int mode = ModeSwitchMap.modeOrdinals[StringFormatter.ordinal(0)];
                     throw new NullPointerException("\u65e5\u671f\u8bbe\u7f6e\u4e3a\u7a7a");
                 }
             default:

@@ -9,14 +9,14 @@ public abstract class CommandTables {
 
     static {
         CommandSender sender = new CommandSender();
-        sender.entries = new ArrayList<>();
+        sender.pending = new ArrayList<>();
         new ArrayList<>();
         // These are signed byte values: -96 to -92 are 0xA0 to 0xA4.
-        sender.commandA0 = -96;
-        sender.commandA1 = -95;
-        sender.commandA2 = -94;
-        sender.commandA3 = -93;
-        sender.commandA4 = -92;
+        sender.header = -96;
+        sender.auxByte = -95;
+        sender.tag20Value = -94;
+        sender.tag22Value = -93;
+        sender.tailByte = -92;
         commandTable = sender;
     }
 }

@@ -1,7 +1,7 @@
 package app.device;
 
 import app.media.dispatch.DeviceAddress;
-import app.util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectTask implements Runnable {
     public final int kind;
@@ -31,7 +31,7 @@ public final class ConnectTask implements Runnable {
                 com.evmero.protocol.n_2 sdkContext = com.evmero.protocol.n_2.S;
                 DeviceAddress bleClient = this.owner.bleClient;
                 if (bleClient == null) {
-                    ArrayUtils.throwUninitialized("bleClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("bleClient");
                     throw null;
                 }
                 this.owner.vp_a(false, flag, bleClient, this.owner.macAddress, this.owner.responseCallback);

@@ -9,7 +9,7 @@ public abstract class ListConfigHolder {
     static {
         // Shared mode-0 handler. Its item list is set before the handler is published.
         PacketHandler packetHandler = new PacketHandler(0);
-        packetHandler.items = new ArrayList<>();
+        packetHandler.buffer = new ArrayList<>();
         handler = packetHandler;
     }
 }

@@ -1,20 +1,20 @@
 package app.device;
 
-import app.constant.SyncDataType;
+import health.TriggerMode;
 
-// Maps SyncDataType ordinals to switch case labels.
+// Maps TriggerMode ordinals to switch case labels.
 public abstract class SwitchMapHolder {
-    public static final int[] $SwitchMap$app$constant$SyncDataType = new int[SyncDataType.values().length];
+    public static final int[] $SwitchMap$health$TriggerMode = new int[TriggerMode.values().length];
 
     static {
         try {
-            $SwitchMap$app$constant$SyncDataType[2] = 1;
+            $SwitchMap$health$TriggerMode[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$constant$SyncDataType[1] = 2;
+            $SwitchMap$health$TriggerMode[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$constant$SyncDataType[0] = 3;
+            $SwitchMap$health$TriggerMode[0] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,7 +1,7 @@
 package app.device;
 
 import app.response.Options;
-import app.util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0, a response of 0 ends in the uninitialized error and never returns normally. Kind 1
@@ -19,12 +19,12 @@ public final class TextImageListener implements Options {
         switch (this.kind) {
             case 0:
                 if (i == 0) {
-                    ArrayUtils.throwUninitialized("textImageTransferListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("textImageTransferListener");
                     throw null;
                 }
                 return;
             default: {
-                int status = BtConnectController.status;
+                int status = BtConnectController.initialState;
                 return;
             }
         }
