@@ -1,22 +1,22 @@
 package app.util;
 
 /**
- * Number parsing the shrinker pulled out of the record parsers: a multi-byte field is read by
- * joining the hex pairs of its bytes, highest first, and parsing the text.
+ * Number parsing the shrinker outlined from the watch SDK's packet readers.
  */
 public final class HexUtil {
     /**
-     * Appends digits to sb and parses the text in radix.
+     * The value of the digits in prefix followed by digits, in radix: appendAndParse(16, "E8",
+     * "07") is 0x07E8.
      */
-    public static int appendAndParse(int radix, String digits, StringBuilder sb) {
-        return Integer.parseInt(sb.append(digits).toString(), radix);
+    public static int appendAndParse(int radix, String digits, StringBuilder prefix) {
+        return Integer.parseInt(prefix.append(digits).toString(), radix);
     }
 
-    public static int parseAppended(int radix, String digits, StringBuilder sb) {
-        return appendAndParse(radix, digits, sb);
+    public static int parseAppended(int radix, String digits, StringBuilder prefix) {
+        return appendAndParse(radix, digits, prefix);
     }
 
-    public static int parseRadix(int radix, String digits, StringBuilder sb) {
-        return appendAndParse(radix, digits, sb);
+    public static int parseRadix(int radix, String digits, StringBuilder prefix) {
+        return appendAndParse(radix, digits, prefix);
     }
 }

@@ -5,162 +5,223 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.OriginData;
+import app.model.OriginData3;
+
 /**
- * The watch SDK's byte helpers: the operators read every packet through them (unsigned values,
- * hex pairs, little-endian numbers) and build their requests with them.
+ * The watch SDK's byte and number helpers for building and reading packets.
  */
 public final class a_2 {
-    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
+    /**
+     * Bytes from hex text, two digits a byte: "07e8" gives 0x07, 0xE8.
+     */
+    public static byte[] a(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
 
     /**
-     * Each byte of data as an unsigned value, 0 to 255.
+     * The packet as hex text for the log, "A1 04 D2".
      */
-    public static int[] c(byte[] data) {
-        int[] values = new int[data.length];
-        for (int i = 0; i < data.length; i++) {
-            values[i] = data[i] & 0xFF;
+    public static String b(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte value : bytes) {
+            if (text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(String.format("%02X", value & 0xFF));
+        }
+        return text.toString();
+    }
+
+    /**
+     * Each byte as an unsigned value, 0 to 255.
+     */
+    public static int[] c(byte[] bytes) {
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            values[i] = bytes[i] & 0xFF;
         }
         return values;
     }
 
     /**
-     * Each byte of data as two hex digits, so that parsers can join the digits of a number.
+     * Each byte as two hex digits, so that multi-byte fields can be read by joining them.
      */
-    public static String[] d(byte[] data) {
-        String[] pairs = new String[data.length];
-        for (int i = 0; i < data.length; i++) {
-            pairs[i] = new String(new char[]{HEX[(data[i] >> 4) & 0xF], HEX[data[i] & 0xF]});
+    public static String[] d(byte[] bytes) {
+        String[] digits = new String[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            digits[i] = String.format("%02X", bytes[i] & 0xFF);
         }
-        return pairs;
+        return digits;
     }
 
     /**
-     * The bytes as one hex text, for the log.
+     * The distance of steps for a body height in cm, in km rounded to scale decimals (a step is
+     * taken as 0.415 of the height).
      */
-    public static String b(byte[] data) {
-        if (data == null) {
-            return "";
-        }
-        return String.join("", d(data));
+    public static double g(double height, int steps, int scale) {
+        return i(steps * height * 0.415 / 100000.0, scale);
     }
 
     /**
-     * The bytes as hex pairs parted by spaces, for the log.
+     * value rounded half up to scale decimals.
      */
-    public static String N(byte[] data) {
-        if (data == null) {
-            return "";
-        }
-        return String.join(" ", d(data));
+    public static double i(double value, int scale) {
+        return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
-     * The bytes as hex pairs parted by commas, for the log.
-     */
-    public static String H(byte[] data) {
-        if (data == null) {
-            return "";
-        }
-        return String.join(",", d(data));
-    }
-
-    /**
-     * Hex text (two digits a byte) back to its bytes.
-     */
-    public static byte[] a(String hex) {
-        byte[] data = new byte[hex.length() / 2];
-        for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-        }
-        return data;
-    }
-
-    /**
-     * The number that hex text stands for.
+     * The value of hex text.
      */
     public static int j(String hex) {
         return Integer.parseInt(hex, 16);
     }
 
     /**
-     * The four bytes of value, highest first.
+     * value as four bytes, high byte first.
      */
     public static byte[] k(int value) {
-        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+        return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    /**
+     * The numbers of comma-separated text; blank parts are skipped.
+     */
+    public static int[] o(String text) {
+        ArrayList<Integer> numbers = new ArrayList<>();
+        for (String part : text.split(",")) {
+            if (!part.trim().isEmpty()) {
+                numbers.add(Integer.parseInt(part.trim()));
+            }
+        }
+        int[] values = new int[numbers.size()];
+        for (int index = 0; index < values.length; index++) {
+            values[index] = numbers.get(index);
+        }
+        return values;
+    }
+
+    /**
+     * The unsigned value of two bytes, high first.
+     */
+    public static int p(byte high, byte low) {
+        return (high & 0xFF) << 8 | low & 0xFF;
+    }
+
+    /**
+     * The rows dated dayOffset days before today.
+     */
+    public static List L(int dayOffset, List rows) {
+        String date = f_2.b(-dayOffset);
+        ArrayList day = new ArrayList();
+        for (Object row : rows) {
+            if (date.equals(((OriginData) row).date)) {
+                day.add(row);
+            }
+        }
+        return day;
+    }
+
+    /**
+     * The rows' heart rates minute by minute: the per-minute values of OriginData3 rows, the one
+     * value of other rows.
+     */
+    public static List I(List rows) {
+        ArrayList<Integer> rates = new ArrayList<>();
+        for (Object row : rows) {
+            int[] minutes = row instanceof OriginData3 ? ((OriginData3) row).ppgs : null;
+            if (minutes != null) {
+                for (int rate : minutes) {
+                    rates.add(rate);
+                }
+            } else {
+                rates.add(((OriginData) row).rateValue);
+            }
+        }
+        return rates;
+    }
+
+    /**
+     * How many rows carry a blood-pressure reading.
+     */
+    public static int t(List rows) {
+        int count = 0;
+        for (Object row : rows) {
+            if (((OriginData) row).highValue > 0 && ((OriginData) row).lowValue > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The packet as hex text for the log (the name most readers call b by).
+     */
+    public static String N(byte[] bytes) {
+        return bytes == null ? "" : b(bytes);
+    }
+
+    /**
+     * The packet as hex pairs parted by commas, for the log.
+     */
+    public static String H(byte[] bytes) {
+        return bytes == null ? "" : String.join(",", d(bytes));
     }
 
     /**
      * The two low bytes of value, low byte first, as the watch takes its 16-bit fields.
      */
     public static byte[] M(int value) {
-        return new byte[]{(byte) value, (byte) (value >> 8)};
+        return new byte[] {(byte) value, (byte) (value >> 8)};
     }
 
     /**
-     * The unsigned 16-bit number of a high and a low byte.
-     */
-    public static int p(byte high, byte low) {
-        return ((high & 0xFF) << 8) | (low & 0xFF);
-    }
-
-    /**
-     * The unsigned 16-bit number of a high and a low byte (the body-component reader's name for p).
+     * The unsigned value of two bytes, high first (the body-component reader's name for p).
      */
     public static int F(byte high, byte low) {
         return p(high, low);
     }
 
     /**
-     * The unsigned 16-bit number of a high and a low byte (the sport-day reader's name for p).
+     * The unsigned value of two bytes, high first (the sport-day reader's name for p).
      */
     public static int r(byte high, byte low) {
         return p(high, low);
     }
 
     /**
-     * The 32-bit number of four bytes, low byte first.
+     * The 32-bit value of four bytes, low byte first.
      */
-    public static int n(byte[] data) {
-        return D(0, data);
+    public static int n(byte[] bytes) {
+        return D(0, bytes);
     }
 
     /**
-     * The 32-bit number of the four bytes at offset, low byte first.
+     * The 32-bit value of the four bytes at offset, low byte first.
      */
-    public static int D(int offset, byte[] data) {
-        return (data[offset] & 0xFF) | (data[offset + 1] & 0xFF) << 8 | (data[offset + 2] & 0xFF) << 16
-                | (data[offset + 3] & 0xFF) << 24;
+    public static int D(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16
+                | (bytes[offset + 3] & 0xFF) << 24;
     }
 
     /**
-     * value rounded half up to the given number of decimals.
-     */
-    public static double i(double value, int decimals) {
-        return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /**
-     * A decimal text rounded half up to one decimal.
+     * Decimal text rounded half up to one decimal.
      */
     public static double E(String decimal) {
         return new BigDecimal(decimal).setScale(1, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
-     * The distance in km that steps cover for a wearer of heightCm, to the given number of decimals.
-     * A stride is taken as 0.415 of the height.
+     * The CRC-16 (CCITT, start 0xFFFF) of bytes, which the watch checks over a transfer's body.
      */
-    public static double g(double heightCm, int steps, int decimals) {
-        return i(steps * heightCm * 0.415 / 100.0 / 1000.0, decimals);
-    }
-
-    /**
-     * The CRC-16 (CCITT, start 0xFFFF) of data, which the watch checks over a transfer's body.
-     */
-    public static int f(byte[] data) {
+    public static int f(byte[] bytes) {
         int crc = 0xFFFF;
-        for (byte b : data) {
-            crc ^= (b & 0xFF) << 8;
+        for (byte value : bytes) {
+            crc ^= (value & 0xFF) << 8;
             for (int bit = 0; bit < 8; bit++) {
                 crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
             }
@@ -175,15 +236,15 @@ public final class a_2 {
         List field = new ArrayList();
         field.add((byte) tag);
         if (data != null) {
-            for (byte b : data) {
-                field.add(b);
+            for (byte value : data) {
+                field.add(value);
             }
         }
         return field;
     }
 
     /**
-     * Appends value to a field, returning the field.
+     * Appends value to a field and returns the field.
      */
     public static List w(List field, byte value) {
         field.add(value);
