@@ -27,11 +27,4 @@ public final class StringFormatter {
     public static int ordinal(int constant) {
         return constant - 1;
     }
-
-    /**
-     * Appends prefix and value to sb and returns the text.
-     */
-    public static String join(int value, String prefix, StringBuilder sb) {
-        return sb.append(prefix).append(value).toString();
-    }
 }

@@ -11,8 +11,4 @@ public final class HexUtil {
     public static int appendAndParse(int radix, String digits, StringBuilder sb) {
         return Integer.parseInt(sb.append(digits).toString(), radix);
     }
-
-    public static int parseInt(int radix, String digits, StringBuilder sb) {
-        return appendAndParse(radix, digits, sb);
-    }
 }

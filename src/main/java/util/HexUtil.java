@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Number parsing and log text the shrinker pulled out of the watch operators.
+ * Number parsing the shrinker pulled out of the watch operators.
  */
 public final class HexUtil {
     /**
@@ -9,12 +9,5 @@ public final class HexUtil {
      */
     public static int appendAndParse(int radix, String digits, StringBuilder sb) {
         return Integer.parseInt(sb.append(digits).toString(), radix);
-    }
-
-    /**
-     * A builder holding prefix, value and suffix, for the caller to go on appending.
-     */
-    public static StringBuilder format(String prefix, int value, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
     }
 }

@@ -35,14 +35,14 @@ public final class BatchSendTask implements Runnable {
             case 0: {
                 // Every item must be an AbstractPayload, or the cast throws.
                 for (Object item : items) {
-                    sender.sendEntry((AbstractPayload) item, connection, address, callback);
+                    sender.vp_a((AbstractPayload) item, connection, address, callback);
                     SystemClock.sleep(40L);
                 }
                 return;
             }
             default: {
                 for (Object item : items) {
-                    sender.sendAlternateEntry((AbstractPayload) item, connection, address, callback);
+                    sender.vp_b((AbstractPayload) item, connection, address, callback);
                     SystemClock.sleep(100L);
                 }
                 return;

@@ -29,7 +29,7 @@ public final class BtConnectController extends o {
     public String macAddress;
     public int retryCount;
     public d_2 sessionTimer;
-    public SendResultCallback responseCallback;
+    public Options responseCallback;
     public DeviceAddress bleClient;
     public boolean bleFlag;
     public boolean autoReconnect;
@@ -79,11 +79,11 @@ public final class BtConnectController extends o {
 
             this.connectState = state;
             BtInfo info = new BtInfo();
-            info.connectState = state;
-            info.connected = this.connected;
+            info.btState = state;
+            info.btSwitchOpen = this.connected;
             info.autoReconnect = this.autoReconnect;
-            info.bleFlag = this.bleFlag;
-            info.enabled = this.enabled;
+            info.multiMediaOpen = this.bleFlag;
+            info.hasPairingInfo = this.enabled;
             this.currentBtInfo = info;
 
             if (eventType == 1) {
@@ -193,7 +193,7 @@ public final class BtConnectController extends o {
             }
             // The device is null when the address is invalid, the adapter is absent or the lookup
             // throws, and connect still receives it.
-            BluetoothHolder.manager.controller.connect(device);
+            BluetoothHolder.manager.classicConnector.connectDevice(device);
             target = this.mainHandler;
             task = new ConnectTask(this, 1);
             // Task 1 fires after 15 s as the attempt's follow-up.

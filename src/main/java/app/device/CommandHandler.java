@@ -18,8 +18,10 @@ import health.ImageType;
 import health.ScreenType;
 import health.SportType;
 import hex.HexUtil;
-import listener.Callback;
+import callback.Callback;
 import model.AlarmClock;
+import app.core.AppSupport;
+import app.core.MediaCodecHelper;
 import app.model.BloodComposition;
 import model.IdleNotice;
 import model.InfoBlock;
@@ -67,8 +69,6 @@ import setting.ModeSetting;
 import setting.TestSetting;
 import setting.WomenSetting;
 import state.StateCodes;
-import storage.SpUtil;
-import storage.SpWriter;
 
 // Protocol command dispatcher: builds the packets and parses the replies for one command type.
 public final class CommandHandler extends com.evmero.protocol.o {
@@ -541,8 +541,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 9:
                 {
                     Spo2hResponse spo2hResponse = (Spo2hResponse) bleWriteResponse;
-                    SpUtil.getInstance(vp_a).getClass();
-                    if (SpUtil.getSpBoolean("is_detecting_spo2h")) {
+                    AppSupport.getInstance(vp_a).getClass();
+                    if (AppSupport.getSpBoolean("is_detecting_spo2h")) {
                         if (value.length >= 4) {
                             int[] values = com.evmero.protocol.util.a_2.c(value);
                             int valueAt1 = values[1];
@@ -623,8 +623,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     } else if (command == -45) {
                         byte state = value[1];
                         if (state != 2 && state != 0) {
-                            SpUtil.getInstance(vp_a).getClass();
-                            int days = SpUtil.getSpInt(3, "count_sport_model_day");
+                            AppSupport.getInstance(vp_a).getClass();
+                            int days = AppSupport.getSpInt(3, "count_sport_model_day");
                             int[] counts = new int[days];
                             for (; index < days; index++) {
                                 int offset = index * 2;
@@ -657,10 +657,10 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         String hex = stepStrings[1] + stepStrings[2] + stepStrings[3] + stepStrings[4];
                         steps = Integer.valueOf(hex.equals("FFFFFFFF") ? "0" : hex, 16);
                     }
-                    SpUtil.getInstance(vp_a).getClass();
-                    int height = SpUtil.getSpInt(175, "count_person_height");
-                    SpUtil.getInstance(vp_a).getClass();
-                    boolean newStepCalc = SpUtil.getSpBoolean("is_have_function_calc_step_new");
+                    AppSupport.getInstance(vp_a).getClass();
+                    int height = AppSupport.getSpInt(175, "count_person_height");
+                    AppSupport.getInstance(vp_a).getClass();
+                    boolean newStepCalc = AppSupport.getSpBoolean("is_have_function_calc_step_new");
                     double heightValue = height;
                     com.evmero.protocol.util.a_2.i((newStepCalc ? com.evmero.protocol.util.a_2.g(heightValue, steps, 3)
                             : com.evmero.protocol.util.a_2.g(heightValue, steps, 1)) * 65.4, 3);
@@ -824,8 +824,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     byte value2 = value[2];
                     if ((value1 == 0 || value1 == 1) && (value2 == 0 || value2 == 1 || value2 == 3 || value2 == 2 || value2 == 4 || value2 == 5) && value1 == 1
                             && value2 == 5) {
-                        SpUtil.getInstance(vp_a).getClass();
-                        if (SpUtil.getSpInt(0, "women_type") == 3) {
+                        AppSupport.getInstance(vp_a).getClass();
+                        if (AppSupport.getSpInt(0, "women_type") == 3) {
                             byte stageCode = value[4];
                             if (stageCode != 1) {
                                 if (stageCode != 2) {
@@ -1045,8 +1045,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                                         byte byteAt5 = value[5];
                                         byte byteAt4 = value[4];
                                         boolean adjusting = value[6] != 1 ? false : enabled;
-                                        SpWriter.getInstance(vp_a).getClass();
-                                        SpWriter.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
+                                        MediaCodecHelper.getInstance(vp_a).getClass();
+                                        MediaCodecHelper.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
                                     } else {
                                         com.evmero.protocol.util.a_2.N(value);
                                     }

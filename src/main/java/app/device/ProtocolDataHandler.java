@@ -27,8 +27,8 @@ import health.WorkMode;
 import android.content.Context;
 import android.util.Log;
 
-import com.evmero.protocol.ProtocolBase;
-import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.o;
+import com.evmero.protocol.n_2;
 import com.evmero.protocol.util.ByteUtils;
 import com.evmero.protocol.util.DataChannel;
 import com.vp.cso.hrvreport.JNIChange;
@@ -50,7 +50,7 @@ import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Manages incoming data events, linked to command protocols. */
-public final class ProtocolDataHandler extends ProtocolBase {
+public final class ProtocolDataHandler extends o {
     public static final int DEFAULT_MODE = 0;
 
     // Slots shared by both modes: mode 0 keeps ECG state in them, mode 1 the PPG transfer state.
@@ -76,8 +76,8 @@ public final class ProtocolDataHandler extends ProtocolBase {
 
     // Timezone offset in seconds for device 5902 on firmware 00.58.01.00, otherwise 0.
     public static int getTimeZoneOffsetSeconds() {
-        SdkContext.getInstance().getClass();
-        SdkContext.deviceConfig.getClass();
+        n_2.b().getClass();
+        n_2.session.getClass();
         String deviceCode = AppSupport.getSpString("info_device_number");
         String firmwareVersion = AppSupport.getSpString("info_device_version_test");
         if ("5902".equals(deviceCode)) {
@@ -108,7 +108,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
         ByteUtils.toHex(array);
-        Context appContext = SdkContext.appContext;
+        Context appContext = n_2.U;
         appContext.getClass();
         PpgPacket ppgPacket = (PpgPacket) this.dataSet;
         ppgPacket.getClass();
@@ -486,11 +486,11 @@ public final class ProtocolDataHandler extends ProtocolBase {
     }
 
     @Override
-    public void processEcgData(byte[] rawData) {
+    public void vp_a(byte[] rawData) {
         // Only mode 0 handles ECG data here; other modes defer to the base class.
         switch (this.mode) {
             default: {
-                super.processEcgData(rawData);
+                super.vp_a(rawData);
                 return;
             }
             case 0: {
@@ -613,7 +613,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 // DataChannels, and all are cleared before the start command goes out.
                 super.startMeasurement(deviceAddress, macAddress, optionsBase, z, null, z2);
                 this.client = new JNIChange();
-                AppSupport.getInstance(this.context).getClass();
+                AppSupport.getInstance(this.vp_a).getClass();
                 AppSupport.getEcgType();
                 EcgState bundle = new EcgState();
                 bundle.timer = new Timer();
@@ -630,7 +630,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 context.firstBuffer = new CopyOnWriteArrayList<>();
                 context.secondBuffer = new CopyOnWriteArrayList<>();
                 context.thirdBuffer = new CopyOnWriteArrayList<>();
-                AppSupport.getInstance(SdkContext.appContext).getClass();
+                AppSupport.getInstance(n_2.U).getClass();
                 AppSupport.getEcgType();
                 dataSet = context;
                 ((DataChannel) bleWriteResponse).clear();

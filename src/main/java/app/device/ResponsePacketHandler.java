@@ -1,7 +1,7 @@
 package app.device;
 
-import com.evmero.protocol.BaseProtocolHandler;
-import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.o;
+import com.evmero.protocol.n_2;
 import com.evmero.protocol.util.ByteUtil;
 import app.media.dispatch.DeviceAddress;
 import convert.ResultConverter;
@@ -26,7 +26,7 @@ import java.util.List;
  * Requests ECG records one serial id at a time, joins each multi-packet response, and parses it as
  * an extended diagnosis or a basic result, depending on AppSupport.isExtendedProtocol().
  */
-public final class ResponsePacketHandler extends BaseProtocolHandler {
+public final class ResponsePacketHandler extends o {
     public Options callback;
     public DeviceAddress deviceInfo;
     public String macAddress;
@@ -49,11 +49,11 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
         super();
         // Falls back to the SDK-wide context. appSupport stays null when neither context is
         // available.
-        if (this.context == null) {
-            this.context = SdkContext.appContext;
+        if (this.vp_a == null) {
+            this.vp_a = n_2.U;
         }
-        if (this.context != null) {
-            this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.context), this.context);
+        if (this.vp_a != null) {
+            this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.vp_a), this.vp_a);
         }
     }
 
@@ -90,9 +90,9 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
     public final EcgSingle parseSegment(byte[] data) {
         EcgSingle segment = new EcgSingle();
         int length = data.length;
-        AppSupport.getInstance(this.context);
+        AppSupport.getInstance(this.vp_a);
         AppSupport.isExtendedProtocol();
-        AppSupport.getInstance(this.context);
+        AppSupport.getInstance(this.vp_a);
         int ecgType = AppSupport.getEcgType();
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         while (buffer.position() < length) {
@@ -264,11 +264,11 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
                         // The constructor leaves appSupport null when no context is available, so
                         // the first -72 block retries creating it.
                         if (this.appSupport == null) {
-                            if (this.context == null) {
-                                this.context = SdkContext.appContext;
+                            if (this.vp_a == null) {
+                                this.vp_a = n_2.U;
                             }
-                            if (this.context != null) {
-                                this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.context), this.context);
+                            if (this.vp_a != null) {
+                                this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.vp_a), this.vp_a);
                             }
                         }
                         FeatureChecker checker = this.appSupport;
@@ -529,7 +529,7 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
             // next one.
             this.sendIndexedRequest(serialIds[0]);
         } else {
-            AppSupport.getInstance(this.context);
+            AppSupport.getInstance(this.vp_a);
             if (AppSupport.isExtendedProtocol()) {
                 List results = Collections.EMPTY_LIST;
                 throw null;
@@ -586,7 +586,7 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
             }
 
             ByteUtil.bytesToHexString(payload);
-            AppSupport.getInstance(this.context);
+            AppSupport.getInstance(this.vp_a);
             boolean extended = AppSupport.isExtendedProtocol();
 
             // Parse errors are only printed, so a malformed group still lets the sequence advance
@@ -616,7 +616,7 @@ public final class ResponsePacketHandler extends BaseProtocolHandler {
         int nextIndex = this.packetIndex + 1;
         this.packetIndex = nextIndex;
         if (nextIndex >= this.packetCount) {
-            AppSupport.getInstance(this.context);
+            AppSupport.getInstance(this.vp_a);
             AppSupport.isExtendedProtocol();
             throw null;
         }

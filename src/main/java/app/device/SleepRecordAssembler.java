@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import ke.ArrayUtils;
 import r.StringFormatter;
-import ub.Callback;
+import callback.Callback;
 import vb.ResultCallback;
 import app.model.ReminderConfig;
 import app.model.RemindEvent;

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import com.evmero.protocol.BaseCommand;
+import com.evmero.protocol.o;
 import com.evmero.protocol.util.ByteConvertUtil;
 import com.evmero.protocol.util.DateCheckUtil;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.listener.SportDataListener;
 import app.model.SportModelOriginHeadData;
 import app.model.SportOriginModel;
@@ -22,7 +22,7 @@ import app.model.TimeData;
 import app.util.HexUtil;
 import app.util.Logger;
 
-public final class SportDataHandler extends BaseCommand
+public final class SportDataHandler extends o
 {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     public final ArrayList packets = new ArrayList();
@@ -50,7 +50,7 @@ public final class SportDataHandler extends BaseCommand
     }
 
     @Override
-    public final void handleResponse(byte[] data, Callback callback) {
+    public final void vp_a(byte[] data, Callback callback) {
         if ((SportDataListener) callback == null) return;
         packets.add(data);
         String[] hexChunks = ByteConvertUtil.toHexArray(data);
@@ -66,7 +66,7 @@ public final class SportDataHandler extends BaseCommand
         }
 
         if (data[1] == data[3] && data[2] == data[4]) {
-            modelType = Logger.getInt(context, "MULTSPORTMODEL_TYPE", 0);
+            modelType = Logger.getInt(vp_a, "MULTSPORTMODEL_TYPE", 0);
             if (modelType == 4 || modelType == 5 || modelType == 6) {
                 int filteredSize = packets.size();
                 int totalBytes = 0;
@@ -172,7 +172,7 @@ public final class SportDataHandler extends BaseCommand
                 extraLen += 29;
                 sendCommand(subcmdBytes[extraLen]);
                 startTime.formatDate();
-                int modelType = Logger.getInt(com.evmero.protocol.SdkContext.appContext, "MULTSPORTMODEL_TYPE", 0);
+                int modelType = Logger.getInt(com.evmero.protocol.n_2.U, "MULTSPORTMODEL_TYPE", 0);
                 if (!DateCheckUtil.isValidDate(startTime.formatDateTime())) {
                     requestNextPacket();
                     return;

@@ -2,13 +2,13 @@ package app.device;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.evmero.protocol.BaseCommand;
+import com.evmero.protocol.o;
 
 import app.listener.SyncListener;
 import app.media.dispatch.DeviceAddress;
 import app.response.Options;
 
-public final class SportSyncHandler extends BaseCommand {
+public final class SportSyncHandler extends o {
     public int syncMode;
 
     public CopyOnWriteArrayList stepRecords;
@@ -34,7 +34,7 @@ public final class SportSyncHandler extends BaseCommand {
     }
 
     @Override
-    public final void onResponse(byte[] dataMaybe) {
+    public final void vp_a(byte[] dataMaybe) {
 
     }
 

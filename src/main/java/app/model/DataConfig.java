@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A data setting PacketHandler writes to the watch.
+ */
+public final class DataConfig {
+}

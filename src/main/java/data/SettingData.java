@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * A setting CommandSender2 writes to the watch.
+ */
+public final class SettingData {
+}

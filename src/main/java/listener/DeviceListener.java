@@ -1,0 +1,9 @@
+package listener;
+
+import callback.Callback;
+
+/**
+ * Hears the device events PacketDispatcher reads.
+ */
+public interface DeviceListener extends Callback {
+}

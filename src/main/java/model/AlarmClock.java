@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An alarm the app sets on the watch.
+ */
+public final class AlarmClock {
+}

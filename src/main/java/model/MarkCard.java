@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A card the app shows on the watch.
+ */
+public final class MarkCard {
+}

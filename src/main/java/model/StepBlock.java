@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One step goal block of the watch's step settings.
+ */
+public final class StepBlock {
+}

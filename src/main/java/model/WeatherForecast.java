@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The weather forecast the app sends to the watch.
+ */
+public final class WeatherForecast {
+}

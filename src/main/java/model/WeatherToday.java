@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Today's weather the app sends to the watch.
+ */
+public final class WeatherToday {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * How ResponsePacketHandler reads stored ECG records.
+ */
+public final class ReadParams {
+}

@@ -1,0 +1,7 @@
+package setting;
+
+/**
+ * How the watch keeps its measurement history.
+ */
+public final class HistorySetting {
+}
