@@ -245,6 +245,22 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 	}
 
 	/**
+	 * Whether the watch takes big data in 20-byte packets whatever its MTU: its big-data transfer
+	 * type (from its feature packets) is 1.
+	 */
+	public static boolean isChunkedMode() {
+		return getSpInt(0, "count_bigdata_tran_type") == 1;
+	}
+
+	/**
+	 * Whether the watch's ECG records carry the extended diagnosis: ECG type 7, the newest of the
+	 * types isEcgTypeUnknown knows.
+	 */
+	public static boolean isExtendedProtocol() {
+		return getEcgType() == 7;
+	}
+
+	/**
 	 * A preference that cannot be read gives -2, which matches none of these tags, so that
 	 * function is left out of the list.
 	 */

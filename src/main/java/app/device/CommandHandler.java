@@ -588,8 +588,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         String date = timeData.formatDate();
                         originData = new Spo2hOriginData();
                         originData.date = date;
-                        originData.time = timeData;
-                        originData.value = reading;
+                        originData.mTime = timeData;
+                        originData.oxygenValue = reading;
                         originData.allPackNumber = totalPacks;
                         originData.currentPackNumber = packNumber;
                     } else {
@@ -1381,7 +1381,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     packet[6] = (byte) (number >> 8 & 0xff);
                     packet[7] = (byte) (number >> 16 & 0xff);
                     packet[8] = (byte) (number >> 24 & 0xff);
-                    super.vp_a(packet, device, macAddress, fixedProtocol);
+                    super.send(packet, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1668,7 +1668,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     packet[2] = 79;
                     packet[3] = 71;
                     packet[4] = 2;
-                    super.vp_a(packet, device, macAddress, fixedProtocol);
+                    super.send(packet, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1683,7 +1683,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_e(device, macAddress, fixedProtocol, bool);
-                    super.vp_a(bool ? new byte[]{} : new byte[]{}, device, macAddress, fixedProtocol);
+                    super.send(bool ? new byte[]{} : new byte[]{}, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1920,7 +1920,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_b(device, addr, fixedProtocol, data);
-                    super.vp_b(data, device, addr, fixedProtocol);
+                    super.send(data, device, addr, fixedProtocol);
                     return;
                 }
             default:
@@ -2503,7 +2503,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_a(device, str, fixedProtocol, number, time);
-                    super.vp_a(new byte[]{}, device, str, fixedProtocol);
+                    super.send(new byte[]{}, device, str, fixedProtocol);
                     return;
                 }
             default:

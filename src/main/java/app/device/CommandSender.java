@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import app.model.AbstractPayload;
-import app.collection.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 public final class CommandSender extends com.evmero.protocol.o {
    public ArrayList pending;
@@ -28,10 +28,10 @@ public final class CommandSender extends com.evmero.protocol.o {
       for (int idx = 0; idx < count; idx++) {
          // Each record: header byte, little-endian length, then its fields.
          LinkedList record = new LinkedList();
-         List prefix = ArrayUtil.toByteList(new byte[]{});
+         List prefix = ArraysKt.toList(new byte[]{});
          List first = a_2.w(a_2.G(20, null), this.tag20Value);
          List second = a_2.w(a_2.G(22, null), this.tag22Value);
-         ArrayUtil.toByteList(new byte[]{});
+         ArraysKt.toList(new byte[]{});
          record.addAll(prefix);
          record.addAll(first);
          record.addAll(second);

@@ -13,21 +13,20 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collection.ArithmeticUtil;
-import app.collection.ArrayUtil;
-import app.collection.CollectionsKt;
-import app.data.DataTypeFactory;
 import app.format.StringFormatter;
 import app.health.workout.KindComparator;
 import app.listener.Listener;
 import app.media.dispatch.DeviceAddress;
 import app.model.DataConfig;
 import app.response.Options;
-import app.text.Charsets;
 import health.Constitution;
 import health.HealthGoalType;
 import health.SportType;
 import health.WorkoutAction;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 /**
  * type picks the behavior. 0 joins numbered packets into tagged records. Any other value takes the
@@ -106,7 +105,7 @@ public final class PacketHandler extends com.evmero.protocol.o {
                     for (byte[] packet : sortedList) {
                         com.evmero.protocol.util.a_2.N(packet);
                         // Only bytes from index 4 onward of each packet go into the joined body.
-                        List<Number> sliceList = (List<Number>) ArrayUtil.sliceBytes(packet, DataTypeFactory.rangeOf(4, packet.length));
+                        List<Number> sliceList = (List<Number>) (List) ArraysKt.slice(packet, RangesKt.until(4, packet.length));
 
                         for (Number number : sliceList) {
                             byteList.add(Byte.valueOf(number.byteValue()));
@@ -369,7 +368,7 @@ public final class PacketHandler extends com.evmero.protocol.o {
                             int payloadEnd = dataValue + 7;
 
                             if (payloadEnd <= data.length) {
-                                byte[] payload = ArrayUtil.copyOfRange(7, data, payloadEnd);
+                                byte[] payload = ArraysKt.copyOfRange(data, 7, payloadEnd);
                                 com.evmero.protocol.util.a_2.N(payload);
                                 int length2 = payload.length;
 
@@ -385,7 +384,7 @@ public final class PacketHandler extends com.evmero.protocol.o {
                                         break;
                                     }
 
-                                    byte[] item = ArrayUtil.copyOfRange(pos + 2, payload, endIndex);
+                                    byte[] item = ArraysKt.copyOfRange(payload, pos + 2, endIndex);
                                     com.evmero.protocol.util.a_2.N(item);
 
 
@@ -398,13 +397,13 @@ public final class PacketHandler extends com.evmero.protocol.o {
                                                 break;
                                             }
 
-                                            skipHeader(ArrayUtil.copyOfRange(0, item, 4));
-                                            byte[] middle = ArrayUtil.copyOfRange(4, item, 8);
+                                            skipHeader(ArraysKt.copyOfRange(item, 0, 4));
+                                            byte[] middle = ArraysKt.copyOfRange(item, 4, 8);
                                             byte first = middle[0];
                                             byte second = middle[1];
                                             byte third = middle[2];
                                             byte fourth = middle[3];
-                                            byte[] tail = ArrayUtil.copyOfRange(8, item, 10);
+                                            byte[] tail = ArraysKt.copyOfRange(item, 8, 10);
 
                                             byte tailFirst = tail[0];
                                             byte tailSecond = tail[1];
@@ -584,7 +583,7 @@ public final class PacketHandler extends com.evmero.protocol.o {
         packetList.add(Byte.valueOf((byte) 4));
         packetList.add(zero);
 
-        packetList.addAll(ArrayUtil.toList(new byte[]{(byte) (sec & (long) 255), (byte) ((sec >> 8) & (long) 255), (byte) ((sec >> 16) & (long) 255), (byte) ((sec >> 24) & (long) 255)}));
+        packetList.addAll(ArraysKt.toList(new byte[]{(byte) (sec & (long) 255), (byte) ((sec >> 8) & (long) 255), (byte) ((sec >> 16) & (long) 255), (byte) ((sec >> 24) & (long) 255)}));
 
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 
@@ -633,7 +632,7 @@ public final class PacketHandler extends com.evmero.protocol.o {
             int index = position + 1;
 
             if (position < 0) {
-                ArithmeticUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             byte[] itemByteArray = (byte[]) queueItem;

@@ -1,10 +1,6 @@
 package app.device;
 
-import app.charsets.TextCharsets;
 import app.checks.NullChecks;
-import app.collection.ArrayUtil;
-import app.collection.ByteLists;
-import app.collection.CollectionHelper;
 import app.core.AppSupport;
 import app.datahandler.ClientContext;
 import app.files.TextWriter;
@@ -17,7 +13,6 @@ import app.params.SignalConfig;
 import app.response.Options;
 import app.state.EcgState;
 import app.state.StringFormatter;
-import app.streams.TsUtil;
 import app.strings.StringBuilders;
 import app.task.DailyDataRecord;
 import ecg.PayloadHolder;
@@ -48,6 +43,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /** Manages incoming data events, linked to command protocols. */
 public final class ProtocolDataHandler extends o {
@@ -102,9 +102,9 @@ public final class ProtocolDataHandler extends o {
         for (Object obj : list) {
             byte[] bArr = (byte[]) obj;
             ByteUtils.toHex(bArr);
-            CollectionHelper.addAll(combinedList, ByteLists.toList(ArrayUtil.copyFrom(7, bArr)));
+            CollectionsKt.addAll(combinedList, ArraysKt.toList(ArraysKt.copyOfRange(bArr, 7, bArr.length)));
         }
-        byte[] array = ByteLists.toByteArray(combinedList);
+        byte[] array = CollectionsKt.toByteArray(combinedList);
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
         ByteUtils.toHex(array);
@@ -121,7 +121,7 @@ public final class ProtocolDataHandler extends o {
             File file = new File(externalFilesDir, str);
             Log.d("FileSave", "目标文件路径: " + file.getAbsolutePath());
             try {
-                Charset utf8Charset = TextCharsets.UTF_8;
+                Charset utf8Charset = Charsets.UTF_8;
                 utf8Charset.getClass();
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
@@ -130,7 +130,7 @@ public final class ProtocolDataHandler extends o {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        TsUtil.addSuppressed(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                         throw th2;
                     }
                 }

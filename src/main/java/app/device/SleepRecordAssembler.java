@@ -1,6 +1,6 @@
 package app.device;
 
-import health.AlertDecision;
+import health.SportStatus;
 import health.FallAlertType;
 import app.media.dispatch.DeviceAddress;
 import com.evmero.protocol.util.a_2;
@@ -11,14 +11,14 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
-import ke.ArrayUtils;
+import kotlin.jvm.internal.CollectionToArray;
 import r.StringFormatter;
 import callback.Callback;
 import vb.ResultCallback;
 import app.model.ReminderConfig;
 import app.model.RemindEvent;
-import app.collection.ArrayUtil;
-import app.collection.ListUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SleepRecordAssembler extends com.evmero.protocol.o {
    public int total;
@@ -62,11 +62,11 @@ public final class SleepRecordAssembler extends com.evmero.protocol.o {
                this.total = a_2.D(2, payload);
                this.seq = a_2.D(6, payload);
                if (10 < payload.length) {
-                  buffer.addAll(ArrayUtil.toByteList(ArrayUtil.copyRange(10, payload, payload.length)));
+                  buffer.addAll(ArraysKt.toList(ArraysKt.copyOfRange(payload, 10, payload.length)));
                }
 
                if (this.total == this.seq) {
-                  byte[] merged = ListUtil.toByteArray(buffer);
+                  byte[] merged = CollectionsKt.toByteArray(buffer);
                   ArrayList events = new ArrayList();
                   int i = 0;
                   int len = merged.length;
@@ -91,7 +91,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.o {
                      } else if ((msgType & 255) == 162) {
                         FallAlertType fallType = FallAlertType.ALL;
                         int durationSec = 0;
-                        AlertDecision decision = AlertDecision.UNKNOWN;
+                        SportStatus decision = SportStatus.UNKNOWN;
                         long timestamp = 0L;
                         int next;
 
@@ -129,16 +129,16 @@ public final class SleepRecordAssembler extends com.evmero.protocol.o {
                               }
                            } else if ((code & 255) == 179) {
                               byte decisionCode = merged[valueIndex];
-                              Object[] candidates = ArrayUtils.toArray(AlertDecision.entries, new AlertDecision[0]);
-                              AlertDecision found = null;
+                              Object[] candidates = CollectionToArray.toArray(SportStatus.entries, new SportStatus[0]);
+                              SportStatus found = null;
                               // Searched from the end, so the last matching entry wins.
                               for (int k = candidates.length - 1; k >= 0; k--) {
-                                 if (((AlertDecision) candidates[k]).code == decisionCode) {
-                                    found = (AlertDecision) candidates[k];
+                                 if (((SportStatus) candidates[k]).code == decisionCode) {
+                                    found = (SportStatus) candidates[k];
                                     break;
                                  }
                               }
-                              decision = found == null ? AlertDecision.UNKNOWN : found;
+                              decision = found == null ? SportStatus.UNKNOWN : found;
                            } else if ((code & 255) == 180) {
                               durationSec = merged[valueIndex] & 255;
                            }

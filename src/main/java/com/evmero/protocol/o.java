@@ -184,10 +184,10 @@ public abstract class o {
     public void vp_a(DeviceAddress client, String mac, Options response, AlarmClock alarmClock, int index) {
     }
 
-    public void vp_a(DeviceAddress client, String mac, Options response, Boolean mac) {
+    public void vp_a(DeviceAddress client, String mac, Options response, Boolean flag) {
     }
 
-    public void vp_a(DeviceAddress client, String mac, Options response, Boolean mac, BloodComposition addr) {
+    public void vp_a(DeviceAddress client, String mac, Options response, Boolean flag, BloodComposition composition) {
     }
 
     public void vp_a(DeviceAddress client, String mac, Options response, ConfigSetting parameter) {

@@ -12,6 +12,11 @@ import app.model.TimeData;
  */
 public final class f_2 {
     /**
+     * Date and time as TimeData.formatDateTimeSeconds writes them, "yyyy-MM-dd-HH:mm:ss".
+     */
+    public static final SimpleDateFormat a = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss", Locale.US);
+
+    /**
      * The date dayOffset days from today (-1 = yesterday).
      */
     public static String b(int dayOffset) {

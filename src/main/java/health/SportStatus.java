@@ -1,0 +1,21 @@
+package health;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * What the wearer was doing when the watch raised a fall or sit-still reminder, by the code the
+ * watch sends for it; a code it does not know reads as UNKNOWN.
+ */
+public enum SportStatus {
+    UNKNOWN((byte) -1);
+
+    public final byte code;
+
+    /** The constants in declaration order, as Kotlin's entries gives them. */
+    public static final List<SportStatus> entries = Arrays.asList(values());
+
+    SportStatus(byte code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,9 @@
+package listener;
+
+import callback.Callback;
+
+/**
+ * Hears the RR-interval blocks FramePacketParser reads.
+ */
+public interface RRIntervalDataListener extends Callback {
+}

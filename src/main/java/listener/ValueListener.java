@@ -1,0 +1,9 @@
+package listener;
+
+import callback.Callback;
+
+/**
+ * Hears the value replies CommandSender2 reads.
+ */
+public interface ValueListener extends Callback {
+}

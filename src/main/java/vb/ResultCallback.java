@@ -1,0 +1,9 @@
+package vb;
+
+import callback.Callback;
+
+/**
+ * Hears the sleep and reminder records SleepRecordAssembler reads.
+ */
+public interface ResultCallback extends Callback {
+}
