@@ -8,8 +8,8 @@ import config.HealthConfig;
 import config.ResponseCallback;
 import app.core.AppSupport;
 import app.core.MediaCodecHelper;
-import data.BloodPressureData;
 import app.media.dispatch.DeviceAddress;
+import health.BloodPressureData;
 import health.DetectModel;
 import health.FeatureSupport;
 import listener.BpResultListener;
@@ -128,7 +128,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
                             // No reading yet, so DelayedTask runs at once and then every 1100 ms
                             // until stopScheduler shuts this executor down.
                             DelayedTask task = new DelayedTask();
-                            task.data = bloodPressureData;
+                            task.target = bloodPressureData;
                             executor.scheduleAtFixedRate(task, 0, 1100, TimeUnit.MILLISECONDS);
                         }
                         MediaCodecHelper.getInstance(this.vp_a).getClass();

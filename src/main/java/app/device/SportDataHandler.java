@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import com.evmero.protocol.o;
-import com.evmero.protocol.util.ByteConvertUtil;
+import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DateCheckUtil;
 
 import callback.Callback;
@@ -20,7 +20,7 @@ import app.model.SportModelOriginHeadData;
 import app.model.SportOriginModel;
 import app.model.TimeData;
 import app.util.HexUtil;
-import app.util.Logger;
+import prefs.Logger;
 
 public final class SportDataHandler extends o
 {
@@ -33,7 +33,7 @@ public final class SportDataHandler extends o
     public final ArrayList records = new ArrayList();
 
     public static void sendCommand(byte value) {
-        ByteConvertUtil.toLogString(new byte[]{value});
+        a_2.b(new byte[]{value});
     }
 
     public final void requestNextPacket() {
@@ -53,7 +53,7 @@ public final class SportDataHandler extends o
     public final void vp_a(byte[] data, Callback callback) {
         if ((SportDataListener) callback == null) return;
         packets.add(data);
-        String[] hexChunks = ByteConvertUtil.toHexArray(data);
+        String[] hexChunks = a_2.d(data);
         String countHex = hexChunks[2] + hexChunks[1];
         String indexHex = hexChunks[4] + hexChunks[3];
         float total = Integer.valueOf(countHex, 16).intValue();
@@ -94,19 +94,19 @@ public final class SportDataHandler extends o
                 byte[] subcmdBytes = new byte[subcmd];
                 System.arraycopy(mergedMulti, 0, subcmdBytes, 0, subcmd);
                 sendCommand(subcmdBytes[0]);
-                String[] hexStrings = ByteConvertUtil.toHexStrings(subcmdBytes);
-                int[] intVals = ByteConvertUtil.toUnsignedInts(subcmdBytes);
+                String[] hexStrings = a_2.d(subcmdBytes);
+                int[] intVals = a_2.c(subcmdBytes);
                 byte[] startData = new byte[4];
                 byte[] endData = new byte[4];
                 byte[] metaData = new byte[4];
                 System.arraycopy(subcmdBytes, 4, startData, 0, 4);
                 System.arraycopy(subcmdBytes, 8, endData, 0, 4);
                 System.arraycopy(subcmdBytes, 12, metaData, 0, 4);
-                String[] startHex = ByteConvertUtil.toHexStrings(startData);
+                String[] startHex = a_2.d(startData);
                 int start = HexUtil.parseAppended(16, startHex[0], new StringBuilder().append(startHex[3]).append(startHex[2]).append(startHex[1]));
-                String[] endHex = ByteConvertUtil.toHexStrings(endData);
+                String[] endHex = a_2.d(endData);
                 int end = HexUtil.parseAppended(16, endHex[0], new StringBuilder().append(endHex[3]).append(endHex[2]).append(endHex[1]));
-                String[] metaHex = ByteConvertUtil.toHexStrings(metaData);
+                String[] metaHex = a_2.d(metaData);
                 Integer.valueOf(metaHex[3] + metaHex[2] + metaHex[1] + metaHex[0], 16).getClass();
                 TimeData startTime = TimeData.fromEpochSeconds(start);
                 TimeData endTime = TimeData.fromEpochSeconds(end);
@@ -199,7 +199,7 @@ public final class SportDataHandler extends o
                     }
                     byte lenLow = buffer.get();
                     byte lenHigh = buffer.get();
-                    int length = ByteConvertUtil.combineBytes(lenHigh, lenLow);
+                    int length = a_2.p(lenHigh, lenLow);
                     int newPos = buffer.position() + length;
                     if (length < 0 || newPos >= multiRemainLen - 1) {
                         break;
@@ -222,13 +222,13 @@ public final class SportDataHandler extends o
                         continue;
                     }
                     int pointsCount = (rec.length - 16) / 11;
-                    String[] recHex = ByteConvertUtil.toHexStrings(rec);
-                    int[] recVals = ByteConvertUtil.toUnsignedInts(rec);
+                    String[] recHex = a_2.d(rec);
+                    int[] recVals = a_2.c(rec);
                     int idx0 = recVals[2];
-                    int idx1 = ByteConvertUtil.combineBytes(rec[6], rec[5]);
-                    int idx2 = ByteConvertUtil.combineBytes(rec[8], rec[7]);
-                    int idx3 = ByteConvertUtil.combineBytes(rec[10], rec[9]);
-                    int idx4 = ByteConvertUtil.combineBytes(rec[12], rec[11]);
+                    int idx1 = a_2.p(rec[6], rec[5]);
+                    int idx2 = a_2.p(rec[8], rec[7]);
+                    int idx3 = a_2.p(rec[10], rec[9]);
+                    int idx4 = a_2.p(rec[12], rec[11]);
                     if (extended) {
                         Long.valueOf(recHex[16] + recHex[15] + recHex[14] + recHex[13], 16).intValue();
                     }
@@ -277,9 +277,9 @@ public final class SportDataHandler extends o
                 }
                 SportModelOriginHeadData headData = null;
                 try {
-                    ByteConvertUtil.toHexString(newHeadTemp);
-                    String[] hexArr = ByteConvertUtil.toHexArray(newHeadTemp);
-                    int[] realDataU = ByteConvertUtil.toIntArray(newHeadTemp);
+                    a_2.b(newHeadTemp);
+                    String[] hexArr = a_2.d(newHeadTemp);
+                    int[] realDataU = a_2.c(newHeadTemp);
                     String startHex = hexArr[2] + hexArr[1];
                     String endHex = hexArr[9] + hexArr[8];
                     String crcHex = hexArr[18] + hexArr[17] + hexArr[16] + hexArr[15];
@@ -314,8 +314,8 @@ public final class SportDataHandler extends o
                     int avgCadence = Integer.valueOf(totalSecHex, 16).intValue();
                     int effectiveTime = Integer.valueOf(intervalSecHex, 16).intValue();
 
-                    double avgStrideDouble = com.evmero.protocol.util.ByteConvertUtil.round(intensity / 1000.0d, 4);
-                    double avgStepStrideDouble = com.evmero.protocol.util.ByteConvertUtil.round(maxCadence / 1000.0d, 1);
+                    double avgStrideDouble = a_2.i(intensity / 1000.0d, 4);
+                    double avgStepStrideDouble = a_2.i(maxCadence / 1000.0d, 1);
 
                     TimeData startTimeData = new TimeData(startY, startM, startD, startHour, startMin, startSec);
                     TimeData endTimeData = new TimeData(endY, endM, endD, endHour, endMin, endSec);
@@ -365,9 +365,9 @@ public final class SportDataHandler extends o
                         for (int k = 3; k < packets.size(); ++k) {
                             byte[] realBodyTemp = (byte[]) packets.get(k);
                             int crcStartTime = headData.crc;
-                            String[] sportBodyArray = ByteConvertUtil.toHexArray(realBodyTemp);
+                            String[] sportBodyArray = a_2.d(realBodyTemp);
 
-                            int[] realDataU = ByteConvertUtil.toIntArray(realBodyTemp);
+                            int[] realDataU = a_2.c(realBodyTemp);
 
                             int currentHeart = realDataU[6];
                             int currentOx = realDataU[15];
