@@ -12,7 +12,6 @@ import android.util.Log;
 import app.bluetooth.callback.ErrorReporter;
 import app.browse.CommandSender;
 import app.browse.Dispatcher;
-import app.collection.CollectionUtils;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
 import app.command.Outcome;
@@ -37,19 +36,16 @@ import async.CompletionCallback;
 import ble.callback.ResultCallback;
 import bluetooth.callbacks.ResponseCallback;
 import camera.CameraException;
-import camera.Converters;
 import camera.ImageCaptureUseCase;
 import camera.PreviewUseCase;
 import camera.UseCase;
 import camera.UseCaseHolder;
 import camerainfo.Request;
 import camerasession.SessionConfig;
-import channel.BinaryMessenger;
 import channel.MessageCodec;
 import channel.Result;
 import checks.Preconditions;
 import control.Switchable;
-import coroutines.Continuation;
 import debug.DebugLog;
 import exif.FileSource;
 import extensions.ExtensionUtils;
@@ -63,7 +59,7 @@ import featureresult.FeatureFailure;
 import featureresult.FeatureResolution;
 import featureresult.FeatureSuccess;
 import filelog.FsLog;
-import firmware.FirmwareInfo;
+import device.TargetInfo;
 import flow.FlowCollector;
 import flow.SuspendFlow;
 import flowadapter.SuspendWrapper;
@@ -73,14 +69,15 @@ import fragment.PendingRequest;
 import fragment.Session;
 import futures.Completer;
 import futures.CompleterAttacher;
-import intrinsics.CoroutineSingletons;
 import io.flutter.view.x_2;
 import jieli.watch.DelayedStatusRunnable;
 import jieli.watch.JLWatchManager;
 import jieli.watch.WatchHolder;
-import lang.Failure;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import listfuture.FutureImpl;
 import localization.LocaleHelper;
 import logging.Logger;
@@ -248,15 +245,15 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 break;
             }
             case 23: {
-                int versionCode = ((FirmwareInfo) result).versionCode;
-                String versionName = ((FirmwareInfo) result).versionName;
-                String productId = ((FirmwareInfo) result).productId;
+                int versionCode = ((TargetInfo) result).versionCode;
+                String versionName = ((TargetInfo) result).versionName;
+                String productId = ((TargetInfo) result).productId;
                 WatchHolder onSysStatus = (WatchHolder) this.target;
                 DebugLog.log(JLWatchManager.TAG + "\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + productId);
-                JLWatchManager manager = (JLWatchManager) onSysStatus.manager;
+                JLWatchManager manager = (JLWatchManager) onSysStatus.INSTANCE;
                 // The upgrade flag is set when the info is valid or upgradeFlag equals 1. onError
                 // uses the same rule.
-                manager.updateFlag = ((FirmwareInfo) result).isValid() || ((FirmwareInfo) result).upgradeFlag == 1;
+                manager.updateFlag = ((TargetInfo) result).isValid() || ((TargetInfo) result).upgradeFlag == 1;
                 // The follow-up runnable is posted only when an OTA manager exists.
                 if (manager.otaManager != null) {
                     manager.mainHandler.post(new DelayedStatusRunnable(this, 0));
@@ -308,11 +305,11 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
     @Override
     public void onError(StatusInfo status) {
         WatchHolder onWifiScanResult = (WatchHolder) this.target;
-        JLWatchManager onResponseReceived = (JLWatchManager) onWifiScanResult.manager;
+        JLWatchManager onResponseReceived = (JLWatchManager) onWifiScanResult.INSTANCE;
         DebugLog.log(new StringBuilder().append(JLWatchManager.TAG).append("-onError- \u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7:").append(status).toString());
         if ((status.code == 0) && (status.subCode == 0)) {
-            BluetoothDevice usbDevice = onResponseReceived.getConnectedDevice();
-            FirmwareInfo deviceState = onResponseReceived.deviceState.getDeviceState(usbDevice);
+            BluetoothDevice usbDevice = onResponseReceived.connectedDevice;
+            TargetInfo deviceState = onResponseReceived.deviceCache.getDeviceState(usbDevice);
             DebugLog.log(JLWatchManager.TAG + "\u4e0d\u9700\u8981\u5f3a\u5236\u5347\u7ea7->\u8bbe\u5907\u7248\u672c\u53f7:" + deviceState.versionCode + " , \u8bbe\u5907\u7248\u672c\u540d = " + deviceState.versionName + " , \u8bbe\u5907\u4ea7\u54c1ID = " + deviceState.productId);
             onResponseReceived.updateFlag = deviceState.isValid() || deviceState.upgradeFlag == 1;
         }
@@ -432,7 +429,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
     public FeatureResolution resolveFeatureGroupByPriority(SessionConfig onWatchWifiVersionInfo, ArrayList list, int i, List list2) {
         if (i >= list.size()) {
             // The result keeps only the session's features that were chosen.
-            LinkedHashSet list3 = CollectionUtils.intersect((Set) onWatchWifiVersionInfo.features, (Iterable) list2);
+            LinkedHashSet list3 = (LinkedHashSet) CollectionsKt.intersect((Set) onWatchWifiVersionInfo.features, (Iterable) list2);
             Logger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + list3 + ", useCases = " + (List) onWatchWifiVersionInfo.useCases);
             FeatureGroup featureGroup = new FeatureGroup(list3);
             Iterator iterator = list3.iterator();
@@ -505,7 +502,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         // nothing is registered.
         if (pigeonRegistrar.ignoreCallsToDart) {
             PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            PigeonUtils.completeReply(ResultKt.createFailure(new Failure(error)), obj, "CameraCharacteristicsKey");
+            PigeonUtils.completeReply(ResultKt.createFailure(error), obj, "CameraCharacteristicsKey");
             return;
         }
         // A key that is already registered returns early and sends no message.
@@ -513,10 +510,10 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
             return;
         }
         long identifier = instanceManager.valueFor(key);
-        BinaryMessenger messenger = pigeonRegistrar.messenger;
+        zc.f_2 messenger = pigeonRegistrar.messenger;
         MessageCodec codec = pigeonRegistrar.codec();
         new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null)
-                .writeValue(Converters.fromLong(identifier), new OutputConfig(reply, 26));
+                .writeValue(CollectionsKt.listOf(identifier), new OutputConfig(reply, 26));
     }
 
     public void removeDeviceEntry(BluetoothDevice device, BasePacket packet) {
