@@ -4,7 +4,7 @@ import app.checks.NullChecks;
 import app.core.AppSupport;
 import app.datahandler.ClientContext;
 import app.files.TextWriter;
-import app.logging.DebugLog;
+import app.log.LogUtil;
 import app.media.dispatch.DeviceAddress;
 import app.model.PpgPacket;
 import app.model.TimeData;
@@ -24,7 +24,7 @@ import android.util.Log;
 
 import com.evmero.protocol.o;
 import com.evmero.protocol.n_2;
-import com.evmero.protocol.util.ByteUtils;
+import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DataChannel;
 import com.vp.cso.hrvreport.JNIChange;
 
@@ -101,19 +101,19 @@ public final class ProtocolDataHandler extends o {
         ArrayList combinedList = new ArrayList();
         for (Object obj : list) {
             byte[] bArr = (byte[]) obj;
-            ByteUtils.toHex(bArr);
+            a_2.b(bArr);
             CollectionsKt.addAll(combinedList, ArraysKt.toList(ArraysKt.copyOfRange(bArr, 7, bArr.length)));
         }
         byte[] array = CollectionsKt.toByteArray(combinedList);
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
-        ByteUtils.toHex(array);
+        a_2.b(array);
         Context appContext = n_2.U;
         appContext.getClass();
         PpgPacket ppgPacket = (PpgPacket) this.dataSet;
         ppgPacket.getClass();
         String str = StringBuilders.concat("PPGRawData_", ppgPacket.group, ".txt");
-        String hex2 = ByteUtils.toHex(array);
+        String hex2 = a_2.b(array);
         File externalFilesDir = appContext.getExternalFilesDir(null);
         if (externalFilesDir == null) {
             Log.e("FileSave", "无法获取外部存储目录，请检查设备状态或存储是否可用。");
@@ -161,8 +161,8 @@ public final class ProtocolDataHandler extends o {
                         byte highByte = order.get();
                         byte[] idBytes = {lowByte, highByte};
                         // Bytes are passed high first, so the stream's low byte comes first.
-                        currentGroup = ByteUtils.combine(highByte, lowByte);
-                        ByteUtils.toHex(idBytes);
+                        currentGroup = a_2.p(highByte, lowByte);
+                        a_2.b(idBytes);
                         // A new group drops any pending metadata block.
                         currentMetaContent = null;
                         continue;
@@ -173,7 +173,7 @@ public final class ProtocolDataHandler extends o {
                         }
                         byte lowByte = order.get();
                         byte highByte = order.get();
-                        int combined = ByteUtils.combine(highByte, lowByte);
+                        int combined = a_2.p(highByte, lowByte);
                         // A length beyond the remaining bytes means a truncated record, so parsing
                         // stops rather than reading past the end.
                         if (combined < 0 || combined > order.remaining()) {
@@ -227,7 +227,7 @@ public final class ProtocolDataHandler extends o {
     public void handler(byte[] bArr) {
         ArrayList accumulatedFrames = (ArrayList) this.frames;
         PayloadHolder accessor = (PayloadHolder) this.parseState;
-        ByteUtils.toHex(bArr);
+        a_2.b(bArr);
 
         // A frame whose type matches no branch is dropped silently.
         if (bArr != null && bArr.length >= 4) {
@@ -260,7 +260,7 @@ public final class ProtocolDataHandler extends o {
                 }
                 if (commandId != 1 && commandId != 2 && commandId != 3) {
                     if (commandId != 5) {
-                        ByteUtils.toHex(bArr);
+                        a_2.b(bArr);
                         return;
                     }
                     return;
@@ -286,8 +286,8 @@ public final class ProtocolDataHandler extends o {
                 if (bArr.length < 7) {
                     return;
                 }
-                int currentFrameId = ByteUtils.combine(bArr[4], bArr[3]);
-                int totalFrames = ByteUtils.combine(bArr[6], bArr[5]);
+                int currentFrameId = a_2.p(bArr[4], bArr[3]);
+                int totalFrames = a_2.p(bArr[6], bArr[5]);
                 // Frame 0 is the header, needing 16 bytes. It starts a new PpgPacket and drops any
                 // frames buffered from an earlier, unfinished transfer.
                 if (currentFrameId == 0) {
@@ -297,7 +297,7 @@ public final class ProtocolDataHandler extends o {
                     accumulatedFrames.clear();
                     int group = bArr[7] + 1;
                     this.dataSet = new PpgPacket(group, status);
-                    long timestamp = ByteUtils.readInt(8, bArr);
+                    long timestamp = a_2.D(8, bArr);
                     Calendar calendar = Calendar.getInstance();
                     long timestampMs = 1000 * timestamp;
                     Date date = new Date(timestampMs);
@@ -313,7 +313,7 @@ public final class ProtocolDataHandler extends o {
                     // The device timestamp is in seconds. The offset is nonzero only for one
                     // device and firmware pair.
                     packetData.timestamp = timestamp - getTimeZoneOffsetSeconds();
-                    int groupId = ByteUtils.combine(bArr[13], bArr[12]);
+                    int groupId = a_2.p(bArr[13], bArr[12]);
                     PpgPacket packetData2 = (PpgPacket) this.dataSet;
                     packetData2.getClass();
                     packetData2.crc = groupId;
@@ -344,7 +344,7 @@ public final class ProtocolDataHandler extends o {
                     // sendTypeCommand. If any part is missing, the matching parameter-null error
                     // is thrown after the packet was already added to history.
                     byte[] replyCommand = {-21, 2, 4, 1};
-                    ByteUtils.toHex(replyCommand);
+                    a_2.b(replyCommand);
                     DeviceAddress deviceAddress = (DeviceAddress) this.client;
                     if (deviceAddress != null) {
                         String macAddress = (String) this.macAddress;
@@ -382,7 +382,7 @@ public final class ProtocolDataHandler extends o {
                 }
             }
             if (commandType != 4) {
-                ByteUtils.toHex(bArr);
+                a_2.b(bArr);
                 return;
             }
 
@@ -431,8 +431,8 @@ public final class ProtocolDataHandler extends o {
                     if (bArr.length < 8) {
                         return;
                     }
-                    int currentFrameId = ByteUtils.combine(bArr[5], bArr[4]);
-                    int totalFrames = ByteUtils.combine(bArr[7], bArr[6]);
+                    int currentFrameId = a_2.p(bArr[5], bArr[4]);
+                    int totalFrames = a_2.p(bArr[7], bArr[6]);
                     if (currentFrameId == 0) {
                         if (bArr.length < 17) {
                             return;
@@ -440,11 +440,11 @@ public final class ProtocolDataHandler extends o {
                         accumulatedFrames.clear();
                         int group = bArr[8] & 0x100;
                         this.dataSet = new PpgPacket(group, WorkMode.MODE3);
-                        int timestamp = ByteUtils.readInt(9, bArr);
+                        int timestamp = a_2.D(9, bArr);
                         PpgPacket packetData = (PpgPacket) this.dataSet;
                         packetData.getClass();
                         packetData.timestamp = (long) timestamp - getTimeZoneOffsetSeconds();
-                        int groupId = ByteUtils.combine(bArr[14], bArr[13]);
+                        int groupId = a_2.p(bArr[14], bArr[13]);
                         PpgPacket packetData2 = (PpgPacket) this.dataSet;
                         packetData2.getClass();
                         packetData2.crc = groupId;
@@ -475,11 +475,11 @@ public final class ProtocolDataHandler extends o {
                         return;
                     }
                 } else {
-                    ByteUtils.toHex(bArr);
+                    a_2.b(bArr);
                     return;
                 }
             } else {
-                ByteUtils.toHex(bArr);
+                a_2.b(bArr);
                 return;
             }
         }
@@ -504,9 +504,9 @@ public final class ProtocolDataHandler extends o {
                 CopyOnWriteArrayList<Integer> timestampList = (CopyOnWriteArrayList<Integer>) ecgState.timestampList;
                 CopyOnWriteArrayList<Integer> dataList = (CopyOnWriteArrayList<Integer>) ecgState.dataList;
                 CopyOnWriteArrayList<Integer> chunkList = (CopyOnWriteArrayList<Integer>) ecgState.chunkList;
-                DebugLog.log("ecg数据, 频率：250赫兹");
-                int[] timestamps = ByteUtils.decodeSamples(rawData);
-                int[] dataPoints = ByteUtils.decodeChannel(1, rawData);
+                LogUtil.log("ecg数据, 频率：250赫兹");
+                int[] timestamps = a_2.c(rawData);
+                int[] dataPoints = a_2.decodeChannel(1, rawData);
 
                 for (int value : dataPoints) {
                     chunkList.add(value);
@@ -593,7 +593,7 @@ public final class ProtocolDataHandler extends o {
                 this.macAddress = macAddress;
                 this.bleWriteResponse = optionsBase;
                 byte[] command = {-21, 1, 1, 0};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -691,7 +691,7 @@ public final class ProtocolDataHandler extends o {
                 super.sendSwitchCommand(z, deviceAddress, macAddress, optionsBase);
                 byte option = z ? (byte) 2 : (byte) 1;
                 byte[] command = new byte[]{-21, 3, 2, option};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -736,7 +736,7 @@ public final class ProtocolDataHandler extends o {
                 this.bleWriteResponse = optionsBase;
                 byte option = (byte) lampMode.value;
                 byte[] command = new byte[]{-21, 1, 2, option};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }

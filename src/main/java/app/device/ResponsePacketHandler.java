@@ -2,15 +2,16 @@ package app.device;
 
 import com.evmero.protocol.o;
 import com.evmero.protocol.n_2;
-import com.evmero.protocol.util.ByteUtil;
+import com.evmero.protocol.util.ProtocolConstants;
+import com.evmero.protocol.util.a_2;
 import app.media.dispatch.DeviceAddress;
 import convert.ResultConverter;
 import app.core.AppSupport;
-import feature.FeatureChecker;
 import app.model.EcgDetectResult;
 import app.model.EcgDiagnosis;
 import app.model.EcgSingle;
 import app.model.TimeData;
+import device.DeviceSession;
 import request.ReadParams;
 import app.response.Options;
 import util.HexUtil;
@@ -43,7 +44,7 @@ public final class ResponsePacketHandler extends o {
     public int packetCount = 0;
     public int packetIndex = 0;
     public boolean detailedAnalysis = false;
-    public FeatureChecker appSupport = null;
+    public DeviceSession appSupport = null;
 
     public ResponsePacketHandler() {
         super();
@@ -53,7 +54,7 @@ public final class ResponsePacketHandler extends o {
             this.vp_a = n_2.U;
         }
         if (this.vp_a != null) {
-            this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.vp_a), this.vp_a);
+            this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));
         }
     }
 
@@ -77,8 +78,8 @@ public final class ResponsePacketHandler extends o {
      */
     public static TimeData parseStatus(byte[] parameters) {
         TimeData time = new TimeData();
-        int[] values = ByteUtil.toIntArray(parameters);
-        time.year = ByteUtil.combineBytes(parameters[1], parameters[0]);
+        int[] values = a_2.c(parameters);
+        time.year = a_2.p(parameters[1], parameters[0]);
         time.month = values[2];
         time.day = values[3];
         time.hour = values[4];
@@ -116,20 +117,20 @@ public final class ResponsePacketHandler extends o {
                     segment.hrv = values[2] & 255;
                 }
                 if (values.length >= 5) {
-                    segment.qt = ByteUtil.combineBytes(values[4], values[3]);
+                    segment.qt = a_2.p(values[4], values[3]);
                 }
                 continue;
             }
             // The reads happen in order: the low length byte comes first, then the high byte is
             // read as the first argument. For example, 0x2C then 0x01 is taken as 300 bytes.
             byte lowLength = buffer.get();
-            byte[] samples = readBytes(buffer, data, ByteUtil.combineBytes(buffer.get(), lowLength));
+            byte[] samples = readBytes(buffer, data, a_2.p(buffer.get(), lowLength));
             int[] waveform;
             if (ecgType == 2) {
                 if (samples.length == 0) {
                     waveform = new int[0];
                 } else {
-                    ByteUtil.bytesToHexString(samples);
+                    a_2.b(samples);
                     // Each sample is a 3-byte little-endian value in a 4-byte slot
                     int count = samples.length / 4;
                     waveform = new int[count];
@@ -142,14 +143,14 @@ public final class ResponsePacketHandler extends o {
                         byte middle = samples[offset + 1];
                         byte high = samples[offset + 2];
                         byte highest = samples[offset + 3];
-                        waveform[index] = ByteUtil.convertSample(high << 16 & 0xff0000 | middle << 8 & 0xff00 | low & 0xff, ecgType);
+                        waveform[index] = a_2.convertSample(high << 16 & 0xff0000 | middle << 8 & 0xff00 | low & 0xff, ecgType);
                     }
                     Arrays.toString(waveform);
                 }
             } else if (samples.length == 0) {
                 waveform = new int[0];
             } else {
-                ByteUtil.formatBytes(samples);
+                a_2.b(samples);
                 // Each sample is a signed 16-bit little-endian value
                 int count = samples.length / 2;
                 waveform = new int[count];
@@ -158,7 +159,7 @@ public final class ResponsePacketHandler extends o {
                 for (int index = 0; index < count; index++) {
                     int offset = index * 2;
                     byte low = samples[offset];
-                    waveform[index] = ByteUtil.convertSample((short) (samples[offset + 1] << 8 | low & 0xff), ecgType);
+                    waveform[index] = a_2.convertSample((short) (samples[offset + 1] << 8 | low & 0xff), ecgType);
                 }
                 Arrays.toString(waveform);
             }
@@ -177,7 +178,7 @@ public final class ResponsePacketHandler extends o {
         EcgDiagnosis diagnosis = new EcgDiagnosis();
         diagnosis.isSuccess = true;
         diagnosis.type = 2;
-        diagnosis.serialId = this.serialIds[this.packetIndex];
+        diagnosis.recordId = this.serialIds[this.packetIndex];
         int length = data.length;
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         ArrayList segments = new ArrayList();
@@ -189,17 +190,17 @@ public final class ResponsePacketHandler extends o {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         // The time needs bytes 0..6, and byte 7 is read only when present.
                         if (block.length >= 7) {
-                            diagnosis.time = parseStatus(block);
+                            diagnosis.timeBean = parseStatus(block);
                         }
                         if (block.length >= 8) {
-                            diagnosis.qt = block[7] & 0xff;
+                            diagnosis.duration = block[7] & 0xff;
                         }
                         break;
                     }
                 case -78:
                     {
                         byte lowLength = buffer.get();
-                        segments.add(parseSegment(readBytes(buffer, data, ByteUtil.mergeBytes(buffer.get(), lowLength))));
+                        segments.add(parseSegment(readBytes(buffer, data, a_2.p(buffer.get(), lowLength))));
                         break;
                     }
                 case -77:
@@ -210,8 +211,8 @@ public final class ResponsePacketHandler extends o {
                         // and 13.
                         if (block.length >= 14) {
                             int[] results = new int[8];
-                            int[] values = ByteUtil.toIntValues(block);
-                            diagnosis.resultCode = values[0];
+                            int[] values = a_2.c(block);
+                            diagnosis.leadOffType = values[0];
                             results[0] = values[1];
                             results[1] = values[2];
                             results[2] = values[3];
@@ -220,16 +221,16 @@ public final class ResponsePacketHandler extends o {
                             results[5] = values[6];
                             results[6] = values[7];
                             results[7] = values[8];
-                            diagnosis.results = results;
+                            diagnosis.diagnosis8 = results;
                             if (detailedAnalysis) {
                                 new ResultConverter(13).convert(results);
                             }
-                            diagnosis.heart = values[9];
-                            diagnosis.breath = values[10];
+                            diagnosis.heartRate = values[9];
+                            diagnosis.respRate = values[10];
                             diagnosis.hrv = values[11];
-                            String[] hex = ByteUtil.toHexStrings(block);
+                            String[] hex = a_2.d(block);
                             StringBuilder builder = new StringBuilder().append(hex[13]);
-                            diagnosis.qtInterval = HexUtil.appendAndParse(16, hex[12], builder);
+                            diagnosis.qtTime = HexUtil.appendAndParse(16, hex[12], builder);
                         }
                         break;
                     }
@@ -237,11 +238,11 @@ public final class ResponsePacketHandler extends o {
                     {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 4) {
-                            String[] hex = ByteUtil.toHexStrings(block);
+                            String[] hex = a_2.d(block);
                             StringBuilder builder = new StringBuilder().append(hex[1]);
                             int sampleRate = HexUtil.appendAndParse(16, hex[0], builder);
                             Integer.valueOf(hex[3] + hex[2], 16);
-                            diagnosis.sampleRate = sampleRate;
+                            diagnosis.frequency = sampleRate;
                         }
                         if (block.length >= 5) {
                             // The rate stays 20 unless a -76 block of at least 5 bytes is seen.
@@ -268,23 +269,23 @@ public final class ResponsePacketHandler extends o {
                                 this.vp_a = n_2.U;
                             }
                             if (this.vp_a != null) {
-                                this.appSupport = new FeatureChecker(13, AppSupport.getInstance(this.vp_a), this.vp_a);
+                                this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));
                             }
                         }
-                        FeatureChecker checker = this.appSupport;
+                        DeviceSession checker = this.appSupport;
                         if (checker != null) {
                             // This recomputes the flag and overrides the value passed to start().
                             // Because it is a field, the new value also applies to later groups. A
                             // -77 block that comes before this tag in the same payload still uses
                             // the old value.
-                            detailedAnalysis = checker.isEnabled(ByteUtil.featureKey, true, 4);
+                            detailedAnalysis = checker.checkFeatureEnabled(ProtocolConstants.ECG_MODE, true, 4);
                         }
                         // When the flag is on, the block must hold at least 54 bytes. Values 6..37
                         // become the 32 extended values, and bytes 38..53 give the words and
                         // longs.
                         if (detailedAnalysis) {
-                            int[] values = ByteUtil.toIntValues(block);
-                            String[] hex = ByteUtil.toHexStrings(block);
+                            int[] values = a_2.c(block);
+                            String[] hex = a_2.d(block);
                             int firstValue = values[0];
                             int secondValue = values[1];
                             int thirdValue = values[2];
@@ -305,19 +306,19 @@ public final class ResponsePacketHandler extends o {
                             int firstLong = HexUtil.appendAndParse(16, hex[46], builder4);
                             StringBuilder builder5 = new StringBuilder().append(hex[53]).append(hex[52]).append(hex[51]);
                             int secondLong = HexUtil.appendAndParse(16, hex[50], builder5);
-                            diagnosis.firstExtendedValue = firstValue;
-                            diagnosis.secondExtendedValue = secondValue;
-                            diagnosis.thirdExtendedValue = thirdValue;
-                            diagnosis.fourthExtendedValue = fourthValue;
-                            diagnosis.fifthExtendedValue = fifthValue;
-                            diagnosis.sixthExtendedValue = sixthValue;
-                            diagnosis.extendedValues = extendedValues;
-                            diagnosis.firstExtendedWord = firstWord;
-                            diagnosis.secondExtendedWord = secondWord;
-                            diagnosis.thirdExtendedWord = thirdWord;
-                            diagnosis.fourthExtendedWord = fourthWord;
-                            diagnosis.firstExtendedLong = firstLong;
-                            diagnosis.secondExtendedLong = secondLong;
+                            diagnosis.diseaseRisk = firstValue;
+                            diagnosis.pressureIndex = secondValue;
+                            diagnosis.fatigueIndex = thirdValue;
+                            diagnosis.myocarditisRisk = fourthValue;
+                            diagnosis.chdRisk = fifthValue;
+                            diagnosis.angioscleroticRisk = sixthValue;
+                            diagnosis.risk32 = extendedValues;
+                            diagnosis.qrsTime = firstWord;
+                            diagnosis.qrsAmp = secondWord;
+                            diagnosis.pwvMeanVal = thirdWord;
+                            diagnosis.stMeanAmp = fourthWord;
+                            diagnosis.diseaseSdnn = firstLong;
+                            diagnosis.diseaseRmssd = secondLong;
                         }
                         break;
                     }
@@ -361,20 +362,20 @@ public final class ResponsePacketHandler extends o {
             ecgValues[index] = (Integer) samples.get(index);
             rates[index] = rate;
         }
-        diagnosis.pwvMaxVal = ecgValues;
-        diagnosis.rates = rates;
+        diagnosis.powers = ecgValues;
+        diagnosis.filterSignals = rates;
         return diagnosis;
     }
 
     /**
-     * Uses the same tag layout as parseExtendedData, except that byte 7 of -79 and block -76 fill
-     * blood-pressure and gain fields, and there is no -72 block.
+     * Uses the same tag layout as parseExtendedData, except that block -76 fills the sampling and
+     * drawing frequencies, and there is no -72 block.
      */
     public final EcgDetectResult parseBasicData(byte[] data) {
         EcgDetectResult result = new EcgDetectResult();
         result.isSuccess = true;
         result.type = 1;
-        result.serialId = this.serialIds[this.packetIndex];
+        result.idCode = this.serialIds[this.packetIndex];
         int length = data.length;
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         ArrayList segments = new ArrayList();
@@ -385,17 +386,17 @@ public final class ResponsePacketHandler extends o {
                     {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 7) {
-                            result.time = parseStatus(block);
+                            result.timeBean = parseStatus(block);
                         }
                         if (block.length >= 8) {
-                            result.presBloodlow = block[7] & 0xff;
+                            result.duration = block[7] & 0xff;
                         }
                         break;
                     }
                 case -78:
                     {
                         byte lowLength = buffer.get();
-                        segments.add(parseSegment(readBytes(buffer, data, ByteUtil.mergeBytes(buffer.get(), lowLength))));
+                        segments.add(parseSegment(readBytes(buffer, data, a_2.p(buffer.get(), lowLength))));
                         break;
                     }
                 case -77:
@@ -403,8 +404,8 @@ public final class ResponsePacketHandler extends o {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 14) {
                             int[] results = new int[8];
-                            int[] values = ByteUtil.toIntArray(block);
-                            result.resultCode = values[0];
+                            int[] values = a_2.c(block);
+                            result.leadSign = values[0];
                             results[0] = values[1];
                             results[1] = values[2];
                             results[2] = values[3];
@@ -413,16 +414,16 @@ public final class ResponsePacketHandler extends o {
                             results[5] = values[6];
                             results[6] = values[7];
                             results[7] = values[8];
-                            result.results = results;
+                            result.result8 = results;
                             if (detailedAnalysis) {
-                                result.resultDetails = new ResultConverter(13).convert(results);
+                                result.diseaseResult = new ResultConverter(13).convert(results);
                             }
-                            result.heart = values[9];
-                            result.breath = values[10];
-                            result.hrv = values[11];
-                            String[] hex = ByteUtil.toHexArray(block);
+                            result.aveHeart = values[9];
+                            result.aveResRate = values[10];
+                            result.aveHrv = values[11];
+                            String[] hex = a_2.d(block);
                             StringBuilder builder = new StringBuilder().append(hex[13]);
-                            result.qtInterval = HexUtil.appendAndParse(16, hex[12], builder);
+                            result.aveQT = HexUtil.appendAndParse(16, hex[12], builder);
                         }
                         break;
                     }
@@ -430,15 +431,15 @@ public final class ResponsePacketHandler extends o {
                     {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 4) {
-                            String[] hex = ByteUtil.toHexArray(block);
+                            String[] hex = a_2.d(block);
                             StringBuilder builder = new StringBuilder().append(hex[1]);
                             int firstWord = HexUtil.appendAndParse(16, hex[0], builder);
                             StringBuilder builder1 = new StringBuilder().append(hex[3]);
                             int secondWord = HexUtil.appendAndParse(16, hex[2], builder1);
-                            // Bytes 0-1 give diastolicPressure and bytes 2-3 give gain. Both are
-                            // set only when the block has at least 4 bytes.
-                            result.diastolicPressure = firstWord;
-                            result.gain = secondWord;
+                            // Bytes 0-1 give frequency and bytes 2-3 drawFrequency. Both are set
+                            // only when the block has at least 4 bytes.
+                            result.frequency = firstWord;
+                            result.drawFrequency = secondWord;
                         }
                         if (block.length >= 5) {
                             rate = block[4] & 0xff;
@@ -483,10 +484,10 @@ public final class ResponsePacketHandler extends o {
             values[index] = (Integer) samples.get(index);
             rates[index] = rate;
         }
-        result.ecgValues = values;
-        // ecgValues and pwvMaxVal are the same array, so a change through one shows through the
-        // other.
-        result.pwvMaxVal = values;
+        result.originSign = values;
+        // originSign and filterSignals are the same array, so a change through one shows through
+        // the other.
+        result.filterSignals = values;
         return result;
     }
 
@@ -500,7 +501,7 @@ public final class ResponsePacketHandler extends o {
         command[1] = 2;
         command[2] = (byte) (serialId & 255);
         command[3] = (byte) (serialId >> 8);
-        ByteUtil.bytesToHexString(command);
+        a_2.b(command);
         super.send(command, this.deviceInfo, this.macAddress, this.callback);
     }
 
@@ -540,7 +541,7 @@ public final class ResponsePacketHandler extends o {
     }
 
     public final void handler(byte[] response) {
-        ByteUtil.bytesToHexString(response);
+        a_2.b(response);
         // The byte at offset 2 sets the packet's role. 0 clears any earlier packets and starts a
         // group, 1 appends, 2 joins and parses the group, 3 skips parsing but still moves to the
         // next serial id, and any other value is ignored. A response shorter than 3 bytes throws
@@ -585,7 +586,7 @@ public final class ResponsePacketHandler extends o {
                 }
             }
 
-            ByteUtil.bytesToHexString(payload);
+            a_2.b(payload);
             AppSupport.getInstance(this.vp_a);
             boolean extended = AppSupport.isExtendedProtocol();
 
@@ -597,12 +598,12 @@ public final class ResponsePacketHandler extends o {
                     // A result is kept only when its collected sample count reaches (qt - 5) *
                     // sampleRate. For example, qt 10 and sampleRate 250 need at least 1250
                     // samples. Shorter results are dropped without notice.
-                    if ((diagnosis.qt - 5) * diagnosis.sampleRate <= diagnosis.pwvMaxVal.length) {
+                    if ((diagnosis.duration - 5) * diagnosis.frequency <= diagnosis.powers.length) {
                         this.extendedResults.add(diagnosis);
                     }
                 } else {
                     EcgDetectResult detectResult = parseBasicData(payload);
-                    if ((detectResult.presBloodlow - 5) * detectResult.diastolicPressure <= detectResult.pwvMaxVal.length) {
+                    if ((detectResult.duration - 5) * detectResult.frequency <= detectResult.filterSignals.length) {
                         this.basicResults.add(detectResult);
                     }
                 }

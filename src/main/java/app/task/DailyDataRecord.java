@@ -16,4 +16,14 @@ public final class DailyDataRecord {
     public DailyDataRecord(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * A PPG raw-data record (ProtocolDataHandler): kind holds its group, hrvValues its metadata
+     * block and sampleValues one of its content blocks.
+     */
+    public DailyDataRecord(int group, byte[] metadata, byte[] content) {
+        this.kind = group;
+        this.hrvValues = metadata;
+        this.sampleValues = content;
+    }
 }

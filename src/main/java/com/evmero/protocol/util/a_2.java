@@ -276,4 +276,25 @@ public final class a_2 {
             return null;
         }
     }
+
+    /**
+     * An ECG sample in the 16-bit range of the watch's samples: ECG type 2 sends 24-bit samples,
+     * which are sign-extended and cut to their high 16 bits; other types send 16-bit samples.
+     */
+    public static int convertSample(int raw, int ecgType) {
+        return ecgType == 2 ? (raw << 8) >> 16 : raw;
+    }
+
+    /**
+     * The signed 16-bit samples of an ECG packet, low byte first, from byte start up to byte 16;
+     * byte 17 carries the packet's time mark.
+     */
+    public static int[] decodeChannel(int start, byte[] packet) {
+        int[] samples = new int[(17 - start) / 2];
+        for (int i = 0; i < samples.length; i++) {
+            int offset = start + 2 * i;
+            samples[i] = (short) ((packet[offset + 1] & 0xFF) << 8 | packet[offset] & 0xFF);
+        }
+        return samples;
+    }
 }
