@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the wearer was doing when the watch raised a fall or sit-still reminder, by the code the
+ * Sport state the watch reports with a reminder event (RemindEvent.sportStatus), by the code the
  * watch sends for it; a code it does not know reads as UNKNOWN.
  */
 public enum SportStatus {

@@ -19,6 +19,7 @@ import app.command.PigeonError;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
 import app.command.ResultSink;
+import app.command.ResultWrapper;
 import app.core.AppSupport;
 import app.datahandler.ClientContext;
 import app.device.feature.DeviceConfigResult;
@@ -29,9 +30,8 @@ import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.protocol2.ErrorInfo;
 import app.task.CursorController;
-import app.task.OutputConfig;
 import app.task.SysStatusRunnable;
-import app.task.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 import async.CompletionCallback;
 import ble.callback.ResultCallback;
 import bluetooth.callbacks.ResponseCallback;
@@ -199,7 +199,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 if (hasImageCapture) reason = null;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         FeatureError result;
         if (reason != null) {
@@ -278,7 +278,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                         }
                     }
                     Dispatcher getInstance = Dispatcher.instance;
-                    BluetoothDevice getDeviceList = ((WatchDeviceManager) this.target).watchOp.device;
+                    BluetoothDevice getDeviceList = ((WatchDeviceManager) this.target).watchOp.connectedDevice;
                     CursorController cursorController = new CursorController(this, 21);
                     app.browse.FileSendTask fileSendTask = (app.browse.FileSendTask) getInstance.tertiary;
                     SettingOptions onWifiSwitchResult = new SettingOptions();
@@ -513,7 +513,15 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         zc.f_2 messenger = pigeonRegistrar.messenger;
         MessageCodec codec = pigeonRegistrar.codec();
         new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null)
-                .writeValue(CollectionsKt.listOf(identifier), new OutputConfig(reply, 26));
+                .send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 26));
+    }
+
+    /**
+     * Keeps command until its reply comes, under the key getDeviceEntry and removeDeviceEntry
+     * build from the device, the op code and the serial.
+     */
+    public void putDeviceEntry(BluetoothDevice device, CommandBase command) {
+        ((HashMap) target).put(buildDeviceKey(device, command.opCode, command.opCodeSn), command);
     }
 
     public void removeDeviceEntry(BluetoothDevice device, BasePacket packet) {

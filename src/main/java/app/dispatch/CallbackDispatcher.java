@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
-import jd.KeyEventResponder;
+import input.KeyEventResponder;
 
 import q4.LoadEventInfo;
 
@@ -90,7 +90,7 @@ import app.core.AppSupport;
 import app.core.MediaCodecHelper;
 import kotlin.jvm.functions.Function2;
 import app.filesystem.FatFileSystemDevice;
-import l0.ServiceLocator;
+import quirks.DeviceQuirks;
 import app.protocol.cmd.ConfigCmd;
 import app.protocol.cmd.FileTransferParam;
 import lb.FirmwareDeviceManager;
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 this.target = new Smoother(5, 1.0F, false);
                 return;
             case 22:
-                quirk = (LargeJpegImageQuirk) ServiceLocator.quirks.get(LargeJpegImageQuirk.class);
+                quirk = (LargeJpegImageQuirk) DeviceQuirks.quirks.get(LargeJpegImageQuirk.class);
                 this.target = quirk;
                 return;
             case 29:
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         Dispatcher dispatcher = configuration2.j;
         io.flutter.plugin.editing.f_2 listenableState;
         if (dispatcher != null) {
-            listenableState = new io.flutter.plugin.editing.f_2((EditingState)dispatcher.v, view_target);
+            listenableState = new io.flutter.plugin.editing.f_2((EditingState)dispatcher.quaternary, view_target);
         } else {
             listenableState = new io.flutter.plugin.editing.f_2((EditingState)null, view_target);
         }
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             SparseArray sparseArray8 = new SparseArray();
             manager.g = sparseArray8;
             if (configurations11 == null) {
-                sparseArray8.put(((String)dispatcher.t).hashCode(), configuration2);
+                sparseArray8.put(((String)dispatcher.primary).hashCode(), configuration2);
             } else {
                 int length = configurations11.length;
 
@@ -209,9 +209,9 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                     // Fields without autofill data are skipped. Each registered field has its
                     // current text reported to the autofill manager under the same hashCode key.
                     if (autofill != null) {
-                        String string = (String)autofill.t;
+                        String string = (String)autofill.primary;
                         manager.g.put(string.hashCode(), config);
-                        EditingState state = (EditingState)autofill.v;
+                        EditingState state = (EditingState)autofill.quaternary;
                         manager.c.notifyValueChanged(view_target, string.hashCode(), AutofillValue.forText(state.a));
                     }
                 }
@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             // extern parameters are read only while manager.e is true.
             case 9: {
                 Boolean param_readParam = (Boolean)result;
-                DeviceConfig deviceConfig = ((TaskManager)this.target).client.currentConfig();
+                DeviceConfig deviceConfig = ((TaskManager)this.target).client.getDefaultConfig();
                 if (deviceConfig != null && !deviceConfig.l0) {
                     TaskManager.c((TaskManager)this.target);
                 } else {
@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                         fileTransferParam.hasCrc16 = true;
                         BleClient client = manager.client;
                         manager.e();
-                        client.send(null, new ConfigCmd(fileTransferParam), new ClientContext("readExternParam", new MultiTypeHandler(manager, 6), new MediaCodecHelper(7), 5));
+                        client.sendCommand(null, new ConfigCmd(fileTransferParam), new ClientContext("readExternParam", new MultiTypeHandler(manager, 6), new MediaCodecHelper(7), 5));
                     }
                 }
                 break;
@@ -502,7 +502,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             BrowseManager manager = (BrowseManager)((MultiHandler)this.target).secondary;
             BrowseRequest _data = (BrowseRequest)((MultiHandler)this.target).tertiary;
             byte hasPermisson = _data.mode;
-            Handler handler = manager.n;
+            Handler handler = manager.handler;
             // Removing first keeps at most one pending message 4112. It is rescheduled 20 s out on
             // every successful reply, and arg1 carries the request mode.
             handler.removeMessages(4112);
@@ -575,9 +575,9 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
         BrowseRequest request = (BrowseRequest)handler.tertiary;
         FsLog.c("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.primary).toString());
         if (request.mode == 0) {
-            ((BrowseManager)handler.secondary).l(code);
+            ((BrowseManager)handler.secondary).failRead(code);
         } else {
-            ((BrowseManager)handler.secondary).a(false);
+            ((BrowseManager)handler.secondary).finishRead(false);
         }
 
     }
