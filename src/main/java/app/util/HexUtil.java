@@ -11,4 +11,12 @@ public final class HexUtil {
     public static int appendAndParse(int radix, String digits, StringBuilder prefix) {
         return Integer.parseInt(prefix.append(digits).toString(), radix);
     }
+
+    public static int parseAppended(int radix, String digits, StringBuilder prefix) {
+        return appendAndParse(radix, digits, prefix);
+    }
+
+    public static int parseRadix(int radix, String digits, StringBuilder prefix) {
+        return appendAndParse(radix, digits, prefix);
+    }
 }

@@ -179,6 +179,99 @@ public final class a_2 {
     }
 
     /**
+     * The packet as hex text for the log (the name most readers call b by).
+     */
+    public static String N(byte[] bytes) {
+        return bytes == null ? "" : b(bytes);
+    }
+
+    /**
+     * The packet as hex pairs parted by commas, for the log.
+     */
+    public static String H(byte[] bytes) {
+        return bytes == null ? "" : String.join(",", d(bytes));
+    }
+
+    /**
+     * The two low bytes of value, low byte first, as the watch takes its 16-bit fields.
+     */
+    public static byte[] M(int value) {
+        return new byte[] {(byte) value, (byte) (value >> 8)};
+    }
+
+    /**
+     * The unsigned value of two bytes, high first (the body-component reader's name for p).
+     */
+    public static int F(byte high, byte low) {
+        return p(high, low);
+    }
+
+    /**
+     * The unsigned value of two bytes, high first (the sport-day reader's name for p).
+     */
+    public static int r(byte high, byte low) {
+        return p(high, low);
+    }
+
+    /**
+     * The 32-bit value of four bytes, low byte first.
+     */
+    public static int n(byte[] bytes) {
+        return D(0, bytes);
+    }
+
+    /**
+     * The 32-bit value of the four bytes at offset, low byte first.
+     */
+    public static int D(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16
+                | (bytes[offset + 3] & 0xFF) << 24;
+    }
+
+    /**
+     * Decimal text rounded half up to one decimal.
+     */
+    public static double E(String decimal) {
+        return new BigDecimal(decimal).setScale(1, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * The CRC-16 (CCITT, start 0xFFFF) of bytes, which the watch checks over a transfer's body.
+     */
+    public static int f(byte[] bytes) {
+        int crc = 0xFFFF;
+        for (byte value : bytes) {
+            crc ^= (value & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
+    }
+
+    /**
+     * A field of a settings record: its tag byte followed by data's bytes (none when data is null).
+     */
+    public static List G(int tag, byte[] data) {
+        List field = new ArrayList();
+        field.add((byte) tag);
+        if (data != null) {
+            for (byte value : data) {
+                field.add(value);
+            }
+        }
+        return field;
+    }
+
+    /**
+     * Appends value to a field and returns the field.
+     */
+    public static List w(List field, byte value) {
+        field.add(value);
+        return field;
+    }
+
+    /**
      * The update-date record the SDK saved as JSON (its field names as keys), or null when the
      * text is not such a record.
      */
@@ -198,5 +291,26 @@ public final class a_2 {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /**
+     * An ECG sample in the 16-bit range of the watch's samples: ECG type 2 sends 24-bit samples,
+     * which are sign-extended and cut to their high 16 bits; other types send 16-bit samples.
+     */
+    public static int convertSample(int raw, int ecgType) {
+        return ecgType == 2 ? (raw << 8) >> 16 : raw;
+    }
+
+    /**
+     * The signed 16-bit samples of an ECG packet, low byte first, from byte start up to byte 16;
+     * byte 17 carries the packet's time mark.
+     */
+    public static int[] decodeChannel(int start, byte[] packet) {
+        int[] samples = new int[(17 - start) / 2];
+        for (int i = 0; i < samples.length; i++) {
+            int offset = start + 2 * i;
+            samples[i] = (short) ((packet[offset + 1] & 0xFF) << 8 | packet[offset] & 0xFF);
+        }
+        return samples;
     }
 }
