@@ -5,6 +5,9 @@ package util;
  * Big-endian integers, bits and hex text of the RCSP packets.
  */
 public final class ByteUtils {
+    /** The hex digits, upper case. */
+    public static final char[] CHAR_TABLE = "0123456789ABCDEF".toCharArray();
+
     private ByteUtils() {
     }
 

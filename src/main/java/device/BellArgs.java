@@ -1,6 +1,6 @@
 package device;
 
-import codec.ByteUtils;
+import util.ByteUtils;
 
 /**
  * Keeps the array as given, so later edits to it show in data.
@@ -14,6 +14,6 @@ public final class BellArgs {
 
 	@Override
 	public final String toString() {
-		return "BellArgs{data=" + ByteUtils.bytesToString(this.data) + '}';
+		return "BellArgs{data=" + ByteUtils.toHexString(this.data) + '}';
 	}
 }

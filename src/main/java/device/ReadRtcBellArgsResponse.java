@@ -1,11 +1,11 @@
 package device;
 
-import ble.adv.AdvDataBuilder;
+import app.protocol.cmd.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ReadRtcBellArgsResponse extends AdvDataBuilder {
+public final class ReadRtcBellArgsResponse extends BaseResponse {
 	public final ArrayList<BellArgs> bellArgs;
 
 	public ReadRtcBellArgsResponse(byte[] bArr) {

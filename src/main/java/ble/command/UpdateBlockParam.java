@@ -34,7 +34,7 @@ public final class UpdateBlockParam extends BaseParameter {
                 ByteBuffer buffer = ByteBuffer.allocate(6);
                 buffer.order(ByteOrder.BIG_ENDIAN);
                 buffer.put(ByteUtils.intToBytes(offset));
-                buffer.put(ByteUtils.intToTwoBytes(progress));
+                buffer.put(ByteUtils.shortToBytes(progress));
                 return buffer.array();
             default: {
                 byte[] result;

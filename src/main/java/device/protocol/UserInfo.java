@@ -18,14 +18,14 @@ public final class UserInfo {
             if (values.length >= 2) {
                 // Java evaluates arguments left to right, so bytes 0 and 1 are passed in that
                 // order.
-                this.height = (short) ByteUtils.bytesToInt(values[idx++], values[idx++]);
+                this.height = (short) ByteUtils.combineBytes(values[idx++], values[idx++]);
             }
             if (values.length >= idx + 2) {
-                this.weight = (short) ByteUtils.bytesToInt(values[idx++], values[idx++]);
+                this.weight = (short) ByteUtils.combineBytes(values[idx++], values[idx++]);
             }
             if (values.length >= idx + 2) {
                 // Year is not cast, so it keeps the full bytesToInt result.
-                this.year = ByteUtils.bytesToInt(values[idx++], values[idx++]);
+                this.year = ByteUtils.combineBytes(values[idx++], values[idx++]);
             }
             if (values.length >= idx + 1) {
                 // Single bytes are signed, so 0xFF reads as -1.

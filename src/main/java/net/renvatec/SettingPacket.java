@@ -34,11 +34,11 @@ public class SettingPacket extends BaseParameter {
     public byte[] encode() {
         DeviceStatus setting = this.setting;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // Output is the header bytes followed by the payload bytes; a null setting throws
+        // Output is the code byte followed by the data bytes; a null setting throws
         // NullPointerException.
         try {
-            stream.write(setting.header);
-            stream.write(setting.payload);
+            stream.write(setting.code);
+            stream.write(setting.data);
         } catch (IOException e) {
             ErrorHandler.handle(e);
             // toBytes() then returns null as well.
