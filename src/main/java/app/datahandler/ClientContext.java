@@ -20,7 +20,8 @@ import parsing.FileUtils;
  * receive buffer: the RCSP frame header, its log tag and the bytes of a frame still incomplete.
  * Kind 5 is a command callback: the reply to a command is read by a parser and its result or error
  * goes to a listener, as MultiHandler's command-callback role does. Kind 17 answers the method
- * calls of a MultiHandler channel with its handler.
+ * calls of a MultiHandler channel with its handler. Kind 3 holds the three result lists of an ECG
+ * measurement (ProtocolDataHandler) in header, tag and buffer.
  */
 public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler {
     public final int kind;
@@ -58,6 +59,13 @@ public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler 
         if (index >= 0 && length > 0 && index + length <= data.length) {
             ((ByteArrayOutputStream) buffer).write(data, index, length);
         }
+    }
+
+    /** Empties the three result lists of an ECG measurement (kind 3). */
+    public void flush() {
+        ((java.util.List) header).clear();
+        ((java.util.List) tag).clear();
+        ((java.util.List) buffer).clear();
     }
 
     @Override

@@ -627,9 +627,9 @@ public final class ProtocolDataHandler extends o {
                 frames = new DataChannel(1);
                 parseState = new DataChannel(0);
                 ClientContext context = new ClientContext(3);
-                context.firstBuffer = new CopyOnWriteArrayList<>();
-                context.secondBuffer = new CopyOnWriteArrayList<>();
-                context.thirdBuffer = new CopyOnWriteArrayList<>();
+                context.header = new CopyOnWriteArrayList<>();
+                context.tag = new CopyOnWriteArrayList<>();
+                context.buffer = new CopyOnWriteArrayList<>();
                 AppSupport.getInstance(n_2.U).getClass();
                 AppSupport.getEcgType();
                 dataSet = context;
