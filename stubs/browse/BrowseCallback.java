@@ -3,7 +3,7 @@ package browse;
 
 import android.bluetooth.BluetoothDevice;
 
-/** Empty hooks for a connected device, a device ready for commands, and a device flag change. */
+/** Empty hooks for a connected device, a device ready for commands, a device flag change and a device found. */
 public abstract class BrowseCallback {
     public void onConnected(BluetoothDevice device) {
     }
@@ -12,5 +12,8 @@ public abstract class BrowseCallback {
     }
 
     public void onFlagChanged(BluetoothDevice device, boolean flag) {
+    }
+
+    public void onDeviceFound(BluetoothDevice device) {
     }
 }

@@ -12,14 +12,14 @@ import bluetooth3.DeviceConnectionManager;
 
 import app.bluetooth.callback.TimeoutCallback;
 
-import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.n_2;
 
 import link.DataLink;
 import link.StateEvent;
 
 import app.browse.PairingHost;
 
-import settings.SettingsProvider;
+import config.SettingsProvider;
 
 import util.DeviceUtil;
 
@@ -52,11 +52,11 @@ public final class ConnectionManager {
         BondStateListener bondListener = new BondStateListener(this, 0);
         ProfileListener profileListener = new ProfileListener(this, 0);
         ServiceDiscoveryListener discoveryListener = new ServiceDiscoveryListener(this);
-        Context context = SdkContext.appContext;
+        Context context = n_2.U;
         // transport has no initializer, so here it is null and the shared SettingsProvider is
         // used.
         if (this.transport == null) {
-            this.transport = SettingsProvider.getInstance();
+            this.transport = SettingsProvider.getDefault();
         }
         new DataLink(context, this.transport, connectCallback);
         PairingHost pairingHost = new PairingHost(context, bondListener);

@@ -14,11 +14,10 @@ import app.dispatch.FileSystemConfig;
 import entry.ConfigEntry;
 import entry.DeviceEntry;
 import errors.ErrorFactory;
-import extflash.ExtFlashInfo;
 import fileop.FileInfo;
 import app.bluetooth.callback.MultiHandler;
 import ble.command.RequestBuilder;
-import requests.ExtendedCommand;
+import app.protocol3.FileStartPacket;
 import app.protocol3.StatusQueryPacket;
 
 /**
@@ -95,10 +94,10 @@ public abstract class BaseDeviceManager implements DeviceCallback {
         // Sent to whichever device is connected at call time.
         BluetoothDevice bluetoothDevice = client.connectedDevice;
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.operation = 7;
+        requestBuilder.op = 7;
         // Argument is 0 to open and 1 to close.
-        requestBuilder.setArgument(open ? 0 : 1);
-        ExtendedCommand resetCommand = new ExtendedCommand(requestBuilder);
+        requestBuilder.setMode(open ? 0 : 1);
+        FileStartPacket resetCommand = new FileStartPacket(requestBuilder);
         // Kind 2 reports TRUE without reading the response.
         GetFieldTask responseHandler = new GetFieldTask(2);
         client.sendCommand(bluetoothDevice, resetCommand, new MultiHandler("jumpToUpdateResource", handler, responseHandler));
@@ -106,13 +105,13 @@ public abstract class BaseDeviceManager implements DeviceCallback {
 
     public static void sendStatus(ResultCallback callback, int statusCode) {
         // Always reports through onFailure, whatever statusCode is.
-        String messages = ErrorFactory.messageFor(statusCode);
+        String messages = ErrorFactory.describe(statusCode);
         ErrorInfo error = new ErrorInfo(statusCode, messages);
         callback.onFailure(error);
     }
 
 
-    public static void queryExtFlash(WatchOpImpl client, ExtFlashInfo extFlashInfo) {
+    public static void queryExtFlash(WatchOpImpl client, ResultCallback extFlashInfo) {
         // Without a client nothing is sent and no callback fires.
         if (client == null)
             return;

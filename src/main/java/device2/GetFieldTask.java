@@ -2,8 +2,8 @@ package device2;
 
 import android.bluetooth.BluetoothDevice;
 
-import command.Command;
-import requests.ExtendedCommand;
+import app.protocol2.CommandBase;
+import app.protocol3.FileStartPacket;
 import track.TrackInfo;
 import util.FileUtils;
 
@@ -22,22 +22,22 @@ public final class GetFieldTask extends FileUtils {
      * the response.
      */
     @Override
-    public final Object execute(BluetoothDevice device, Command command) {
+    public final Object execute(BluetoothDevice device, CommandBase command) {
         switch (this.kind) {
             case 0:
-                ExtendedCommand extendedCommand = (ExtendedCommand) command;
+                FileStartPacket extendedCommand = (FileStartPacket) command;
                 TrackInfo trackInfo = ((TrackInfo) extendedCommand.response);
                 if (trackInfo == null)
                     return null;
                 return trackInfo.name;
             case 1:
-                ExtendedCommand extendedCommand2 = (ExtendedCommand) command;
+                FileStartPacket extendedCommand2 = (FileStartPacket) command;
                 TrackInfo trackInfo2 = ((TrackInfo) extendedCommand2.response);
                 if (trackInfo2 == null)
                     return null;
                 return trackInfo2.value;
             default:
-                ExtendedCommand extendedCommand3 = (ExtendedCommand) command;
+                FileStartPacket extendedCommand3 = (FileStartPacket) command;
                 return Boolean.TRUE;
         }
     }

@@ -2,9 +2,9 @@ package device2;
 
 import android.bluetooth.BluetoothDevice;
 
-import command.Command;
+import app.protocol2.CommandBase;
 import fileop.FileInfo;
-import requests.ExtendedCommand;
+import app.protocol3.FileStartPacket;
 import util.FileUtils;
 
 public final class QueryEntryTask extends FileUtils {
@@ -25,17 +25,17 @@ public final class QueryEntryTask extends FileUtils {
      * mode only looks it up. Both return the lookup result as is and never read the response.
      */
     @Override
-    public final Object execute(BluetoothDevice device, Command command) {
+    public final Object execute(BluetoothDevice device, CommandBase command) {
         switch (this.mode) {
             case 0:
-                ExtendedCommand extendedCommand = (ExtendedCommand) command;
+                FileStartPacket extendedCommand = (FileStartPacket) command;
                 FileInfo serverFileInfo = manager.findDeviceData(key);
                 if (serverFileInfo != null) {
                     manager.store.save(device, serverFileInfo.tag);
                 }
                 return serverFileInfo;
             default:
-                ExtendedCommand extendedCommand2 = (ExtendedCommand) command;
+                FileStartPacket extendedCommand2 = (FileStartPacket) command;
                 return manager.findDeviceData(key);
         }
     }

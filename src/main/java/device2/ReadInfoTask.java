@@ -2,8 +2,8 @@ package device2;
 
 import android.bluetooth.BluetoothDevice;
 
-import command.Command;
-import requests.ExtendedCommand;
+import app.protocol2.CommandBase;
+import app.protocol3.FileStartPacket;
 import track.TrackInfo;
 import util.FileUtils;
 
@@ -17,12 +17,12 @@ public final class ReadInfoTask extends FileUtils {
     }
 
     /**
-     * Expects an ExtendedCommand; others throw ClassCastException. Without a TrackInfo response it
+     * Expects an FileStartPacket; others throw ClassCastException. Without a TrackInfo response it
      * returns null, otherwise the manager's FileInfo for the track name.
      */
     @Override
-    public final Object execute(BluetoothDevice device, Command command) {
-        ExtendedCommand extendedCommand = (ExtendedCommand) command;
+    public final Object execute(BluetoothDevice device, CommandBase command) {
+        FileStartPacket extendedCommand = (FileStartPacket) command;
         TrackInfo trackInfo = ((TrackInfo) extendedCommand.response);
         if (trackInfo == null)
             return null;

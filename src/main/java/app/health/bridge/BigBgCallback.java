@@ -90,7 +90,7 @@ public final class BigBgCallback implements ResultCallback, FileCallback {
             }
         } else {
             String errorMsg = HexUtil.builderOf("----插入自定义背景结束----\n结果：失败， ", i, " ")
-                    .append(ErrorFactory.describe(ErrorFactory.fromCode(i))).toString();
+                    .append(ErrorFactory.describe(i)).toString();
             WatchFaceListener listener = globalManager.listener;
             if (listener != null) {
                 listener.onTransferError(i, errorMsg);
