@@ -1,16 +1,49 @@
 package host;
 
-import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+
+import app.support.ComponentHost;
+import app.support.ResultRegistry;
+
 /**
  * Stand-in for androidx's ComponentActivity: a real Activity with the activity-result registration
- * (n = registerForActivityResult) that the permission prompt goes through.
+ * (n = registerForActivityResult) that the permission prompt goes through, and the parts of
+ * ComponentActivity and FragmentActivity that app/support reads.
  */
-public class HostActivity extends Activity {
+public class HostActivity extends ComponentHost implements LifecycleOwner {
     public final SparseArray<Object[]> registrations = new SparseArray<>();
     public int nextRequestCode = 0x10000;
+    /** The activity's lifecycle. */
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    /** The lifecycle of the activity's fragments, stopped when their state is saved. */
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    /** The context made available to the activity's listeners. */
+    public final ContextHolder fragmentHolder = new ContextHolder();
+    /** The activity results of keyed registrations, saved with the activity's state. */
+    public final ResultRegistry registry = new ResultRegistry();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** The view models that live as long as the activity, not just one configuration of it. */
+    public ViewModelStore getSavedStateHost() {
+        return viewModelStore;
+    }
+
+    /** Runs the fragment transactions still pending; true while there were any. */
+    public static boolean hasPendingWork(FragmentManager fragmentManager) {
+        return fragmentManager.executePendingTransactions();
+    }
 
     /**
      * Registers contract and callback; the returned launcher starts them under one request code.

@@ -8,4 +8,12 @@ import java.util.LinkedHashMap;
  */
 public final class ViewModelStore {
     public final LinkedHashMap a = new LinkedHashMap();
+
+    /** Drops every view model, telling each (b); its owner is gone for good. */
+    public void release() {
+        for (Object model : a.values()) {
+            ((ViewModel) model).b();
+        }
+        a.clear();
+    }
 }

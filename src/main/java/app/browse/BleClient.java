@@ -1,6 +1,8 @@
 package app.browse;
 
 import android.bluetooth.BluetoothDevice;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.datahandler.DataHandler;
 import app.datahandler.PacketCodec;
@@ -22,6 +24,8 @@ import device.DeviceConfig;
 public class BleClient {
     public BluetoothDevice connectedDevice;
     public final DataHandler dataHandler = new DataHandler(this);
+    /** The main-thread handler a command's callback reposts a busy command on (Container kind 11). */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     private int nextSn;
 
     /**

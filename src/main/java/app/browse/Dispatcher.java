@@ -30,4 +30,9 @@ public final class Dispatcher {
     public void send(Object message, zc.f_2.Reply reply) {
         ((zc.f_2) primary).send((String) secondary, message, reply);
     }
+
+    /** Logs a formatted line; AppSupport reports each APK entry it looks for a native library in. */
+    public void logFormatted(String format, Object[] args) {
+        android.util.Log.d("Dispatcher", String.format(java.util.Locale.US, format, args));
+    }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import host.FlutterRuntimeHolder;
-import host.FragmentHost;
+import d2.FragmentHost;
 import host.HostActivity;
 import state.StateSaver;
 import app.touch.FlutterActivity;
+import runtime.FlutterRuntimeHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,9 +55,9 @@ public final class SavedStateSaver implements StateSaver {
             }
             case 1: {
                 // adaptee must be a FlutterActivity for kind 1.
-                HostActivity activity = (FlutterActivity) adaptee;
+                FlutterActivity activity = (FlutterActivity) adaptee;
                 // repeats until no pending work is reported
-                while (HostActivity.hasPendingWork(((FlutterRuntimeHolder) activity.runtimeHolder.engine).pending)) {
+                while (HostActivity.hasPendingWork(((FlutterRuntimeHolder) activity.fragmentController.host).fragmentManager)) {
                 }
                 // The loop has no body or sleep and spins on the calling thread until no work is
                 // pending. Only then is ON_STOP sent, and the empty bundle means nothing is saved

@@ -1,6 +1,6 @@
 package compat.android;
 
-import app.task.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +67,7 @@ public abstract class AndroidCompat {
         // Mixed image and video has no single MIME type, so null is returned. Any other subtype
         // throws.
         if (mediaType instanceof ImageAndVideoMedia) return null;
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -1,9 +1,8 @@
-package app.task;
+// Stand-in for CameraX's ZoomControl (not served by Maven Central; no camera here).
+package camera2;
 
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
-
-import camera2.CameraController;
 
 import completion.FutureCompleter;
 
