@@ -29,7 +29,10 @@ public final class CommandBytes {
     /** Starts and stops a blood-oxygen measurement (CommandHandler kind 9). */
     public static final byte[] SPO2H_START = packet(0x80, 1, 0);
     public static final byte[] SPO2H_STOP = packet(0x80, 0, 0);
-    /** Blood glucose (CommandHandler kind 26): measurement in the public and private mode, its state, the history. */
+    /**
+     * Blood glucose (CommandHandler kind 26): the measurement in the public and the private mode,
+     * its state and the history.
+     */
     public static final byte[] GLUCOSE_PUBLIC_START = packet(0x89, 1, 0);
     public static final byte[] GLUCOSE_PRIVATE_START = packet(0x89, 1, 1);
     public static final byte[] GLUCOSE_PUBLIC_STOP = packet(0x89, 0, 0);
