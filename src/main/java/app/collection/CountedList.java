@@ -2,13 +2,13 @@ package app.collection;
 
 import java.util.AbstractList;
 import java.util.List;
-import markers.MarkerInterface;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * size() and remove(int) are final and forward to count() and removeAt(), which subclasses
  * implement instead.
  */
-public abstract class CountedList<E> extends AbstractList<E> implements List<E>, MarkerInterface
+public abstract class CountedList<E> extends AbstractList<E> implements List<E>, KMappedMarker
 {
     public CountedList()
     {

@@ -2,12 +2,12 @@ package app.collection;
 
 import java.util.AbstractSet;
 import java.util.Set;
-import markers.MarkerInterface;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * size() is final and forwards to count(), which subclasses implement instead.
  */
-public abstract class CountedSet<T> extends AbstractSet<T> implements Set<T>, MarkerInterface
+public abstract class CountedSet<T> extends AbstractSet<T> implements Set<T>, KMappedMarker
 {
     public CountedSet()
     {

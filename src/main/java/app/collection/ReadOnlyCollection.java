@@ -3,15 +3,15 @@ package app.collection;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import arrays.ArrayIterator;
-import arrays.ArrayUtils;
-import markers.MarkerInterface;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Wraps the given array without copying, so later writes to that array show through. Every
  * mutating method throws UnsupportedOperationException.
  */
-public final class ReadOnlyCollection<T> implements Collection<T>, MarkerInterface
+public final class ReadOnlyCollection<T> implements Collection<T>, KMappedMarker
 {
     public final T[] items;
 
@@ -86,7 +86,7 @@ public final class ReadOnlyCollection<T> implements Collection<T>, MarkerInterfa
     public Iterator<T> iterator()
     {
         // Iterates in array order.
-        return new ArrayIterator<>(items);
+        return ArrayIteratorKt.iterator(items);
     }
 
     @Override
@@ -127,6 +127,6 @@ public final class ReadOnlyCollection<T> implements Collection<T>, MarkerInterfa
     @Override
     public <T> T[] toArray(final T[] ts)
     {
-        return ArrayUtils.toArray(this, ts);
+        return (T[]) CollectionToArray.toArray(this, ts);
     }
 }

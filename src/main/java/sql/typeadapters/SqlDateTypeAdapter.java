@@ -6,22 +6,27 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import s7.o;
-import s7.q_2;
-import s7.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
      * Type adapter that reads and writes SQL dates.
      */
-    public final class SqlDateTypeAdapter extends q_2 {
+    public final class SqlDateTypeAdapter extends TypeAdapter {
         /**
          * Matches only the exact class java.sql.Date; every other type gets null.
          */
-        public static final r_2 FACTORY =
-                new r_2() {
+        public static final TypeAdapterFactory FACTORY =
+                new TypeAdapterFactory() {
                     @Override
-                    public q_2 create(s7.f_2 gson, z7.a_2 typeToken) {
-                        return typeToken.a == java.sql.Date.class
+                    public TypeAdapter create(Gson gson, TypeToken typeToken) {
+                        return typeToken.getRawType() == java.sql.Date.class
                                 ? new SqlDateTypeAdapter()
                                 : null;
                     }
@@ -36,13 +41,13 @@ import s7.r_2;
         }
 
         @Override
-        public Object b(a8.a_2 in) {
+        public Object read(JsonReader in) throws IOException {
             // When E() reports 9, A() is called and null returned without reading text.
-            if (in.E() == 9) {
-                in.A();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            String s = in.C();
+            String s = in.nextString();
             synchronized (this) {
                 // parse may change the formatter's time zone, so the finally restores the saved
                 // zone.
@@ -51,7 +56,7 @@ import s7.r_2;
                     java.util.Date utilDate = dateFormat.parse(s);
                     return new java.sql.Date(utilDate.getTime());
                 } catch (ParseException e) {
-                    throw new o("Failed parsing '" + s + "' as SQL Date; at path " + in.q(), e);
+                    throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
                 } finally {
                     dateFormat.setTimeZone(oldFormatTimezone);
                 }
@@ -59,10 +64,10 @@ import s7.r_2;
         }
 
         @Override
-        public void c(a8.c_2 out, Object value) throws IOException {
+        public void write(JsonWriter out, Object value) throws IOException {
             Date date = (Date) value;
             if (date == null) {
-                out.o();
+                out.nullValue();
                 return;
             }
             String dateString;
@@ -70,6 +75,6 @@ import s7.r_2;
                 // Same lock as reading, since SimpleDateFormat is not thread-safe.
                 dateString = dateFormat.format(date);
             }
-            out.y(dateString);
+            out.value(dateString);
         }
     }

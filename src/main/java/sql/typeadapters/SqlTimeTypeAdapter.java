@@ -7,21 +7,26 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import s7.o;
-import s7.q_2;
-import s7.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
      * Type adapter that reads and writes Time values.
      */
-    public final class SqlTimeTypeAdapter extends q_2 {
+    public final class SqlTimeTypeAdapter extends TypeAdapter {
         /**
          * Matches only the exact class java.sql.Time; other types get null.
          */
-        public static final r_2 FACTORY = new r_2() {
+        public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
             @Override
-            public q_2 create(s7.f_2 gson, z7.a_2 typeToken) {
-                return typeToken.a == Time.class ? new SqlTimeTypeAdapter() : null;
+            public TypeAdapter create(Gson gson, TypeToken typeToken) {
+                return typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null;
             }
         };
         /**
@@ -33,13 +38,13 @@ import s7.r_2;
         }
 
         @Override
-        public Object b(a8.a_2 in) {
+        public Object read(JsonReader in) throws IOException {
             // When E() reports 9, A() is called and null returned.
-            if (in.E() == 9) {
-                in.A();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            String s = in.C();
+            String s = in.nextString();
             synchronized (this) {
                 // The finally restores this zone, since parse may change it.
                 TimeZone oldFormatTimezone = dateFormat.getTimeZone();
@@ -49,7 +54,7 @@ import s7.r_2;
                     // defaults.
                     return new Time(date.getTime());
                 } catch (ParseException e) {
-                    throw new o("Failed parsing '" + s + "' as SQL Time; at path " + in.q(), e);
+                    throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
                 } finally {
                     dateFormat.setTimeZone(oldFormatTimezone);
                 }
@@ -57,10 +62,10 @@ import s7.r_2;
         }
 
         @Override
-        public void c(a8.c_2 out, Object value) throws IOException {
+        public void write(JsonWriter out, Object value) throws IOException {
             Time time = (Time) value;
             if (time == null) {
-                out.o();
+                out.nullValue();
                 return;
             }
             String timeString;
@@ -68,6 +73,6 @@ import s7.r_2;
             synchronized (this) {
                 timeString = dateFormat.format(time);
             }
-            out.y(timeString);
+            out.value(timeString);
         }
     }

@@ -1,39 +1,39 @@
 package sql.typeadapters;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import s7.q_2;
+import com.google.gson.TypeAdapter;
 
 /**
  * 基于日期类型适配器实现的时间戳类型适配器。
  */
-public final class SqlTimestampTypeAdapter extends q_2 {
+public final class SqlTimestampTypeAdapter extends TypeAdapter {
 
     public static final SqlTimestampTypeAdapterFactory FACTORY = new SqlTimestampTypeAdapterFactory();
     /**
      * Does all text work; this class only converts between Timestamp and Date.
      */
-    public final q_2 dateAdapter;
+    public final TypeAdapter dateAdapter;
 
-    public SqlTimestampTypeAdapter(q_2 dateAdapter) {
+    public SqlTimestampTypeAdapter(TypeAdapter dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Object b(a8.a_2 in) throws a8.d_2, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader in) throws IOException {
         // Only milliseconds survive the round trip. Null from the date adapter stays null.
-        Date date = (Date) dateAdapter.b(in);
+        Date date = (Date) dateAdapter.read(in);
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void c(a8.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // Passed as a Date, with null passed on unchanged.
-        dateAdapter.c(out, timestamp);
+        dateAdapter.write(out, timestamp);
     }
 }

@@ -1,6 +1,6 @@
 package com.evmero.protocol.util;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 class ZipPackage$Manifest {
