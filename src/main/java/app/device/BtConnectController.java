@@ -15,7 +15,7 @@ import app.media.dispatch.DeviceAddress;
 import format.StringFormatter;
 import app.model.BtInfo;
 import app.response.Options;
-import utils.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BtConnectController extends o {
     public static final int initialState = 0;
@@ -29,7 +29,7 @@ public final class BtConnectController extends o {
     public String macAddress;
     public int retryCount;
     public d_2 sessionTimer;
-    public SendResultCallback responseCallback;
+    public Options responseCallback;
     public DeviceAddress bleClient;
     public boolean bleFlag;
     public boolean autoReconnect;
@@ -79,11 +79,11 @@ public final class BtConnectController extends o {
 
             this.connectState = state;
             BtInfo info = new BtInfo();
-            info.connectState = state;
-            info.connected = this.connected;
+            info.btState = state;
+            info.btSwitchOpen = this.connected;
             info.autoReconnect = this.autoReconnect;
-            info.bleFlag = this.bleFlag;
-            info.enabled = this.enabled;
+            info.multiMediaOpen = this.bleFlag;
+            info.hasPairingInfo = this.enabled;
             this.currentBtInfo = info;
 
             if (eventType == 1) {
@@ -122,7 +122,7 @@ public final class BtConnectController extends o {
                     }
                     int current = this.connectState;
                     // State 0 has no ordinal entry, so it maps to -1 and matches no branch.
-                    int branch = current == 0 ? -1 : ModeOrdinalMap.ordinalMap[StringFormatter.ordinal(current)];
+                    int branch = current == 0 ? -1 : ModeOrdinalMap.threeValueMap[StringFormatter.ordinal(current)];
                     if (branch == 1) {
                         this.connecting = false;
                         this.mainHandler.removeCallbacksAndMessages(null);
@@ -143,7 +143,7 @@ public final class BtConnectController extends o {
                             boolean flag = this.bleFlag;
                             DeviceAddress client = this.bleClient;
                             if (client == null) {
-                                ArrayUtils.throwUninitializedProperty("bleClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("bleClient");
                                 throw null;
                             }
                             vp_a(false, flag, client, this.macAddress, this.responseCallback);
@@ -193,7 +193,7 @@ public final class BtConnectController extends o {
             }
             // The device is null when the address is invalid, the adapter is absent or the lookup
             // throws, and connect still receives it.
-            BluetoothHolder.manager.controller.connect(device);
+            BluetoothHolder.manager.classicConnector.connectDevice(device);
             target = this.mainHandler;
             task = new ConnectTask(this, 1);
             // Task 1 fires after 15 s as the attempt's follow-up.
@@ -207,7 +207,7 @@ public final class BtConnectController extends o {
         // Throws until handler has parsed at least one report.
         BtInfo info = this.currentBtInfo;
         if (info == null) {
-            ArrayUtils.throwUninitializedProperty("currentBTInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("currentBTInfo");
             throw null;
         }
         return info;

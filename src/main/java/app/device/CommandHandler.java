@@ -18,8 +18,10 @@ import health.ImageType;
 import health.ScreenType;
 import health.SportType;
 import hex.HexUtil;
-import listener.Callback;
+import callback.Callback;
 import model.AlarmClock;
+import app.core.AppSupport;
+import app.core.MediaCodecHelper;
 import app.model.BloodComposition;
 import model.IdleNotice;
 import model.InfoBlock;
@@ -67,8 +69,6 @@ import setting.ModeSetting;
 import setting.TestSetting;
 import setting.WomenSetting;
 import state.StateCodes;
-import storage.SpUtil;
-import storage.SpWriter;
 
 // Protocol command dispatcher: builds the packets and parses the replies for one command type.
 public final class CommandHandler extends com.evmero.protocol.o {
@@ -541,8 +541,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 9:
                 {
                     Spo2hResponse spo2hResponse = (Spo2hResponse) bleWriteResponse;
-                    SpUtil.getInstance(vp_a).getClass();
-                    if (SpUtil.getSpBoolean("is_detecting_spo2h")) {
+                    AppSupport.getInstance(vp_a).getClass();
+                    if (AppSupport.getSpBoolean("is_detecting_spo2h")) {
                         if (value.length >= 4) {
                             int[] values = com.evmero.protocol.util.a_2.c(value);
                             int valueAt1 = values[1];
@@ -588,8 +588,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         String date = timeData.formatDate();
                         originData = new Spo2hOriginData();
                         originData.date = date;
-                        originData.time = timeData;
-                        originData.value = reading;
+                        originData.mTime = timeData;
+                        originData.oxygenValue = reading;
                         originData.allPackNumber = totalPacks;
                         originData.currentPackNumber = packNumber;
                     } else {
@@ -623,8 +623,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     } else if (command == -45) {
                         byte state = value[1];
                         if (state != 2 && state != 0) {
-                            SpUtil.getInstance(vp_a).getClass();
-                            int days = SpUtil.getSpInt(3, "count_sport_model_day");
+                            AppSupport.getInstance(vp_a).getClass();
+                            int days = AppSupport.getSpInt(3, "count_sport_model_day");
                             int[] counts = new int[days];
                             for (; index < days; index++) {
                                 int offset = index * 2;
@@ -657,10 +657,10 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         String hex = stepStrings[1] + stepStrings[2] + stepStrings[3] + stepStrings[4];
                         steps = Integer.valueOf(hex.equals("FFFFFFFF") ? "0" : hex, 16);
                     }
-                    SpUtil.getInstance(vp_a).getClass();
-                    int height = SpUtil.getSpInt(175, "count_person_height");
-                    SpUtil.getInstance(vp_a).getClass();
-                    boolean newStepCalc = SpUtil.getSpBoolean("is_have_function_calc_step_new");
+                    AppSupport.getInstance(vp_a).getClass();
+                    int height = AppSupport.getSpInt(175, "count_person_height");
+                    AppSupport.getInstance(vp_a).getClass();
+                    boolean newStepCalc = AppSupport.getSpBoolean("is_have_function_calc_step_new");
                     double heightValue = height;
                     com.evmero.protocol.util.a_2.i((newStepCalc ? com.evmero.protocol.util.a_2.g(heightValue, steps, 3)
                             : com.evmero.protocol.util.a_2.g(heightValue, steps, 1)) * 65.4, 3);
@@ -824,8 +824,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     byte value2 = value[2];
                     if ((value1 == 0 || value1 == 1) && (value2 == 0 || value2 == 1 || value2 == 3 || value2 == 2 || value2 == 4 || value2 == 5) && value1 == 1
                             && value2 == 5) {
-                        SpUtil.getInstance(vp_a).getClass();
-                        if (SpUtil.getSpInt(0, "women_type") == 3) {
+                        AppSupport.getInstance(vp_a).getClass();
+                        if (AppSupport.getSpInt(0, "women_type") == 3) {
                             byte stageCode = value[4];
                             if (stageCode != 1) {
                                 if (stageCode != 2) {
@@ -995,7 +995,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                                 }
                                 type = 0;
                             }
-                            if ((type != 0 ? MeasureTypeMapping.table[StringFormatter.ordinal(type)] : missing) == 1) {
+                            if ((type != 0 ? ProtocolStateMap.indexMap[StringFormatter.ordinal(type)] : missing) == 1) {
                                 byte byteAt4 = value[4];
                                 parseMeasurement(value);
                             }
@@ -1045,8 +1045,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                                         byte byteAt5 = value[5];
                                         byte byteAt4 = value[4];
                                         boolean adjusting = value[6] != 1 ? false : enabled;
-                                        SpWriter.getInstance(vp_a).getClass();
-                                        SpWriter.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
+                                        MediaCodecHelper.getInstance(vp_a).getClass();
+                                        MediaCodecHelper.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
                                     } else {
                                         com.evmero.protocol.util.a_2.N(value);
                                     }
@@ -1381,7 +1381,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     packet[6] = (byte) (number >> 8 & 0xff);
                     packet[7] = (byte) (number >> 16 & 0xff);
                     packet[8] = (byte) (number >> 24 & 0xff);
-                    super.vp_a(packet, device, macAddress, fixedProtocol);
+                    super.send(packet, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1668,7 +1668,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     packet[2] = 79;
                     packet[3] = 71;
                     packet[4] = 2;
-                    super.vp_a(packet, device, macAddress, fixedProtocol);
+                    super.send(packet, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1683,7 +1683,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_e(device, macAddress, fixedProtocol, bool);
-                    super.vp_a(bool ? new byte[]{} : new byte[]{}, device, macAddress, fixedProtocol);
+                    super.send(bool ? new byte[]{} : new byte[]{}, device, macAddress, fixedProtocol);
                     return;
                 }
             default:
@@ -1920,7 +1920,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_b(device, addr, fixedProtocol, data);
-                    super.vp_b(data, device, addr, fixedProtocol);
+                    super.send(data, device, addr, fixedProtocol);
                     return;
                 }
             default:
@@ -2173,7 +2173,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     String yearHex = "0" + Integer.toHexString(dateTime.year);
                     byte yearHigh = com.evmero.protocol.util.a_2.a(yearHex.substring(0, 2))[0];
                     byte yearLow = com.evmero.protocol.util.a_2.a(yearHex.substring(2, 4))[0];
-                    int[] table = DateTimeMapping.table;
+                    int[] table = ModeSwitchMaps.fiveValueMap;
                     throw null;
                 }
             default:
@@ -2314,7 +2314,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                 {
                     super.vp_a(device, macAddress, fixedProtocol, parameter);
                     parameter.getClass();
-                    int mode = WomenModeMapping.table[StringFormatter.ordinal(0)];
+                    int mode = ModeSwitchMap.modeOrdinals[StringFormatter.ordinal(0)];
                     throw new NullPointerException("\u65e5\u671f\u8bbe\u7f6e\u4e3a\u7a7a");
                 }
             default:
@@ -2503,7 +2503,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 18:
                 {
                     super.vp_a(device, str, fixedProtocol, number, time);
-                    super.vp_a(new byte[]{}, device, str, fixedProtocol);
+                    super.send(new byte[]{}, device, str, fixedProtocol);
                     return;
                 }
             default:

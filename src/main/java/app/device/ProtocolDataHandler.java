@@ -1,14 +1,10 @@
 package app.device;
 
-import app.charsets.TextCharsets;
 import app.checks.NullChecks;
-import app.collection.ArrayUtil;
-import app.collection.ByteLists;
-import app.collection.CollectionHelper;
 import app.core.AppSupport;
 import app.datahandler.ClientContext;
 import app.files.TextWriter;
-import app.logging.DebugLog;
+import app.log.LogUtil;
 import app.media.dispatch.DeviceAddress;
 import app.model.PpgPacket;
 import app.model.TimeData;
@@ -17,7 +13,6 @@ import app.params.SignalConfig;
 import app.response.Options;
 import app.state.EcgState;
 import app.state.StringFormatter;
-import app.streams.TsUtil;
 import app.strings.StringBuilders;
 import app.task.DailyDataRecord;
 import ecg.PayloadHolder;
@@ -27,9 +22,9 @@ import health.WorkMode;
 import android.content.Context;
 import android.util.Log;
 
-import com.evmero.protocol.ProtocolBase;
-import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.util.ByteUtils;
+import com.evmero.protocol.o;
+import com.evmero.protocol.n_2;
+import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DataChannel;
 import com.vp.cso.hrvreport.JNIChange;
 
@@ -49,8 +44,13 @@ import java.util.TimeZone;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+
 /** Manages incoming data events, linked to command protocols. */
-public final class ProtocolDataHandler extends ProtocolBase {
+public final class ProtocolDataHandler extends o {
     public static final int DEFAULT_MODE = 0;
 
     // Slots shared by both modes: mode 0 keeps ECG state in them, mode 1 the PPG transfer state.
@@ -76,8 +76,8 @@ public final class ProtocolDataHandler extends ProtocolBase {
 
     // Timezone offset in seconds for device 5902 on firmware 00.58.01.00, otherwise 0.
     public static int getTimeZoneOffsetSeconds() {
-        SdkContext.getInstance().getClass();
-        SdkContext.deviceConfig.getClass();
+        n_2.b().getClass();
+        n_2.session.getClass();
         String deviceCode = AppSupport.getSpString("info_device_number");
         String firmwareVersion = AppSupport.getSpString("info_device_version_test");
         if ("5902".equals(deviceCode)) {
@@ -101,19 +101,19 @@ public final class ProtocolDataHandler extends ProtocolBase {
         ArrayList combinedList = new ArrayList();
         for (Object obj : list) {
             byte[] bArr = (byte[]) obj;
-            ByteUtils.toHex(bArr);
-            CollectionHelper.addAll(combinedList, ByteLists.toList(ArrayUtil.copyFrom(7, bArr)));
+            a_2.b(bArr);
+            CollectionsKt.addAll(combinedList, ArraysKt.toList(ArraysKt.copyOfRange(bArr, 7, bArr.length)));
         }
-        byte[] array = ByteLists.toByteArray(combinedList);
+        byte[] array = CollectionsKt.toByteArray(combinedList);
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
-        ByteUtils.toHex(array);
-        Context appContext = SdkContext.appContext;
+        a_2.b(array);
+        Context appContext = n_2.U;
         appContext.getClass();
         PpgPacket ppgPacket = (PpgPacket) this.dataSet;
         ppgPacket.getClass();
         String str = StringBuilders.concat("PPGRawData_", ppgPacket.group, ".txt");
-        String hex2 = ByteUtils.toHex(array);
+        String hex2 = a_2.b(array);
         File externalFilesDir = appContext.getExternalFilesDir(null);
         if (externalFilesDir == null) {
             Log.e("FileSave", "无法获取外部存储目录，请检查设备状态或存储是否可用。");
@@ -121,7 +121,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
             File file = new File(externalFilesDir, str);
             Log.d("FileSave", "目标文件路径: " + file.getAbsolutePath());
             try {
-                Charset utf8Charset = TextCharsets.UTF_8;
+                Charset utf8Charset = Charsets.UTF_8;
                 utf8Charset.getClass();
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
@@ -130,7 +130,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        TsUtil.addSuppressed(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                         throw th2;
                     }
                 }
@@ -161,8 +161,8 @@ public final class ProtocolDataHandler extends ProtocolBase {
                         byte highByte = order.get();
                         byte[] idBytes = {lowByte, highByte};
                         // Bytes are passed high first, so the stream's low byte comes first.
-                        currentGroup = ByteUtils.combine(highByte, lowByte);
-                        ByteUtils.toHex(idBytes);
+                        currentGroup = a_2.p(highByte, lowByte);
+                        a_2.b(idBytes);
                         // A new group drops any pending metadata block.
                         currentMetaContent = null;
                         continue;
@@ -173,7 +173,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                         }
                         byte lowByte = order.get();
                         byte highByte = order.get();
-                        int combined = ByteUtils.combine(highByte, lowByte);
+                        int combined = a_2.p(highByte, lowByte);
                         // A length beyond the remaining bytes means a truncated record, so parsing
                         // stops rather than reading past the end.
                         if (combined < 0 || combined > order.remaining()) {
@@ -227,7 +227,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
     public void handler(byte[] bArr) {
         ArrayList accumulatedFrames = (ArrayList) this.frames;
         PayloadHolder accessor = (PayloadHolder) this.parseState;
-        ByteUtils.toHex(bArr);
+        a_2.b(bArr);
 
         // A frame whose type matches no branch is dropped silently.
         if (bArr != null && bArr.length >= 4) {
@@ -260,7 +260,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 }
                 if (commandId != 1 && commandId != 2 && commandId != 3) {
                     if (commandId != 5) {
-                        ByteUtils.toHex(bArr);
+                        a_2.b(bArr);
                         return;
                     }
                     return;
@@ -286,8 +286,8 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 if (bArr.length < 7) {
                     return;
                 }
-                int currentFrameId = ByteUtils.combine(bArr[4], bArr[3]);
-                int totalFrames = ByteUtils.combine(bArr[6], bArr[5]);
+                int currentFrameId = a_2.p(bArr[4], bArr[3]);
+                int totalFrames = a_2.p(bArr[6], bArr[5]);
                 // Frame 0 is the header, needing 16 bytes. It starts a new PpgPacket and drops any
                 // frames buffered from an earlier, unfinished transfer.
                 if (currentFrameId == 0) {
@@ -297,7 +297,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                     accumulatedFrames.clear();
                     int group = bArr[7] + 1;
                     this.dataSet = new PpgPacket(group, status);
-                    long timestamp = ByteUtils.readInt(8, bArr);
+                    long timestamp = a_2.D(8, bArr);
                     Calendar calendar = Calendar.getInstance();
                     long timestampMs = 1000 * timestamp;
                     Date date = new Date(timestampMs);
@@ -313,7 +313,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                     // The device timestamp is in seconds. The offset is nonzero only for one
                     // device and firmware pair.
                     packetData.timestamp = timestamp - getTimeZoneOffsetSeconds();
-                    int groupId = ByteUtils.combine(bArr[13], bArr[12]);
+                    int groupId = a_2.p(bArr[13], bArr[12]);
                     PpgPacket packetData2 = (PpgPacket) this.dataSet;
                     packetData2.getClass();
                     packetData2.crc = groupId;
@@ -344,7 +344,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                     // sendTypeCommand. If any part is missing, the matching parameter-null error
                     // is thrown after the packet was already added to history.
                     byte[] replyCommand = {-21, 2, 4, 1};
-                    ByteUtils.toHex(replyCommand);
+                    a_2.b(replyCommand);
                     DeviceAddress deviceAddress = (DeviceAddress) this.client;
                     if (deviceAddress != null) {
                         String macAddress = (String) this.macAddress;
@@ -382,7 +382,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 }
             }
             if (commandType != 4) {
-                ByteUtils.toHex(bArr);
+                a_2.b(bArr);
                 return;
             }
 
@@ -431,8 +431,8 @@ public final class ProtocolDataHandler extends ProtocolBase {
                     if (bArr.length < 8) {
                         return;
                     }
-                    int currentFrameId = ByteUtils.combine(bArr[5], bArr[4]);
-                    int totalFrames = ByteUtils.combine(bArr[7], bArr[6]);
+                    int currentFrameId = a_2.p(bArr[5], bArr[4]);
+                    int totalFrames = a_2.p(bArr[7], bArr[6]);
                     if (currentFrameId == 0) {
                         if (bArr.length < 17) {
                             return;
@@ -440,11 +440,11 @@ public final class ProtocolDataHandler extends ProtocolBase {
                         accumulatedFrames.clear();
                         int group = bArr[8] & 0x100;
                         this.dataSet = new PpgPacket(group, WorkMode.MODE3);
-                        int timestamp = ByteUtils.readInt(9, bArr);
+                        int timestamp = a_2.D(9, bArr);
                         PpgPacket packetData = (PpgPacket) this.dataSet;
                         packetData.getClass();
                         packetData.timestamp = (long) timestamp - getTimeZoneOffsetSeconds();
-                        int groupId = ByteUtils.combine(bArr[14], bArr[13]);
+                        int groupId = a_2.p(bArr[14], bArr[13]);
                         PpgPacket packetData2 = (PpgPacket) this.dataSet;
                         packetData2.getClass();
                         packetData2.crc = groupId;
@@ -475,22 +475,22 @@ public final class ProtocolDataHandler extends ProtocolBase {
                         return;
                     }
                 } else {
-                    ByteUtils.toHex(bArr);
+                    a_2.b(bArr);
                     return;
                 }
             } else {
-                ByteUtils.toHex(bArr);
+                a_2.b(bArr);
                 return;
             }
         }
     }
 
     @Override
-    public void processEcgData(byte[] rawData) {
+    public void vp_a(byte[] rawData) {
         // Only mode 0 handles ECG data here; other modes defer to the base class.
         switch (this.mode) {
             default: {
-                super.processEcgData(rawData);
+                super.vp_a(rawData);
                 return;
             }
             case 0: {
@@ -504,9 +504,9 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 CopyOnWriteArrayList<Integer> timestampList = (CopyOnWriteArrayList<Integer>) ecgState.timestampList;
                 CopyOnWriteArrayList<Integer> dataList = (CopyOnWriteArrayList<Integer>) ecgState.dataList;
                 CopyOnWriteArrayList<Integer> chunkList = (CopyOnWriteArrayList<Integer>) ecgState.chunkList;
-                DebugLog.log("ecg数据, 频率：250赫兹");
-                int[] timestamps = ByteUtils.decodeSamples(rawData);
-                int[] dataPoints = ByteUtils.decodeChannel(1, rawData);
+                LogUtil.log("ecg数据, 频率：250赫兹");
+                int[] timestamps = a_2.c(rawData);
+                int[] dataPoints = a_2.decodeChannel(1, rawData);
 
                 for (int value : dataPoints) {
                     chunkList.add(value);
@@ -593,7 +593,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 this.macAddress = macAddress;
                 this.bleWriteResponse = optionsBase;
                 byte[] command = {-21, 1, 1, 0};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -613,7 +613,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 // DataChannels, and all are cleared before the start command goes out.
                 super.startMeasurement(deviceAddress, macAddress, optionsBase, z, null, z2);
                 this.client = new JNIChange();
-                AppSupport.getInstance(this.context).getClass();
+                AppSupport.getInstance(this.vp_a).getClass();
                 AppSupport.getEcgType();
                 EcgState bundle = new EcgState();
                 bundle.timer = new Timer();
@@ -630,7 +630,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 context.firstBuffer = new CopyOnWriteArrayList<>();
                 context.secondBuffer = new CopyOnWriteArrayList<>();
                 context.thirdBuffer = new CopyOnWriteArrayList<>();
-                AppSupport.getInstance(SdkContext.appContext).getClass();
+                AppSupport.getInstance(n_2.U).getClass();
                 AppSupport.getEcgType();
                 dataSet = context;
                 ((DataChannel) bleWriteResponse).clear();
@@ -691,7 +691,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 super.sendSwitchCommand(z, deviceAddress, macAddress, optionsBase);
                 byte option = z ? (byte) 2 : (byte) 1;
                 byte[] command = new byte[]{-21, 3, 2, option};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -736,7 +736,7 @@ public final class ProtocolDataHandler extends ProtocolBase {
                 this.bleWriteResponse = optionsBase;
                 byte option = (byte) lampMode.value;
                 byte[] command = new byte[]{-21, 1, 2, option};
-                ByteUtils.toHex(command);
+                a_2.b(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }

@@ -11,7 +11,7 @@ import app.task.DispatchTask;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
 
-import connect.DeviceUtil;
+import devices.DeviceUtil;
 
 import device.auth.AuthDataHandler;
 import device.auth.RcspAuthHolder;
@@ -76,12 +76,12 @@ public final class DeviceAuthStep extends AuthStep {
                         // If the task is already authenticated, or a message 18 is pending, it
                         // returns without sending. The step then stays unfinished.
                         if (authTask != null && (authTask.authDevice || handler.hasMessages(18))) {
-                            FsLog.e("RcspAuth", "startAuth", "The device has been certified or certification of device is in progress.");
+                            FsLog.error("RcspAuth", "startAuth", "The device has been certified or certification of device is in progress.");
                             return;
                         }
                         map.remove(device.getAddress());
                     }
-                    FsLog.info("RcspAuth", "startAuth", "device : " + DeviceUtil.describeDevice(device));
+                    FsLog.info("RcspAuth", "startAuth", "device : " + DeviceUtil.describe(device));
                     AuthTask authTask2 = new AuthTask();
                     authTask2.device = device;
                     authTask2.randomData = rcspAuth2.getRandomAuthData();

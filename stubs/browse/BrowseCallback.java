@@ -1,0 +1,16 @@
+// Stand-in for the Jieli SDK's connection callback base.
+package browse;
+
+import android.bluetooth.BluetoothDevice;
+
+/** Empty hooks for a connected device, a device ready for commands, and a device flag change. */
+public abstract class BrowseCallback {
+    public void onConnected(BluetoothDevice device) {
+    }
+
+    public void onReady(BluetoothDevice device) {
+    }
+
+    public void onFlagChanged(BluetoothDevice device, boolean flag) {
+    }
+}

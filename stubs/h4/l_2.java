@@ -1,0 +1,5 @@
+// Stand-in for Media3's HLS media playlist.
+package h4;
+
+public class l_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Flow, as DataStore returns it.
+package we;
+
+public interface DataStream {
+}

@@ -1,0 +1,11 @@
+// Stand-in for one of the Jieli RCSP SDK's extended-info attribute records.
+package ya;
+
+/** Keeps its payload in a. */
+public class e_2 {
+    public final byte[] a;
+
+    public e_2(byte[] payload) {
+        this.a = payload;
+    }
+}
