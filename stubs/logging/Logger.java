@@ -12,4 +12,11 @@ public final class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /**
+     * Logs that work was started on a thread that has no Looper; the caller then fails.
+     */
+    public static void fail() {
+        Log.e("Logger", "This thread has no Looper");
+    }
 }

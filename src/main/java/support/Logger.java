@@ -4,6 +4,11 @@ import android.util.Log;
 
 import callbacks.Listener;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.RecordComponent;
+
 import json.JsonException;
 import json.JsonValue;
 
@@ -34,5 +39,39 @@ public class Logger implements Listener {
     @Override
     public void onResult(Object listener) {
         ((Listener) listener).onResult(this);
+    }
+
+    public boolean isRecord(Class cls) {
+        return cls.isRecord();
+    }
+
+    public Method getAccessor(Class cls, Field field) {
+        try {
+            return cls.getMethod(field.getName());
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("No accessor for record field " + field.getName(), e);
+        }
+    }
+
+    public Constructor getCanonicalConstructor(Class cls) {
+        RecordComponent[] components = cls.getRecordComponents();
+        Class[] types = new Class[components.length];
+        for (int i = 0; i < components.length; i++) {
+            types[i] = components[i].getType();
+        }
+        try {
+            return cls.getDeclaredConstructor(types);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("No canonical constructor for " + cls.getName(), e);
+        }
+    }
+
+    public String[] getRecordComponentNames(Class cls) {
+        RecordComponent[] components = cls.getRecordComponents();
+        String[] names = new String[components.length];
+        for (int i = 0; i < components.length; i++) {
+            names[i] = components[i].getName();
+        }
+        return names;
     }
 }

@@ -25,7 +25,7 @@ public final class OpusDecodeTask implements Runnable {
                 Context context = n_2.U;
                 AiOpus2PcmManager manager = decodeTask;
                 if (context == null) {
-                    manager.e = false;
+                    manager.isReady = false;
                     Log.e("-AiOpus2PcmManager-", ": 解码失败, SDK 未初始化(VPOperateManager.mContext 为 null)");
                 } else {
                     AppSupport.getInstance(context);
@@ -38,7 +38,7 @@ public final class OpusDecodeTask implements Runnable {
                     // audio.
                     long createDecoder = OpusCodec.getInstance().createDecoder(16000, 1);
                     try {
-                        FileInputStream fileInputStream = new FileInputStream(manager.a);
+                        FileInputStream fileInputStream = new FileInputStream(manager.sourcePath);
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
                         String result = ": 解码完成";
                         while (true) {
@@ -46,7 +46,7 @@ public final class OpusDecodeTask implements Runnable {
                             // End of stream is the only successful exit. A short final read is
                             // still decoded, with the rest of the frame left zero.
                             if (bufferedInputStream.read(frame, 0, frameSize) < 0) {
-                                manager.e = true;
+                                manager.isReady = true;
                                 break;
                             }
                             short[] pcm = new short[320];
@@ -56,12 +56,12 @@ public final class OpusDecodeTask implements Runnable {
                             if (decode > 0) {
                                 short[] decoded = new short[decode];
                                 System.arraycopy(pcm, 0, decoded, 0, decode);
-                                OutputStream outputStream = manager.c;
+                                OutputStream outputStream = manager.outputStream;
                                 if (outputStream != null) {
                                     outputStream.write(AiOpus2PcmManager.shortArrayToByteArray(decoded));
                                 }
                             } else {
-                                manager.e = false;
+                                manager.isReady = false;
                                 result = ": 解码异常";
                                 break;
                             }
@@ -71,21 +71,21 @@ public final class OpusDecodeTask implements Runnable {
                         bufferedInputStream.close();
                         fileInputStream.close();
                         // Called on every exit path, success or failure, after e has been set.
-                        manager.a();
+                        manager.notifyListener();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        manager.e = false;
+                        manager.isReady = false;
                     }
                 }
-                manager.a();
+                manager.notifyListener();
                 return;
             }
             default: {
                 AiOpus2PcmManager manager = decodeTask;
-                boolean succeeded = manager.e;
-                OnOpusDecode2PcmListener listener = manager.d;
-                String source = manager.b;
+                boolean succeeded = manager.isReady;
+                OnOpusDecode2PcmListener listener = manager.listener;
+                String source = manager.outputPath;
                 // The listener d is dereferenced directly, and either call receives b unchanged.
                 if (succeeded) {
                     listener.onDecodeComplete(source);

@@ -11,8 +11,8 @@ public abstract class OpusDecoderHolder {
 
     static {
         AiOpus2PcmManager manager = new AiOpus2PcmManager();
-        manager.c = null;
-        manager.e = false;
+        manager.outputStream = null;
+        manager.isReady = false;
         decoder = manager;
     }
 }

@@ -1,6 +1,6 @@
 package compat.android;
 
-import app.task.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import feature.FeatureTable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collection.CollectionSizing;
-import app.collection.MapSizing;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import logging.LogUtil;
 
@@ -67,7 +67,7 @@ public abstract class AndroidCompat {
         // Mixed image and video has no single MIME type, so null is returned. Any other subtype
         // throws.
         if (mediaType instanceof ImageAndVideoMedia) return null;
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class AndroidCompat {
         if (value >= 0.0) {
             return;
         }
-        CallbackDispatcher.reportIllegalArgument(name.concat(" must not be negative"));
+        CallbackDispatcher.throwIllegalArgumentMessage(name.concat(" must not be negative"));
     }
 
     public static final void requireAtLeast(Comparable value, Comparable minimumValue, String name) {
@@ -115,7 +115,7 @@ public abstract class AndroidCompat {
     /** Builds a map from each int value to its string key. */
     public static final LinkedHashMap invertMap(Map map) {
         Iterable entries = map.entrySet();
-        int capacity = MapSizing.capacityFor(CollectionSizing.sizeOf(entries));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The capacity is never below 16. If two keys share a value, the later entry in iteration
         // order wins. Values must be Numbers and keys Strings, and non-integer numbers are
         // truncated by intValue.

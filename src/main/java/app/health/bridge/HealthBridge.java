@@ -62,6 +62,13 @@ public final class HealthBridge {
     public Object primary;
     public Object secondary;
 
+    /**
+     * The SDK's background runner (crop.CropRunnerHolder): its crop.CropThreadPool and the
+     * main-thread Handler that results are posted to.
+     */
+    public Object threadPool;
+    public Object mainHandler;
+
     public HealthBridge(Object primary, Object secondary, int kind, boolean flag) {
         this.primary = primary;
         this.secondary = secondary;

@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import com.evmero.protocol.listener.data.OnOpusDecode2PcmListener;
 
 import app.health.bridge.HealthBridge;
-import core.CropRunnerHolder;
-import core.CropThreadPool;
+import crop.CropRunnerHolder;
+import crop.CropThreadPool;
 import app.opus.OpusDecodeTask;
 import app.opus.OpusDecoderHolder;
 import logging.Logs;
@@ -56,7 +56,7 @@ public class AiOpus2PcmManager {
      * that thread.
      */
     public void decodeOpus() {
-        HealthBridge bridge = CropRunnerHolder.bridge;
+        HealthBridge bridge = CropRunnerHolder.runner;
         Runnable runnable = new OpusDecodeTask(this, 0);
         CropThreadPool pool = (CropThreadPool) bridge.threadPool;
         // waits until the pool's queue has room for another task
@@ -99,7 +99,7 @@ public class AiOpus2PcmManager {
      */
     public final void notifyListener() {
         if (listener != null) {
-            HealthBridge bridge = CropRunnerHolder.bridge;
+            HealthBridge bridge = CropRunnerHolder.runner;
             Runnable runnable = new OpusDecodeTask(this, 1);
             ((Handler) bridge.mainHandler).post(runnable);
         }

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Activity's PickVisualMedia media types (an AAR on Google's Maven, not
+// served by Maven Central).
+package compat.android;
+
+/**
+ * Asks the photo picker for videos.
+ */
+public final class VideoMedia implements MediaKind {
+}
