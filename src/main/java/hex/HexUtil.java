@@ -1,8 +1,9 @@
 package hex;
 
 /**
- * Number parsing the shrinker pulled out of the watch operators: a multi-byte field is read by
- * joining the hex pairs of its bytes, highest first, and parsing the text.
+ * Text and number helpers the shrinker pulled out of their callers. A multi-byte field of the
+ * watch operators is read by joining the hex pairs of its bytes, highest first, and parsing the
+ * text.
  */
 public final class HexUtil {
     /**
@@ -10,5 +11,12 @@ public final class HexUtil {
      */
     public static int appendAndParse(int radix, String digits, StringBuilder sb) {
         return Integer.parseInt(sb.append(digits).toString(), radix);
+    }
+
+    /**
+     * Joins two strings, as the OTA logger does to prefix its tags ("ota:" + tag).
+     */
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }
