@@ -5,6 +5,9 @@ package common;
  * Big-endian integer packing and hex text of the file-system commands.
  */
 public final class ByteUtils {
+    /** The upper-case hex digits, by value. */
+    public static final char[] hexChars = "0123456789ABCDEF".toCharArray();
+
     private ByteUtils() {
     }
 

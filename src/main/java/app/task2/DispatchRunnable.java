@@ -62,7 +62,7 @@ import collection.SourceMap;
 
 import app.command.FlushTask;
 import app.command.Outcome;
-import command.ResultSink;
+import app.command.ResultSink;
 
 import config.DefaultDeviceConfig;
 
@@ -712,15 +712,15 @@ public final class DispatchRunnable implements Runnable {
                         // Blocks until the value is ready; interruption and failure both reach the
                         // sink as errors.
                         VoidValue value = (VoidValue) asyncValue.get();
-                        Outcome.complete(value, outcome);
+                        Outcome.success(value, outcome);
                         return;
                     } catch (InterruptedException interruptedException1) {
                         error = interruptedException1;
-                        Outcome.fail(error, outcome);
+                        Outcome.error(error, outcome);
                         return;
                     } catch (ExecutionException executionException1) {
                         error = executionException1;
-                        Outcome.fail(error, outcome);
+                        Outcome.error(error, outcome);
                         return;
                     }
                 }
@@ -818,11 +818,11 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ActionHandler actionHandler = (ActionHandler) this.target;
                     SessionCallback sessionCallback = (SessionCallback) this.payload;
-                    HashSet sessionSet = (HashSet) actionHandler.sessions;
+                    HashSet sessionSet = (HashSet) actionHandler.target;
                     // The removal holds the set's own monitor, the same object other code locks to
                     // use it.
                     synchronized (sessionSet) {
-                        HashSet set = (HashSet) actionHandler.sessions;
+                        HashSet set = (HashSet) actionHandler.target;
                         set.remove(sessionCallback);
                         return;
                     }
@@ -1006,7 +1006,7 @@ public final class DispatchRunnable implements Runnable {
                         ResultCallback callFile = (ResultCallback) dirCallback.target;
                         if (items == null) {
                             int failureCode = 24;
-                            BaseDeviceManager.notifyFailure(callFile, failureCode);
+                            BaseDeviceManager.sendStatus(callFile, failureCode);
                         } else {
                             callFile.onComplete(items);
                         }
@@ -1154,7 +1154,7 @@ public final class DispatchRunnable implements Runnable {
                     int bitmapWidth = watchFace.bitmap.getWidth();
                     int bitmapHeight = watchFace.bitmap.getHeight();
                     Object buddy = task.source;
-                    com.evmero.protocol.b_2 listener = (com.evmero.protocol.b_2) buddy;
+                    com.evmero.protocol.AiCropResultListener listener = (com.evmero.protocol.AiCropResultListener) buddy;
                     boolean compress = listener.a;
                     // The same flag drives both the flip and the compress arguments.
                     boolean flip = compress;
@@ -1200,7 +1200,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Container resultContainer = (Container) this.target;
                     byte[] finalTaskSums = (byte[]) this.payload;
-                    com.evmero.protocol.b_2 resultListener = (com.evmero.protocol.b_2) resultContainer.source;
+                    com.evmero.protocol.AiCropResultListener resultListener = (com.evmero.protocol.AiCropResultListener) resultContainer.source;
                     int minLength = 20;
                     // Only results longer than 20 bytes are sent; null or shorter results report
                     // failure through listener b, if set.
@@ -1209,7 +1209,7 @@ public final class DispatchRunnable implements Runnable {
                         int taskId = resultContainer.count;
                         AiCropWatchFaceBitmap cropImage = (AiCropWatchFaceBitmap) resultContainer.payload;
                         AiPreviewDataSender sender = AiPreviewDataSender.getInstance();
-                        OnAiDialPreviewSendListener sendListener = manager.g;
+                        OnAiDialPreviewSendListener sendListener = manager.sendListener;
                         sender.listener = sendListener;
                         Context appContext = com.evmero.protocol.n_2.U;
                         if (appContext != null) {
@@ -1228,14 +1228,14 @@ public final class DispatchRunnable implements Runnable {
                                     String tag = "-AiDialPreviewManager-";
                                     String errMsg = "JL设备未注入 IAiDialJLPreviewSender，无法传输预览图";
                                     Log.e(tag, errMsg);
-                                    OnAiDialPreviewSendListener failureListener = manager.g;
+                                    OnAiDialPreviewSendListener failureListener = manager.sendListener;
                                     if (failureListener != null) {
                                         failureListener.onPreviewSendFailed();
                                     }
                                     return;
                                 }
                                 sender.jlPreviewSender = manager.getJlPreviewSender();
-                                OnAiDialPreviewSendListener nativeListener = manager.g;
+                                OnAiDialPreviewSendListener nativeListener = manager.sendListener;
                                 sender.initJlSendData(cropImage, nativeListener);
                             } else {
                                 sender.initSendData(finalTaskSums, sendListener);
@@ -1246,7 +1246,7 @@ public final class DispatchRunnable implements Runnable {
                         int byteCount = finalTaskSums.length;
                         // Success is reported right after the send is set up, with the encoded
                         // length and the checksum from kind 25 as task id.
-                        AiDialPreviewManager.a(AIFunctionOpt.AIAppErrorCode.SUCCESS, byteCount, taskId, "");
+                        AiDialPreviewManager.sendGenerateResult(AIFunctionOpt.AIAppErrorCode.SUCCESS, byteCount, taskId, "");
                     } else {
                         OnAiDialPreviewSendListener errorListener = resultListener.b;
                         if (errorListener != null) {

@@ -83,6 +83,13 @@ public final class HealthBridge {
         ((rtsp.MessageListener) secondary).onPauseResponse();
     }
 
+    /** A command's failed reply, for its response callback (primary) when it has one. */
+    public void notifyResult(app.protocol.StatusInfo error) {
+        if (primary != null) {
+            ((bluetooth.callbacks.ResponseCallback) primary).onError(error);
+        }
+    }
+
     public static String keyFor(String accountId) {
         return "watch_connection:" + accountId;
     }
