@@ -5,9 +5,10 @@ import channel.Callback;
 /**
  * Merged by the shrinker from several small classes that keep up to four values. Made with a
  * messenger, a channel name, a codec and a task queue, it is Flutter's BasicMessageChannel:
- * registerCallback binds a handler to the channel's messages.
+ * registerCallback binds a handler to the channel's messages. Made with an operator, client, mac
+ * and response, it is the listener of the SDK's item read (DeviceMessageHandler type 4).
  */
-public final class Dispatcher {
+public final class Dispatcher implements listeners.ObjectCallback {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;

@@ -240,6 +240,21 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 		return getSpInt(-1, "device_mtu_value");
 	}
 
+	/**
+	 * Bytes one packet to the watch may carry: the MTU the password step stored, 20 before that.
+	 */
+	public static int getPacketLength() {
+		return getSpInt(20, "device_mtu_value");
+	}
+
+	/**
+	 * Whether the watch takes only 20-byte packets: it reported no big-data transfer type
+	 * (feature packet 3).
+	 */
+	public static boolean isFixedPacketLength() {
+		return getSpInt(0, "count_bigdata_tran_type") == 0;
+	}
+
 	public static int getOriginProtocolVersion() {
 		return getSpInt(0, "count_origin_protocol_version");
 	}
