@@ -1,9 +1,11 @@
 // Stand-in for the Jieli SDK's operation callback.
 package ba;
 
-/** A on success with the result, g on failure. */
+import app.protocol2.ErrorInfo;
+
+/** A on success with the result, onFailure with the error the operation reported. */
 public interface c_2 {
     void a(Object result);
 
-    void g(da.a_2 error);
+    void onFailure(ErrorInfo error);
 }

@@ -5,6 +5,9 @@ package common;
  * Big-endian integer packing and hex text of the file-system commands.
  */
 public final class ByteUtils {
+    /** The hex digits, upper case. */
+    public static final char[] HEX_CHARS = "0123456789ABCDEF".toCharArray();
+
     private ByteUtils() {
     }
 

@@ -19,6 +19,8 @@ public abstract class DashMediaSource {
     public Handler handler;
     public Runnable refreshRunnable;
     public IOException fatalError;
+    /** The manifest's loader, which throws the error that stopped it. */
+    public u4.n_2 manifestLoader;
     public boolean isDynamic;
     public long publishTimeMs = -9223372036854775807L;
     public long manifestLoadDurationMs;

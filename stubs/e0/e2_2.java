@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CameraX's Quirks (d returns the entries of one class) and the Jieli alarm list. a holds the
- * entries.
+ * CameraX's Quirks (c returns the entry of one class, d all of them) and the Jieli alarm list. a
+ * holds the entries.
  */
 public class e2_2 {
     public final ArrayList a;
@@ -19,6 +19,16 @@ public class e2_2 {
     public e2_2(int kind, List entries) {
         this.b = kind;
         this.a = new ArrayList(entries);
+    }
+
+    /** Returns the first entry that is an instance of type, or null. */
+    public Object c(Class type) {
+        for (Object entry : a) {
+            if (type.isInstance(entry)) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     /** Returns the entries that are instances of type, in order. */

@@ -7,6 +7,11 @@ import android.util.Log;
  * Merged with Gson's exception helper (m throws message with its cause as an unchecked exception).
  */
 public class k_2 {
+    /** CameraX's debug log. */
+    public static void l(String message) {
+        Log.d("CameraX", message);
+    }
+
     public static void r(String message) {
         Log.w("WebvttParser", message);
     }

@@ -59,6 +59,11 @@ public class s_2 {
         return z() << 8 | z();
     }
 
+    /** Reads four bytes as an unsigned big-endian value. */
+    public long B() {
+        return (long) G() << 16 | G();
+    }
+
     /** Reads length bytes as text in charset. */
     public String x(int length, Charset charset) {
         String text = new String(a, b, length, charset);

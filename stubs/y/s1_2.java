@@ -29,4 +29,14 @@ public class s1_2 implements f1_2 {
     public s0.i_2 d() {
         return c.a;
     }
+
+    @Override
+    public e1_2[] c() {
+        return a.c();
+    }
+
+    @Override
+    public void close() {
+        a.close();
+    }
 }

@@ -3,7 +3,7 @@ package callbacks;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.bluetooth.callback.ListenerDispatcher;
+import app.bluetooth.callback.CallbackAction;
 
 import app.health.bridge.HealthBridge;
 
@@ -61,7 +61,7 @@ public abstract class MainThreadDispatcher {
 		}
 	}
 
-	public void dispatchToListeners(ListenerDispatcher listenerDispatcher) {
+	public void dispatchToListeners(CallbackAction listenerDispatcher) {
 		Creator creator = new Creator(4, (ArrayList) this.listeners, listenerDispatcher);
 		if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
 			creator.run();

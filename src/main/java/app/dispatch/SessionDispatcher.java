@@ -2337,7 +2337,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
     }
 
     @Override
-    public void g(da.a_2 error) {
+    public void onFailure(app.protocol2.ErrorInfo error) {
         switch (kind) {
             case 28:
                 {

@@ -9,4 +9,9 @@ public final class LogUtil {
     public static void log(String message) {
         Log.i("WatchSdk", message);
     }
+
+    /** One line under tag at level (android.util.Log's priorities: 2 verbose to 7 assert). */
+    public static void log(String tag, int level, String message) {
+        Log.println(level, tag, message);
+    }
 }

@@ -2,7 +2,7 @@ package app.timeline;
 
 import common.ByteUtils;
 
-import format.ToStringHelper;
+import strings.ToStringHelper;
 
 public final class HealthManualData {
     public final int dataType;
@@ -55,7 +55,7 @@ public final class HealthManualData {
                 sb.append(", version=");
                 sb.append(this.version);
                 sb.append(", emotion=");
-                return ToStringHelper.finish(sb, this.value, '}');
+                return ToStringHelper.appendLast(sb, this.value, '}');
             }
             case 4: {
                 StringBuilder sb = new StringBuilder("FatigueManualData{timeStamp=");
@@ -63,7 +63,7 @@ public final class HealthManualData {
                 sb.append(", version=");
                 sb.append(this.version);
                 sb.append(", fatigue=");
-                return ToStringHelper.finish(sb, this.value, '}');
+                return ToStringHelper.appendLast(sb, this.value, '}');
             }
             case 5: {
                 StringBuilder sb = new StringBuilder("MetoManualData{timeStamp=");
@@ -71,7 +71,7 @@ public final class HealthManualData {
                 sb.append(", version=");
                 sb.append(this.version);
                 sb.append(", meto=");
-                return ToStringHelper.finish(sb, this.value, '}');
+                return ToStringHelper.appendLast(sb, this.value, '}');
             }
             // Type 7 prints timeStamp as state, version as mode and value as limitingValue.
             case 7: {
@@ -80,7 +80,7 @@ public final class HealthManualData {
                 sb.append(", mode=");
                 sb.append(this.version);
                 sb.append(", limitingValue=");
-                return ToStringHelper.finish(sb, this.value, '}');
+                return ToStringHelper.appendLast(sb, this.value, '}');
             }
             // Any other type falls back to the default Object string.
             default: {

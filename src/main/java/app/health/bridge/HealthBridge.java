@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
+import android.util.LongSparseArray;
 
 import com.solradex.tarumt.solradex.MainActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.KeyStore;
+import java.util.PriorityQueue;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -41,6 +43,14 @@ public final class HealthBridge {
      */
     public ZipFile zipFile;
     public ZipEntry zipEntry;
+
+    /**
+     * Kind 26, the Flutter touch events kept for the engine to ask back: the copies by id, and
+     * their ids oldest first. The one store is shared through instance.
+     */
+    public static HealthBridge instance;
+    public Object events;
+    public Object eventIds;
 
     public HealthBridge(MainActivity activity) {
         this.preferences = activity.getSharedPreferences("watch_connections", Context.MODE_PRIVATE);
@@ -74,6 +84,18 @@ public final class HealthBridge {
 
     public void handlePauseResponse() {
         ((rtsp.MessageListener) secondary).onPauseResponse();
+    }
+
+    /**
+     * A bare object of the given kind: kind 26 starts an empty touch event store; kind 10 is the
+     * video player's event channel state and holds nothing of its own.
+     */
+    public HealthBridge(int kind) {
+        this.kind = kind;
+        if (kind == 26) {
+            this.events = new LongSparseArray();
+            this.eventIds = new PriorityQueue();
+        }
     }
 
     public static String keyFor(String accountId) {

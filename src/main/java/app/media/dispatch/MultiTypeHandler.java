@@ -1,5 +1,6 @@
 package app.media.dispatch;
 
+import app.browse.Dispatcher;
 import app.dispatch.CallbackDispatcher;
 import fileop.FileInfo;
 import app.health.bridge.HealthBridge;
@@ -11,6 +12,7 @@ import app.log.LogUtil;
 import app.protocol2.ErrorInfo;
 import app.settings.SettingRequest;
 import app.stream.EventStreamHandler;
+import app.timeline.SeekMapAdapter;
 import device2.FileOperation;
 
 import android.bluetooth.BluetoothGatt;
@@ -28,22 +30,31 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
 import c1.y_2;
 
-import d2.d0_2;
+import capturetype.CaptureType;
+
+import channel.MessageCodec;
+
+import config.ConfigOption;
+
+import d2.Fragment;
+import d2.FragmentHost;
+import d2.FragmentRecord;
 
 import e0.b3_2;
 import e0.c3_2;
 import e0.e2_2;
-import e0.e3_2;
 import e0.t1;
 import e0.v_2;
 import e0.y1;
 
-import app.command.b0_2;
-import app.command.p0_2;
-import app.command.s1_2;
-import app.command.t_2;
-import app.command.x_2;
-import app.command.z_2;
+import app.command.CharacteristicsApi;
+import app.command.KeyRegistry;
+import app.command.Outcome;
+import app.command.PigeonError;
+import app.command.PigeonUtils;
+import app.command.ReplyHandle;
+import app.command.ResultSink;
+import app.command.ResultWrapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -55,6 +66,9 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import q4.c1_2;
 import q4.d1_2;
@@ -81,7 +95,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
     public MultiTypeHandler(t1 config) {
         kind = 27;
         target = config;
-        e0.g_2 targetClassOption = j0.n_2.J;
+        ConfigOption targetClassOption = j0.n_2.J;
         // Only s0.e_2 is accepted as target class; any other configured class is rejected before
         // the config is changed.
         Class targetClass = (Class) config.b(targetClassOption, null);
@@ -89,10 +103,10 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
             a1.a_2.g("Invalid target class configuration for ", this, ": ", targetClass);
             throw null;
         }
-        e3_2 captureType = e3_2.STREAM_SHARING;
+        CaptureType captureType = CaptureType.STREAM_SHARING;
         config.z(c3_2.C, captureType);
         config.z(targetClassOption, s0.e_2.class);
-        e0.g_2 targetNameOption = j0.n_2.I;
+        ConfigOption targetNameOption = j0.n_2.I;
         // A caller-supplied target name is kept; otherwise a unique one is built as the canonical
         // name, a dash and a random UUID.
         if (config.b(targetNameOption, null) == null) {
@@ -111,7 +125,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(channelSuffix)
                 : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
         EventStreamHandler streamHandler = new EventStreamHandler(dispatcher, 19);
-        new j9.j_2(messenger, channelName, jd.n_2.a).r(streamHandler);
+        new j9.j_2(messenger, channelName, channel.DefaultCodecs.INSTANCE).r(streamHandler);
         return new MultiTypeHandler(healthBridge, 20);
     }
 
@@ -207,7 +221,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                 return;
             }
             case 7:
-                s1_2.b((f0) result, (p0_2) target);
+                Outcome.success((f0) result, (ResultSink) target);
                 return;
             case 15: {
                 FileInfo fatFile = (FileInfo) result;
@@ -284,10 +298,10 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
     @Override
     public void b() {
         try {
-            d4.h_2 loader = (d4.h_2) target;
-            loader.S.b();
+            d4.DashMediaSource loader = (d4.DashMediaSource) target;
+            loader.manifestLoader.b();
             // An IOException stored in U after S.b() is rethrown as it is.
-            IOException fatalError = loader.U;
+            IOException fatalError = loader.fatalError;
             if (fatalError != null) {
                 throw fatalError;
             }
@@ -308,14 +322,14 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                 ((y_2) target).b(0, "Unable to acquire InputBuffer.", error);
                 return;
             default: {
-                // y.n_2 counts as cancellation and answers the reply with a null result rather
+                // y.PluginException counts as cancellation and answers the reply with a null result rather
                 // than an error.
-                boolean cancelled = error instanceof y.n_2;
-                p0_2 reply = (p0_2) target;
+                boolean cancelled = error instanceof y.PluginException;
+                ResultSink reply = (ResultSink) target;
                 if (cancelled) {
-                    s1_2.b(null, reply);
+                    Outcome.success(null, reply);
                 } else {
-                    s1_2.a(error, reply);
+                    Outcome.error(error, reply);
                 }
                 return;
             }
@@ -360,23 +374,23 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
 
     @Override
     public void h(Object object) {
-        f.a_2 result = (f.a_2) object;
-        d2.g0_2 fragmentManager = (d2.g0_2) target;
+        f.IntentResult result = (f.IntentResult) object;
+        FragmentHost fragmentManager = (FragmentHost) target;
         // Pending requests are answered oldest first. A result with no pending request or no
         // matching fragment is only logged.
-        d0_2 request = (d0_2) fragmentManager.F.pollFirst();
+        FragmentRecord request = (FragmentRecord) fragmentManager.pendingActivityResults.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String who = request.s;
-        int requestCode = request.t;
-        d2.q_2 fragment = fragmentManager.c.A(who);
+        String who = request.who;
+        int requestCode = request.requestCode;
+        Fragment fragment = fragmentManager.c.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.s(requestCode, result.s, result.t);
+        fragment.onActivityResult(requestCode, result.resultCode, result.data);
     }
 
     @Override
@@ -992,27 +1006,27 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
         mergingPeriod.I.f(mergingPeriod);
     }
 
-    public void newInstance(z1_2 useCase, x_2 callback) {
-        Object reply = callback.t;
+    public void newInstance(z1_2 useCase, ReplyHandle callback) {
+        Object reply = callback.payload;
         useCase.getClass();
-        b0_2 registrar = (b0_2) target;
-        t_2 instanceManager = registrar.c;
+        CharacteristicsApi registrar = (CharacteristicsApi) target;
+        KeyRegistry instanceManager = registrar.registry;
         // While calls to Dart are ignored, the reply gets an "ignore-calls-error" and nothing is
         // registered.
-        if (registrar.b) {
-            ed.p_2 error = new ed.p_2("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            z_2.l(wd.d_2.a(new wd.c_2(error)), reply, "UseCase");
+        if (registrar.ignoreCallsToDart) {
+            PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonUtils.completeReply(ResultKt.createFailure(error), reply, "UseCase");
             return;
         }
         // A use case already known to the instance manager is neither registered nor sent again.
-        if (instanceManager.d(useCase)) {
+        if (instanceManager.containsKey(useCase)) {
             return;
         }
-        long identifier = instanceManager.b(useCase);
-        zc.f_2 messenger = registrar.a;
-        zc.l_2 codec = registrar.a();
-        new v9.e_2(messenger, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", codec, null)
-                .N(y.d_2.C(identifier), new ed.f1_2(callback, 9));
+        long identifier = instanceManager.valueFor(useCase);
+        zc.f_2 messenger = registrar.messenger;
+        MessageCodec codec = registrar.codec();
+        new Dispatcher(messenger, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", codec, null)
+                .send(CollectionsKt.listOf(identifier), new ResultWrapper(callback, 9));
     }
 
     public o0.b_2 encodeRaw(d0.b_2 input, int format) {
@@ -1137,13 +1151,13 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                         if (id != 475249515) {
                             if (id == 524531317 && !extractor.z) {
                                 // With d set and K known, a Cluster only sets J. Otherwise j0
-                                // receives an a5.b_2 built from v_3, and z makes this happen once
+                                // receives an unseekable SeekMapAdapter built from v_3, and z makes this happen once
                                 // and stops later cue handling.
                                 if (extractor.d && extractor.K != -1L) {
                                     extractor.J = true;
                                     return;
                                 }
-                                extractor.j0.j(new a5.b_2(extractor.v_3));
+                                extractor.j0.j(new SeekMapAdapter(extractor.v_3));
                                 extractor.z = true;
                                 return;
                             }

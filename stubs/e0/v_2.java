@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraCaptureResult.
+package e0;
+
+/** The capture result an image came with. */
+public interface v_2 {
+}
