@@ -5,8 +5,8 @@ package common;
  * Big-endian integer packing and hex text of the file-system commands.
  */
 public final class ByteUtils {
-    /** The upper-case hex digits, by value. */
-    public static final char[] hexChars = "0123456789ABCDEF".toCharArray();
+    /** The hex digits, upper case. */
+    public static final char[] HEX_CHARS = "0123456789ABCDEF".toCharArray();
 
     private ByteUtils() {
     }

@@ -91,7 +91,7 @@ public final class ChunkSendTask implements Runnable {
                     packetData = new byte[chunkLength + 1];
                     System.arraycopy(chunk, 0, packetData, 1, chunkLength);
                 }
-                char[] hexChars = ByteUtils.hexChars;
+                char[] hexChars = ByteUtils.HEX_CHARS;
                 // The sequence restarts at 0 for each packet, and only its low 8 bits are sent.
                 packetData[0] = (byte) sequence;
                 TransferContext fileTransferParams = transfer.context;
