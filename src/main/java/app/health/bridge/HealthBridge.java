@@ -93,12 +93,13 @@ public final class HealthBridge {
         ((rtsp.MessageListener) secondary).onPauseResponse();
     }
 
-<<<<<<< HEAD
     /** A command's failed reply, for its response callback (primary) when it has one. */
     public void notifyResult(app.protocol.StatusInfo error) {
         if (primary != null) {
             ((bluetooth.callbacks.ResponseCallback) primary).onError(error);
-=======
+        }
+    }
+
     /**
      * A bare object of the given kind: kind 26 starts an empty touch event store; kind 10 is the
      * video player's event channel state and holds nothing of its own.
@@ -108,7 +109,6 @@ public final class HealthBridge {
         if (kind == 26) {
             this.events = new LongSparseArray();
             this.eventIds = new PriorityQueue();
->>>>>>> main
         }
     }
 
