@@ -78,7 +78,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class AppSupport implements CameraInterface, Callback, Sink, RecorderConfig, ValueExtractor, FeatureHandler, Tracker, LoggerFactory, Listener, EventHandler {
+public final class AppSupport implements CameraInterface, Callback, Sink, RecorderConfig, ValueExtractor, FeatureHandler, Tracker, LoggerFactory, Listener, EventHandler, parsing.FileUtils {
 	public static volatile AppSupport instance = null;
 	public static Context appContext = null;
 	public final int kind;
@@ -184,6 +184,21 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 	public Clock createTimestampSource() {
 		// The argument equals Long.MIN_VALUE + 1.
 		return new SeekMapAdapter(-9223372036854775807L);
+	}
+
+	/**
+	 * Kind 29 reads the reply to a setting command: the reply carries its own result code, which
+	 * the command's callback checks, so the command itself reports none.
+	 */
+	@Override
+	public int getErrorCode(app.protocol2.CommandBase command) {
+		return 0;
+	}
+
+	/** Kind 29: the setting reply (a net.renvatec.Response with its result and setting data). */
+	@Override
+	public Object parseResult(BluetoothDevice device, app.protocol2.CommandBase command) {
+		return command.response;
 	}
 
 	@Override

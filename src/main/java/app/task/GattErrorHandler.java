@@ -270,7 +270,7 @@ public final class GattErrorHandler implements ListenerEvent, Mapper, CallbackAc
                 if (status == 0) {
                     // Status 0 removes this holder from the pending results. It then starts an
                     // external flash query, handing the operation to an ActionHandler of kind 24.
-                    ArrayList pendingResults = (ArrayList) watch.callbackRegistry.pendingResults;
+                    ArrayList pendingResults = (ArrayList) watch.callbackManager.callbacks;
                     if (!pendingResults.isEmpty()) {
                         pendingResults.remove(deviceResultHolder);
                     }

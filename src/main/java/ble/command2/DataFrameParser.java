@@ -399,8 +399,8 @@ public final class DataFrameParser extends o {
                     ByteBuffer chunkBuffer = ByteBuffer.wrap(chunk).order(ByteOrder.LITTLE_ENDIAN);
                     Container container = new Container((byte) 0, 1);
                     LinkedHashMap configMap = ConfigType.codeMap;
-                    container.byteValues = new ArrayList();
-                    container.shortValues = new ArrayList();
+                    container.payload = new ArrayList();
+                    container.source = new ArrayList();
 
                     while (chunkBuffer.position() < chunk.length) {
                         byte subTag = chunkBuffer.get();
@@ -408,27 +408,27 @@ public final class DataFrameParser extends o {
                         switch (subTag) {
                             case -16:
                                 chunkBuffer.get();
-                                container.type = chunkBuffer.get() & 255;
+                                container.count = chunkBuffer.get() & 255;
                                 break;
                             case -15:
                                 length = chunkBuffer.get() & 255;
                                 infoRaw = readBytes(chunkBuffer, chunk, length);
-                                container.byteValues = new ArrayList();
+                                container.payload = new ArrayList();
 
                                 for (int i = 0; i < infoRaw.length; ++i) {
-                                    ((List) container.byteValues).add(infoRaw[i] & 255);
+                                    ((List) container.payload).add(infoRaw[i] & 255);
                                 }
                                 break;
                             case -14:
                                 length = chunkBuffer.get() & 255;
                                 infoRaw = readBytes(chunkBuffer, chunk, length);
-                                container.shortValues = new ArrayList();
+                                container.source = new ArrayList();
                                 int count = infoRaw.length / 2;
 
                                 for (int i = 0; i < count; ++i) {
                                     byte firstIndex = infoRaw[i * 2];
                                     int value = a_2.p(firstIndex, infoRaw[i * 2 + 1]);
-                                    ((List) container.shortValues).add(value);
+                                    ((List) container.source).add(value);
                                 }
                         }
                     }

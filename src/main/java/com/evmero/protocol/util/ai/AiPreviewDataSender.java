@@ -136,7 +136,7 @@ public class AiPreviewDataSender {
      */
     public void initSendData(byte[] data, OnAiDialPreviewSendListener listener) {
         this.previewData = data;
-        this.mtu = AppSupport.getInstance(SdkContext.appContext).getMtu();
+        this.mtu = AppSupport.getInstance(SdkContext.appContext).getPacketLength();
         this.sendCount = 0;
         this.requestedLength = 0;
         this.currentChunk = null;
@@ -253,7 +253,7 @@ public class AiPreviewDataSender {
     public AiPreviewDataSender() {
         Context context = SdkContext.appContext;
         if (context != null) {
-            mtu = AppSupport.getInstance(context).getMtu();
+            mtu = AppSupport.getInstance(context).getPacketLength();
         }
     }
 
