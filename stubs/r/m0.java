@@ -4,7 +4,7 @@ package r;
  * Stand-in for CameraX's capture-result listener: its future (b) takes the first result the check
  * accepts.
  */
-public final class m0 {
+public final class m0 implements CaptureListener {
     public final g0_2 check;
     public final h1.l_2 b;
 
@@ -15,6 +15,7 @@ public final class m0 {
         completer.b = b;
     }
 
+    @Override
     public void a(Object captureResult) {
         if (check.a(captureResult)) {
             b.t.set(captureResult);

@@ -9,7 +9,7 @@ import java.util.List;
 import r.i1_2;
 import r.m1_2;
 
-import y.n_2;
+import y.PluginException;
 
 // Two tasks share this class; kind selects which one runs.
 public final class CameraCaptureTask implements Runnable {
@@ -59,7 +59,7 @@ public final class CameraCaptureTask implements Runnable {
                 owner.v = enabled;
                 if (!owner.d) {
                     // When d is false, w keeps its old value and no new update is made.
-                    data.c(new n_2("Camera is not active."));
+                    data.c(new PluginException("Camera is not active."));
                 } else {
                     long updateId = owner.a.E();
                     owner.w = new i1_2(owner, updateId, data);

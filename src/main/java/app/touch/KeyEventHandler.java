@@ -2,11 +2,11 @@ package app.touch;
 
 import android.view.KeyEvent;
 
-import app.keyboard.KeyEventResponder;
+import jd.d0_2;
 
 /**
  * Handles one key event, given the responder passed alongside it.
  */
 public interface KeyEventHandler {
-    void handleKeyEvent(KeyEvent event, KeyEventResponder responder);
+    void handleKeyEvent(KeyEvent event, d0_2 responder);
 }
