@@ -45,7 +45,7 @@ public final class DelayedTask implements Runnable {
             case 1:
                 // arg grows by 2 on every run; for example 5 becomes 7 before it is stored.
                 arg += 2;
-                ((BloodPressureData) this.target).value = arg;
+                ((BloodPressureData) this.target).progress = arg;
                 throw null;
             default:
                 RequestHolder holder = (RequestHolder) target;

@@ -49,7 +49,7 @@ public final class DeviceAuthStep extends AuthStep {
                     finish(0);
                     return;
                 }
-                (authDataHandler.gattDispatcher = session.gatt).getDevice();
+                (authDataHandler.gatt = session.gatt).getDevice();
                 BluetoothDevice device = session.device;
                 ActionHandler actionHandler = new ActionHandler(this, 15);
                 // The handler is reset and given a new RcspAuth, with this step's ActionHandler as
@@ -66,7 +66,7 @@ public final class DeviceAuthStep extends AuthStep {
                     // Drops any task stored earlier for this device's address.
                     rcspAuth.d.remove(device.getAddress());
                 }
-                Log.e(AuthDataHandler.tag, "STEP.1.....==========>>>-RcspAuth.startAuth(device)- 调用设备认证 ");
+                Log.e(AuthDataHandler.TAG, "STEP.1.....==========>>>-RcspAuth.startAuth(device)- 调用设备认证 ");
                 RcspAuth rcspAuth2 = authDataHandler.rcspAuth;
                 Handler handler = rcspAuth2.e;
                 Map<String, AuthTask> map = rcspAuth2.d;

@@ -27,7 +27,7 @@ import wrapper.Wrapper;
 /**
  * id selects the behavior of apply; ids other than 17, 22, 23 and 25 fall to the default branch.
  */
-public final class CallbackDispatcher implements ObjectAction, BoundsFilter, ViewFilter, Mapper, Receiver, Converter {
+public final class CallbackDispatcher implements ObjectAction, CallbackAction, BoundsFilter, ViewFilter, Mapper, Receiver, Converter {
     public final int id;
 
     /**

@@ -565,7 +565,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
                 // and only then is the action handler registered.
                 ScanResult scanResult = (ScanResult) obj;
                 BaseWatchManager bleDeviceValidator = (BaseWatchManager) this.tertiary;
-                bleDeviceValidator.scanner.onScanResult((BluetoothDevice) this.primary, scanResult);
+                bleDeviceValidator.listener.onScanResult((BluetoothDevice) this.primary, scanResult);
                 bleDeviceValidator.register((ActionHandler) this.secondary);
                 break;
         }
