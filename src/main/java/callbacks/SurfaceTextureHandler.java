@@ -8,11 +8,11 @@ import android.view.SurfaceControl;
 import app.bluetooth.callback.CallbackDispatcher;
 
 import collect.ListTransforms;
-import collect.ReadOnlyList;
+import collect.FrozenList;
 
-import common.CommonUtils;
+import a.a_2;
 
-import func.Mapper;
+import mapper.Mapper;
 
 import io.flutter.view.g_2;
 
@@ -28,7 +28,7 @@ import device2.DeviceResultHolder;
 import session.Session;
 
 import surface.SurfaceProvider;
-import surface.SurfaceRequest;
+import camera.SurfaceRequest;
 import surface.util.SurfaceConsumer;
 
 import tasks.TaskCallback;
@@ -100,7 +100,7 @@ public final class SurfaceTextureHandler implements Listener, Mapper, TaskCallba
 		// to a GL context later.
 		surfaceTexture.detachFromGLContext();
 		Surface surface = new Surface(surfaceTexture);
-		surfaceRequest.provideSurface(surface, CommonUtils.getExecutor(), new SurfaceConsumer(0, surface, surfaceTexture));
+		surfaceRequest.provideSurface(surface, a_2.s(), new SurfaceConsumer(0, surface, surfaceTexture));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class SurfaceTextureHandler implements Listener, Mapper, TaskCallba
 			default:
 				Session session = (Session) obj;
 				session.ensureReady();
-				obj = ReadOnlyList.copyOf(ListTransforms.transform(session.state.items, new CallbackDispatcher(25)));
+				obj = FrozenList.copyOf(ListTransforms.transform(session.state.items, new CallbackDispatcher(25)));
 				break;
 		}
 		return obj;
