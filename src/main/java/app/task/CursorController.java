@@ -57,19 +57,6 @@ public final class CursorController {
     }
 
     /**
-     * Kind 21: the watch answered the wifi-switch setting that its configuration asked for; either
-     * way the watch's initialisation ends (target is the ActionHandler over its WatchDeviceManager).
-     */
-    public void onComplete(Boolean result) {
-        ((watchdevice.WatchDeviceManager) ((app.dispatch.ActionHandler) target).target).finishInit();
-    }
-
-    /** Kind 21: the setting failed; the initialisation ends all the same. */
-    public void onFailure(app.protocol2.ErrorInfo error) {
-        ((watchdevice.WatchDeviceManager) ((app.dispatch.ActionHandler) target).target).finishInit();
-    }
-
-    /**
      * The mouse-cursor kind: shows the system pointer the framework names (SystemMouseCursors'
      * kind, such as "click" or "text") over target, a View; unknown kinds show the arrow.
      */
