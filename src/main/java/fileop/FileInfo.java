@@ -23,6 +23,8 @@ public final class FileInfo implements Parcelable {
     public boolean selected;
     public short flags;
     public byte state;
+    /** Bytes of a file, as the FAT file system lists it. */
+    public long size;
 
     @Override
     public int describeContents() {

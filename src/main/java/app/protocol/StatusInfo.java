@@ -23,6 +23,14 @@ public final class StatusInfo {
         this.message = message;
     }
 
+    /** Error form with the detail code the device gave. */
+    public StatusInfo(int code, int subCode, String message) {
+        this.kind = 0;
+        this.code = code;
+        this.subCode = subCode;
+        this.message = message;
+    }
+
     public StatusInfo(String filePath, int devHandle, int op, int cluster) {
         this.kind = 1;
         this.code = devHandle;

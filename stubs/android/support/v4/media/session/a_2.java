@@ -26,6 +26,11 @@ public abstract class a_2 {
         return value;
     }
 
+    /** Jieli's RCSP error: code, the detail code the device gave and the message. */
+    public static app.protocol.StatusInfo e(int code, int subCode, String message) {
+        return new app.protocol.StatusInfo(code, subCode, message);
+    }
+
     public abstract int w();
 
     public abstract int v();
