@@ -4,16 +4,12 @@ package fileop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
 /**
  * One file or folder on a device: its name, path and size, the device handle (tag) it lives on,
- * and the browse state of its list entry. It travels in a Parcel in the order
- * app.parcel.ParcelCreator (kind 23) reads it.
+ * and the browse state of its list entry. writeToParcel writes it in the order
+ * app.parcel.ParcelCreator (kind 23) reads it back.
  */
 public final class FileInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(23);
-
     public long id;
     public String name;
     public boolean directory;
