@@ -43,11 +43,17 @@ public abstract class MainThreadDispatcher {
 		initWithHandler(handler);
 	}
 
-	public abstract void onEvent(HealthBridge healthBridge);
+	/**
+	 * Lifecycle and event hooks; they do nothing unless a subclass overrides them.
+	 */
+	public void onEvent(HealthBridge healthBridge) {
+	}
 
-	public abstract void onStart();
+	public void onStart() {
+	}
 
-	public abstract void onStop();
+	public void onStop() {
+	}
 
 	/**
 	 * Runs at once on the main thread, otherwise posts to handler.
@@ -61,7 +67,7 @@ public abstract class MainThreadDispatcher {
 		}
 	}
 
-	public void dispatchToListeners(CallbackAction listenerDispatcher) {
+	public void dispatch(CallbackAction listenerDispatcher) {
 		Creator creator = new Creator(4, (ArrayList) this.listeners, listenerDispatcher);
 		if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
 			creator.run();

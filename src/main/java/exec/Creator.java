@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * The task a MainThreadDispatcher runs on the main thread: kind 1 hands each of the dispatcher's
  * listeners to an event (notifyListener), kind 4 replays an action to each listener of a list
- * (dispatchToListeners). Both walk a copy, so a listener may add or remove listeners meanwhile.
+ * (dispatch). Both walk a copy, so a listener may add or remove listeners meanwhile.
  */
 public final class Creator implements Runnable {
     public final int kind;

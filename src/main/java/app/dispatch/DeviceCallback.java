@@ -2,13 +2,13 @@ package app.dispatch;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.bluetooth.callback.NotifyEvent;
+import app.bluetooth.callback.CallbackAction;
 import ble.callback.AbstractBleCallback;
 import bluetooth.callbacks.BluetoothCallback;
 import browsing.BrowseCallback;
 import callbacks.Listener;
 
-public final class DeviceCallback implements CallbackEvent, Listener, NotifyEvent {
+public final class DeviceCallback implements CallbackEvent, Listener, CallbackAction {
     public final int kind;
     public final BluetoothDevice device;
 
@@ -46,7 +46,7 @@ public final class DeviceCallback implements CallbackEvent, Listener, NotifyEven
      * Always reports a bond change, whatever the kind.
      */
     @Override
-    public void notifyDevice(Object callback) {
+    public void accept(Object callback) {
         ((BluetoothCallback) callback).onBondChanged(this.device);
     }
 }

@@ -274,7 +274,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                 }
                 HealthBridge primary = (HealthBridge) bridge.primary;
                 if (found != null) {
-                    primary.a(found);
+                    primary.onComplete(found);
                 } else {
                     primary.onFailure(new ErrorInfo(4097, "not found watch info."));
                 }
