@@ -15,10 +15,11 @@ import audiosink.BufferingProcessor;
 
 import com.evmero.protocol.PreviewAckPacket;
 import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.n_2;
 
 import com.evmero.protocol.util.BytePool;
 import com.evmero.protocol.util.JsonUtils;
-import com.evmero.protocol.util.NumberCodec;
+import com.evmero.protocol.util.f_2;
 import com.evmero.protocol.util.PacketRouter;
 
 import app.command.Event;
@@ -111,7 +112,7 @@ import connect.ConnectionListener;
 import extras.EmptyExtras;
 import extras.MutableExtras;
 import state.StateListener;
-import storage.KeyValueStore;
+import app.core.MediaCodecHelper;
 import lines.LineSupport;
 
 /**
@@ -855,7 +856,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
             UserDateInfo userDateInfo = new UserDateInfo();
             userDateInfo.deviceNumber = packetRouter.sessionId;
             SessionDispatcher sessionDispatcher = (SessionDispatcher) packetRouter.dispatcher;
-            userDateInfo.updateDate = NumberCodec.encode(0);
+            userDateInfo.updateDate = f_2.b(0);
             userDateInfo.expireDate = expireValue.asString();
             userDateInfo.basicType = basicTypeValue.asString();
             userDateInfo.oxygenType = oxygenTypeValue.asString();
@@ -866,12 +867,12 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
             try {
                 String json = JsonUtils.toJson(userDateInfo);
                 sessionDispatcher.getClass();
-                KeyValueStore store = SdkContext.INSTANCE;
+                MediaCodecHelper store = MediaCodecHelper.getInstance(n_2.U);
                 // The storage key uses the device number from the dispatcher's PwdData, not the
                 // sessionId copied into the record.
                 String deviceNumber = "" + ((PwdData) sessionDispatcher.primary).deviceNumber;
                 store.getClass();
-                KeyValueStore.save(json, "info_update_dateinfo_".concat(deviceNumber));
+                MediaCodecHelper.putStringPref(json, "info_update_dateinfo_".concat(deviceNumber));
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -884,8 +885,8 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
         SessionDispatcher sessionDispatcher2 = (SessionDispatcher) ((PacketRouter) this.tertiary).dispatcher;
         String useInfo = ((StringBuffer) this.secondary).toString();
         sessionDispatcher2.getClass();
-        SdkContext.INSTANCE.getClass();
-        KeyValueStore.save(useInfo, "info_updateuse_sdkinfo");
+        MediaCodecHelper.getInstance(n_2.U).getClass();
+        MediaCodecHelper.putStringPref(useInfo, "info_updateuse_sdkinfo");
     }
 
     public MultiHandler(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
