@@ -85,6 +85,33 @@ public final class HealthBridge {
         this.kind = kind;
     }
 
+    /**
+     * A result of the given kind over the two objects it works with. Kind 2 (the watch operator,
+     * and the result that hears the watch's file list after it) and kind 3 (the handler that
+     * enabled a watch face background, and the background's file) chain the end of an enable.
+     */
+    public HealthBridge(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 2: the watch's file list is known, so the next result in secondary goes on. Kind 3:
+     * the enabled background's file reaches the callback of the handler in primary.
+     */
+    public void onComplete(Object result) {
+        switch (kind) {
+            case 2:
+                ((HealthBridge) secondary).onComplete(result);
+                return;
+            case 3:
+                ((ble.callback.ResultCallback) ((app.bluetooth.callback.MultiHandler) primary).secondary).onComplete(secondary);
+                return;
+            default:
+        }
+    }
+
     public void handleDescribeResponse(HealthBridge response) {
         ((rtsp.MessageListener) secondary).onDescribeResponse(response.primary, response.secondary);
     }
