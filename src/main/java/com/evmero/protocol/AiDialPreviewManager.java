@@ -45,7 +45,7 @@ public class AiDialPreviewManager {
         // A config set here takes priority. Otherwise it is read again on every call and never
         // stored.
         if (null != aiDeviceConfig) return aiDeviceConfig;
-        return AiFunctionHolder.INSTANCE.readDeviceConfig();
+        return AiFunctionHolder.AI_FUNCTION_OPT.readDeviceConfig();
     }
 
     public void setAiDeviceConfig(AIDeviceConfigBean aiDeviceConfig) {
@@ -115,7 +115,7 @@ public class AiDialPreviewManager {
             boolean isJLDevice = extScreen.getClass().getSimpleName().contains("P569X");
             Log.e("-AiDialPreviewManager-", "-sendAiDialPreview-: 图片路径 = " + imagePath + " ， 表盘类型 = " + screenType + " ， 配置信息 = " + aiDeviceConfig);
             // Cropping runs on a pool thread. This call may block while the pool queue is full.
-            AiImageCropManager.getInstance().cropAiDrawImage2WatchFace(imagePath, extScreen.w(), extScreen.v(), extScreen.B(), new AiCropResultListener(this, isJLDevice, sendListener));
+            AiImageCropManager.getInstance().cropAiDrawImage2WatchFace(imagePath, extScreen.w(), extScreen.v(), extScreen.B(), new b_2(this, isJLDevice, sendListener));
         } else {
             Log.e("-AiDialPreviewManager-", "-sendAiDialPreview-: 参数不合法 或 配置为空 或 图片不存在 -> " + imagePath);
             // A null listener is allowed, and then the failure is only logged.
@@ -126,17 +126,17 @@ public class AiDialPreviewManager {
     // 2.发送 AI表盘生成 结果
     public static void sendGenerateResult(AIFunctionOpt.AIAppErrorCode code, int taskId, int totalPacket, String msg) {
         Log.e("-AiDialPreviewManager-", "-sendAiDialGenerateResult-: " + code + "-" + msg);
-        SdkContext sdkContext = SdkContext.getInstance();
+        n_2 sdkContext = n_2.b();
         // This method is static, so it uses the shared SdkContext session and no per-instance
         // state.
-        AiFunctionHolder.INSTANCE.replyGenerateResult(SdkContext.APP_ID, sdkContext.deviceSession, new AiGenerateResultPacket(), code, taskId, totalPacket);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyGenerateResult(n_2.T, sdkContext.G, new AiGenerateResultPacket(), code, taskId, totalPacket);
     }
 
     // 3.收到设备端发来要做AI表盘预览图数据请求的消息回复
     public void onPreviewLengthGetACK(int packetIndex) {
         Log.e("-AiDialPreviewManager-", "-onPreviewLengthGetACK-: needGetPreviewLength = " + packetIndex);
         // Acknowledge first, then start sending on the main thread after 300 ms.
-        AiFunctionHolder.INSTANCE.replyPreviewLengthAck(SdkContext.APP_ID, SdkContext.getInstance().deviceSession, new PreviewAckPacket(0), AIFunctionOpt.AIAppErrorCode.SUCCESS);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewLengthAck(n_2.T, n_2.b().G, new PreviewAckPacket(0), AIFunctionOpt.AIAppErrorCode.SUCCESS);
         new Handler(Looper.getMainLooper()).postDelayed(new PreviewLengthRunnable(packetIndex, 0), 300);
     }
 
@@ -150,7 +150,7 @@ public class AiDialPreviewManager {
     // 5.AI表盘预览图数据接收完成
     public void onPreviewDataReceiveComplete(AIFunctionOpt.AIDeviceErrorCode code) {
         Log.e("-AiDialPreviewManager-", "-onPreviewDataReceiveComplete-: errorCode = " + code);
-        AiFunctionHolder.INSTANCE.replyPreviewDataComplete(SdkContext.APP_ID, SdkContext.getInstance().deviceSession, new PreviewCompletePacket(), AIFunctionOpt.AIAppErrorCode.SUCCESS);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewDataComplete(n_2.T, n_2.b().G, new PreviewCompletePacket(), AIFunctionOpt.AIAppErrorCode.SUCCESS);
         // The packet sender is told it is done before the listener hears of completion.
         AiPreviewDataSender.getInstance().onSendPreviewComplete();
         // 判断是否已发送

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.util.Log;
 
-import callbacks.CropResultRunnable;
+import app.health.workout.TaskRunner;
 
 import com.evmero.protocol.AiDialPreviewManager;
 import com.evmero.protocol.model.datas.AIDeviceConfigBean;
@@ -128,7 +128,7 @@ public final class AiCropWatchFaceTask implements Runnable {
             AiCropWatchFaceBitmap aiCropWatchFaceBitmap3 = new AiCropWatchFaceBitmap(roundedCornerBitmap, directory + "ai_draw_center_crop_preview_watch_face.jpeg");
             if (onAiDrawImageCropListener != null) {
                 // Delivers the cropped, screen-type and preview bitmaps in that order.
-                handler.post(new CropResultRunnable(onAiDrawImageCropListener, aiCropWatchFaceBitmap, aiCropWatchFaceBitmap2, aiCropWatchFaceBitmap3, 1));
+                handler.post(new TaskRunner(onAiDrawImageCropListener, aiCropWatchFaceBitmap, aiCropWatchFaceBitmap2, aiCropWatchFaceBitmap3, 1));
             }
         } else {
             Log.e("AiImageCropManager", "-cropAiDrawImage2WatchFace-: 文件不存在");

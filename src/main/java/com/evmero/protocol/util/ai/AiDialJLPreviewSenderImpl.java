@@ -10,7 +10,7 @@ public class AiDialJLPreviewSenderImpl implements IAiDialJLPreviewSender {
     public void startTransfer(AiCropWatchFaceBitmap previewWatchFaceBitmap, JLTransferListener listener) {
         transferListener = listener;
         String tag = WatchFaceManager.TAG;
-        WatchFaceManager manager = WatchFaceHelper.bridge;
+        WatchFaceManager manager = WatchFaceHelper.manager;
         // This replaces the shared bridge's listener, so only the latest transfer gets callbacks.
         manager.listener = new AiDialJLPreviewSenderImplCallback(this);
         String filePath = previewWatchFaceBitmap.filePath;

@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.evmero.protocol.AiDialPreviewManager;
-import com.evmero.protocol.SdkContext;
+import com.evmero.protocol.n_2;
 import com.evmero.protocol.listener.data.OnAiDialPreviewSendListener;
-import com.evmero.protocol.util.ByteUtil;
+import app.util.HexUtils;
 
 import java.util.Locale;
 
@@ -115,16 +115,16 @@ public class AiPreviewDataSender {
 
     public final void sendBigData(String offLen, byte[] data) {
         // 发送数据
-        Log.e("-AiPreviewDataSender-", "开始发送: " + offLen + " -> " + ByteUtil.toHexString(data));
-        SdkContext sdkContext = SdkContext.getInstance();
+        Log.e("-AiPreviewDataSender-", "开始发送: " + offLen + " -> " + HexUtils.toHexString(data));
+        n_2 sdkContext = n_2.b();
         // The write result is ignored. The next packet waits only for the 5 ms delay below, not
         // for a device reply.
-        ble.Callback callback = new ble.Callback() {
+        app.response.Options callback = new app.response.Options() {
             @Override
             public void onResponse(int i) {
             }
         };
-        SdkContext.functionManager.getFunction("function_big_data_tarn").sendData(SdkContext.bluetoothClient, sdkContext.deviceMac, callback, data);
+        n_2.V.a("function_big_data_tarn").send(data, n_2.T, sdkContext.G, callback);
         // 延迟 5ms 继续发送下一包
         mainHandler.postDelayed(new IndexedRunnable(this, 11), 5);
     }
@@ -136,12 +136,12 @@ public class AiPreviewDataSender {
      */
     public void initSendData(byte[] data, OnAiDialPreviewSendListener listener) {
         this.previewData = data;
-        this.mtu = AppSupport.getInstance(SdkContext.appContext).getMtu();
+        this.mtu = AppSupport.getInstance(n_2.U).getDeviceMtu();
         this.sendCount = 0;
         this.requestedLength = 0;
         this.currentChunk = null;
         this.listener = listener;
-        String previewDataString = ByteUtil.toHexString(data);
+        String previewDataString = HexUtils.toHexString(data);
         Log.e("-AiPreviewDataSender-", "ai预览图原始数据 总数: " + previewDataString);
     }
 
@@ -152,7 +152,7 @@ public class AiPreviewDataSender {
     public void onDataRequest(int length) {
         requestedLength += length;
         boolean isJl = false;
-        Context context = SdkContext.appContext;
+        Context context = n_2.U;
         if (context != null) {
             isJl = AppSupport.getInstance(context).getSpInt(0, "cpu_type") == 1;
         }
@@ -184,7 +184,7 @@ public class AiPreviewDataSender {
 
             // JL 设备走单独的传输流程
             boolean isJlCpu = false;
-            Context context2 = SdkContext.appContext;
+            Context context2 = n_2.U;
             if (context2 != null) {
                 isJlCpu = AppSupport.getInstance(context2).getSpInt(0, "cpu_type") == 1;
             }
@@ -251,9 +251,9 @@ public class AiPreviewDataSender {
      * Keeps the 20-byte MTU when no app context is set yet.
      */
     public AiPreviewDataSender() {
-        Context context = SdkContext.appContext;
+        Context context = n_2.U;
         if (context != null) {
-            mtu = AppSupport.getInstance(context).getMtu();
+            mtu = AppSupport.getInstance(context).getDeviceMtu();
         }
     }
 
