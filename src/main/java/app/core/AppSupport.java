@@ -78,7 +78,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class AppSupport implements CameraInterface, Callback, Sink, RecorderConfig, ValueExtractor, FeatureHandler, Tracker, LoggerFactory, Listener, EventHandler {
+public final class AppSupport implements CameraInterface, Callback, Sink, RecorderConfig, ValueExtractor, FeatureHandler, Tracker, LoggerFactory, Listener, EventHandler, parsing.FileUtils {
 	public static volatile AppSupport instance = null;
 	public static Context appContext = null;
 	public final int kind;
@@ -186,6 +186,21 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 		return new SeekMapAdapter(-9223372036854775807L);
 	}
 
+	/**
+	 * Kind 29 reads the reply to a setting command: the reply carries its own result code, which
+	 * the command's callback checks, so the command itself reports none.
+	 */
+	@Override
+	public int getErrorCode(app.protocol2.CommandBase command) {
+		return 0;
+	}
+
+	/** Kind 29: the setting reply (a net.renvatec.Response with its result and setting data). */
+	@Override
+	public Object parseResult(BluetoothDevice device, app.protocol2.CommandBase command) {
+		return command.response;
+	}
+
 	@Override
 	public Object extractValue(Node node) {
 		// A null node also fails this check, so it returns null.
@@ -238,6 +253,21 @@ public final class AppSupport implements CameraInterface, Callback, Sink, Record
 
 	public static int getDeviceMtu() {
 		return getSpInt(-1, "device_mtu_value");
+	}
+
+	/**
+	 * Bytes one packet to the watch may carry: the MTU the password step stored, 20 before that.
+	 */
+	public static int getPacketLength() {
+		return getSpInt(20, "device_mtu_value");
+	}
+
+	/**
+	 * Whether the watch takes only 20-byte packets: it reported no big-data transfer type
+	 * (feature packet 3).
+	 */
+	public static boolean isFixedPacketLength() {
+		return getSpInt(0, "count_bigdata_tran_type") == 0;
 	}
 
 	public static int getOriginProtocolVersion() {

@@ -136,7 +136,7 @@ public class AiPreviewDataSender {
      */
     public void initSendData(byte[] data, OnAiDialPreviewSendListener listener) {
         this.previewData = data;
-        this.mtu = AppSupport.getInstance(n_2.U).getDeviceMtu();
+        this.mtu = AppSupport.getInstance(n_2.U).getPacketLength();
         this.sendCount = 0;
         this.requestedLength = 0;
         this.currentChunk = null;
@@ -253,7 +253,7 @@ public class AiPreviewDataSender {
     public AiPreviewDataSender() {
         Context context = n_2.U;
         if (context != null) {
-            mtu = AppSupport.getInstance(context).getDeviceMtu();
+            mtu = AppSupport.getInstance(context).getPacketLength();
         }
     }
 
