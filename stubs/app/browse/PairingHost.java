@@ -1,4 +1,5 @@
-// Stand-in for Jieli's classic bond host (Jieli SDK, not served by any registry).
+// Stand-in for Jieli's classic bond host, merged by the shrinker with the data-wait helper of its RCSP
+// client (Jieli SDK, not served by any registry).
 package app.browse;
 
 import android.bluetooth.BluetoothAdapter;
@@ -8,8 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
+import app.protocol2.ErrorInfo;
 import app.session.Container;
+import app.task2.DeviceEventCallback;
+import app.task2.MessageCallback;
+import ble.callback.ResultCallback;
 import bluetooth3.PairThread;
 import callbacks.CallbackRegistry;
 import listener.BondListener;
@@ -19,10 +26,30 @@ import listener.BondListener;
  * CallbackRegistry of listener.BondListener) of each bond change, of the adapter being switched
  * on or off, and of a bond that could not be started. A bond that ends wakes the pair thread for
  * its next device.
+ * <p>
+ * As the client's data-wait helper (made with the client, the one instance) it owns the client's
+ * command queue and a connection callback, and its handler's message 5237 (a device sent no data
+ * in time, MessageCallback kind 2) is reported to the client's result callbacks.
  */
 public final class PairingHost {
+    public static volatile PairingHost instance;
+
     public final Object bondCallbacks = new CallbackRegistry();
     public Thread pairThread;
+    public Handler handler;
+    public Object client;
+    public Object eventCallback;
+    public Object commandQueue;
+
+    public PairingHost(BleClient client) {
+        this.handler = new Handler(Looper.getMainLooper(), new MessageCallback(this, 2));
+        this.client = client;
+        this.commandQueue = new CommandQueue();
+        DeviceEventCallback callback = new DeviceEventCallback();
+        this.eventCallback = callback;
+        client.registerCallback(callback);
+        instance = this;
+    }
 
     public PairingHost(Context context, BondListener listener) {
         ((CallbackRegistry) bondCallbacks).listeners.add(listener);
@@ -75,6 +102,15 @@ public final class PairingHost {
     public void notifyPairError(BluetoothDevice device, Container result) {
         for (Object listener : ((CallbackRegistry) bondCallbacks).listeners) {
             ((BondListener) listener).onBondError(device, result);
+        }
+    }
+
+    /** A device sent no data in time: every result callback of the client hears error. */
+    public void notifyError(BluetoothDevice device, ErrorInfo error) {
+        for (Object callback : ((BleClient) client).callbackManager.callbacks) {
+            if (callback instanceof ResultCallback) {
+                ((ResultCallback) callback).onFailure(error);
+            }
         }
     }
 }

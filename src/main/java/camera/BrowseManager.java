@@ -27,7 +27,12 @@ import request.ObjectParam;
  * with no data for 20 s (message 4112) fails.
  */
 public final class BrowseManager {
+    /** The one browse of the app, made on first use and dropped when the watch client is released. */
+    public static BrowseManager instance;
+
     public BleClient client;
+    /** Whether its browse callback is registered with the client. */
+    public boolean registered;
     public FileBrowseManager browseCallback;
     public Listener callback;
     public MainThreadDispatcher dispatcher;
@@ -57,6 +62,13 @@ public final class BrowseManager {
         void onReadFailed(int code);
 
         void onLrcError(int code);
+    }
+
+    public static BrowseManager getInstance() {
+        if (instance == null) {
+            instance = new BrowseManager();
+        }
+        return instance;
     }
 
     public static String storageKey(StorageItem storage) {

@@ -9,9 +9,15 @@ import app.datahandler.PacketCodec;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
+import app.dispatch.FileSystemConfig;
+import app.dispatch.RandomKeyHolder;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.session.Container;
+import app.task2.DeviceEventCallback;
+
+import callbacks.DefaultMainThreadDispatcher;
+import callbacks.MainThreadDispatcher;
 
 import connect.ConnectionListener;
 
@@ -27,6 +33,60 @@ public class BleClient {
     /** The main-thread handler a command's callback reposts a busy command on (Container kind 11). */
     public final Handler handler = new Handler(Looper.getMainLooper());
     private int nextSn;
+    /** The callbacks registered with the client (registerCallback), and those of its commands. */
+    public final CallbackManager callbackManager = new CallbackManager();
+    public final CallbackManager commandCache = new CallbackManager();
+    /** Tells the client's Bluetooth callbacks of device events on the main thread. */
+    public final MainThreadDispatcher dispatcher = new DefaultMainThreadDispatcher(0);
+    /** The device the client works with once it passed authentication. */
+    public BluetoothDevice activeDevice;
+    /** The client's own connection callback. */
+    public final DeviceEventCallback eventCallback = new DeviceEventCallback();
+    public Object listener;
+    /** The key of the device's authentication exchange, null outside one. */
+    public RandomKeyHolder randomKeyHolder;
+    /** The state the client's file systems share. */
+    public final FileSystemConfig fileSystemConfig = new FileSystemConfig();
+    public final PairingHost pairingHost;
+
+    public BleClient() {
+        registerCallback(eventCallback);
+        pairingHost = new PairingHost(this);
+    }
+
+    /** Registers callback to hear the client's connection events, once. */
+    public void registerCallback(Object callback) {
+        if (callback != null && !callbackManager.callbacks.contains(callback)) {
+            callbackManager.callbacks.add(callback);
+        }
+    }
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+
+    /** Works with device from now on, the first device to pass authentication. */
+    public void attachDevice(BluetoothDevice device) {
+        activeDevice = device;
+        connectedDevice = device;
+    }
+
+    /** Moves to device, another device that passed authentication. */
+    public void switchDevice(BluetoothDevice device) {
+        if (activeDevice == null || !activeDevice.equals(device)) {
+            attachDevice(device);
+        }
+    }
+
+    /** Forgets the device the client worked with. */
+    public void resetState() {
+        activeDevice = null;
+        connectedDevice = null;
+    }
+
+    /** A device passed authentication; a subclass that prepares the device overrides it. */
+    public void onDeviceConnected(BluetoothDevice device) {
+    }
 
     /**
      * Sends command with the next sequence number; callback hears the device's reply or the error.

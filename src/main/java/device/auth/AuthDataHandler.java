@@ -10,12 +10,12 @@ import app.bluetooth.auth.DeviceAuthStep;
 import app.browse.AuthTask;
 import app.browse.BleClient;
 import callbacks.MainThreadDispatcher;
-import client.ClientRegistry;
+import app.health.bridge.WatchOpImpl;
 import devices.DeviceUtil;
 import app.dispatch.ActionHandler;
 import app.dispatch.DeviceCallback;
-import logging.DebugLog;
-import send.BleSenderHolder;
+import debug.DebugLog;
+import app.ble.send.BleSendHolder;
 import app.task.CursorController;
 import util.ByteUtils;
 import util.FsLog;
@@ -38,8 +38,8 @@ public final class AuthDataHandler {
 	public ActionHandler callback; 
     
 	public static void sendAuthData(final byte[] authData) {		
-    	Log.e(TAG, "STEP.1.....==========>>>-sendAuthDataToDevice- \u53d1\u9001\u8bbe\u5907\u8ba4\u8bc1\u6570\u636e : "+ByteUtils.toHex(authData));
-		BleSenderHolder.sender.sendData(authData);
+    	Log.e(TAG, "STEP.1.....==========>>>-sendAuthDataToDevice- \u53d1\u9001\u8bbe\u5907\u8ba4\u8bc1\u6570\u636e : "+ByteUtils.toHexString(authData));
+		BleSendHolder.instance.sendData(authData);
 	}
     
 
@@ -69,7 +69,7 @@ public final class AuthDataHandler {
         	return;
         }
         int authCode = 0;
-        final String dataStr = ByteUtils.toHex(data);
+        final String dataStr = ByteUtils.toHexString(data);
 
         FsLog.debug("", "handleAuthData", "Device : "+device+", data : "+dataStr);
         if (!authTask.authProgressResult) { 
@@ -77,7 +77,7 @@ public final class AuthDataHandler {
         		
                 final byte[] authData = (authTask.randomData)==null?null:rcspAuth.getEncryptedAuthData(authTask.randomData);
                 if (authData==null || !Arrays.equals(authData, data)) {
-                    FsLog.warn("", "handleAuthData", "Data not match. authData : "+ByteUtils.toHex(authData));
+                    FsLog.warn("", "handleAuthData", "Data not match. authData : "+ByteUtils.toHexString(authData));
                     // check auth data error
                     authCode = 40980;
                 } else {
@@ -90,7 +90,7 @@ public final class AuthDataHandler {
         	if (data.length==17 && (data[0]==(byte)0)) {
             	
             	byte[] replyData = rcspAuth.getEncryptedAuthData(data);
-            	FsLog.info("", "handleAuthData", "devAuthData : "+ByteUtils.toHex(replyData));
+            	FsLog.info("", "handleAuthData", "devAuthData : "+ByteUtils.toHexString(replyData));
                 sendAuthData(replyData);
         	}else {
         		if (Arrays.equals(data, new byte[]{})) {
@@ -100,17 +100,17 @@ public final class AuthDataHandler {
                 	rcspAuth.d.remove(device.getAddress());
                     final AuthDataHandler authDataHandler = rcspAuth.c;
                     if (authDataHandler!=null) {
-                    	DebugLog.write(TAG+"-onAuthSuccess- \u8bbe\u5907\u8ba4\u8bc1\u901a\u8fc7 \u3010 name = "+device.getName()+" , address = "+device.getAddress()+"");
+                    	DebugLog.log(TAG+"-onAuthSuccess- \u8bbe\u5907\u8ba4\u8bc1\u901a\u8fc7 \u3010 name = "+device.getName()+" , address = "+device.getAddress()+"");
                     	Log.e(TAG, "STEP.1-\u3010E N D\u3011 -onAuthSuccess-==============================\u8bbe\u5907\u8ba4\u8bc1\u901a\u8fc7==============================");
                     	authDataHandler.authenticated = true;
                         
                         if (!authDataHandler.notified) {
-                        	DebugLog.write(TAG
+                        	DebugLog.log(TAG
                         		+"");
                             Log.e(TAG, "");
                         	Log.e(TAG, "");
-                        	BleClient client = ClientRegistry.getClient();
-                        	DebugLog.trace(ClientRegistry.TAG+"-notifyBtDeviceConnection- address = "+device.getAddress()
+                        	BleClient client = WatchOpImpl.getInstance();
+                        	DebugLog.log(WatchOpImpl.TAG+"-notifyBtDeviceConnection- address = "+device.getAddress()
                         		+" state = 1");
                         	FsLog.debug("", "notifyBtDeviceConnection",
                         		"device = "+DeviceUtil.describe(device)+", status = 1");
@@ -129,7 +129,7 @@ public final class AuthDataHandler {
                         	
                         	if (RcspAuthHolder.auth.authenticated && WatchHolder.INSTANCE.connecting) {
                         		Log.d(DeviceAuthStep.TAG, "");
-								((DeviceAuthStep) target.owner).onAuthResult(0);
+								((DeviceAuthStep) target.target).finish(0);
 							}else {
 								JLWatchManager manager = WatchHolder.INSTANCE;
 								manager.otaManager = new CursorController(target, 10);

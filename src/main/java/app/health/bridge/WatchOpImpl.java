@@ -15,8 +15,8 @@ import app.protocol2.ErrorInfo;
 import app.session.Container;
 import app.task2.DeviceEventCallback;
 import camera.BrowseManager;
-import logger.FsLog;
-import storage.StorageItem;
+import util.FsLog;
+import files.StorageItem;
 import debug.DebugLog;
 
 import java.io.ByteArrayOutputStream;
@@ -63,9 +63,9 @@ public final class WatchOpImpl extends BleClient {
      * getInstance() starts fresh.
      */
     public final void release() {
-        FsLog.e("WatchOpImpl", "release", "clazz : " + this);
+        FsLog.error("WatchOpImpl", "release", "clazz : " + this);
         BrowseManager browse = BrowseManager.getInstance();
-        FsLog.e("FileBrowseManager", "release", "");
+        FsLog.error("FileBrowseManager", "release", "");
         browse.registered = false;
         if (browse.client != null) {
             BleClient client = browse.client;
@@ -76,17 +76,17 @@ public final class WatchOpImpl extends BleClient {
                 handlers.remove(handler);
             }
         }
-        browse.stop();
-        FsLog.e("FileBrowseManager", "cleanCache", "clear all");
-        ArrayList items = browse.storageItems;
+        browse.stopRead();
+        FsLog.error("FileBrowseManager", "cleanCache", "clear all");
+        ArrayList items = browse.storages;
         for (Object obj : items) {
             StorageItem item = (StorageItem) obj;
-            browse.releaseItem(item);
+            browse.folders.remove(BrowseManager.storageKey(item));
         }
         items.clear();
-        browse.primaryCache.release();
-        browse.secondaryCache.release();
-        browse.pendingTasks.clear();
+        browse.folders.clear();
+        browse.readBuffer.reset();
+        browse.handler.removeCallbacksAndMessages(null);
         BrowseManager.instance = null;
         DeviceEventCallback disp = this.eventCallback;
         ArrayList handlers = (ArrayList) callbackManager.callbacks;
@@ -94,7 +94,7 @@ public final class WatchOpImpl extends BleClient {
             handlers.remove(disp);
         }
 
-        FsLog.e("jl_rcsp", "release", "clazz : " + this);
+        FsLog.error("jl_rcsp", "release", "clazz : " + this);
         this.setListener(null);
 
         RandomKeyHolder keyHolder = randomKeyHolder;
@@ -104,7 +104,7 @@ public final class WatchOpImpl extends BleClient {
         }
         callbackManager.release();
         commandCache.release();
-        ((Map) deviceCache.entries).clear();
+        ((Map) dispatcher.target).clear();
         CallbackDispatcher.instance = null;
 
         SessionDispatcher disp2 = SessionDispatcher.getInstance();
@@ -115,9 +115,9 @@ public final class WatchOpImpl extends BleClient {
             Object key = iter.next();
             DataHandler handler = (DataHandler) sessions.get((String) key);
             if(handler != null) {
-                FsLog.e(handler.logTag, "release", "=====>>>");
+                FsLog.error(handler.logTag, "release", "=====>>>");
                 handler.workerHandler.removeCallbacksAndMessages(null);
-                ((ByteArrayOutputStream) handler.packetBuffer.stream).reset();
+                ((ByteArrayOutputStream) handler.packetBuffer.buffer).reset();
                 ((HashMap) ActionHandler.getInstance().target).clear();
                 // The ActionHandler map is cleared and its instance reset once for every session,
                 // not just once.
