@@ -3,12 +3,15 @@ package util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.connection.ConnectedBtInfo;
+import app.connection.DeviceBtInfo;
+
 import com.jieli.bmp_convert.ConvertResult;
 
 /**
  * The Parcelable.Creator that the shrinker shares between parcelable types; kind names the type.
- * Kind 7, the only one the tree uses, is the bitmap converter's ConvertResult, read in the order
- * its writeToParcel writes.
+ * Each reads its type in the order the type's writeToParcel writes: kind 7 the bitmap converter's
+ * ConvertResult, kind 11 a watch's ConnectedBtInfo and kind 12 one DeviceBtInfo of it.
  */
 public final class ParcelableCreatorFactory implements Parcelable.Creator {
     public final int kind;
@@ -19,6 +22,19 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel source) {
+        if (kind == 11) {
+            ConnectedBtInfo info = new ConnectedBtInfo();
+            info.connectionNum = source.readInt();
+            info.deviceBtInfoList = source.createTypedArrayList(DeviceBtInfo.CREATOR);
+            return info;
+        }
+        if (kind == 12) {
+            DeviceBtInfo device = new DeviceBtInfo();
+            device.isConnected = source.readInt() != 0;
+            device.address = source.readString();
+            device.name = source.readString();
+            return device;
+        }
         ConvertResult result = new ConvertResult();
         result.result = source.readInt();
         result.algorithm = source.readInt();
@@ -30,6 +46,12 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
+        if (kind == 11) {
+            return new ConnectedBtInfo[size];
+        }
+        if (kind == 12) {
+            return new DeviceBtInfo[size];
+        }
         return new ConvertResult[size];
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import bytes.ByteUtils;
-import parcel.ParcelableCreatorFactory;
+import util.ParcelableCreatorFactory;
 
 public final class ConnectedBtInfo implements Parcelable {
     public static final Parcelable.Creator<ConnectedBtInfo> CREATOR = new ParcelableCreatorFactory(11);

@@ -2,13 +2,13 @@ package app.protocol.cmd;
 
 import app.protocol2.ReadCommand;
 
-import ble.command.FileDataParam;
+import request.DataParam;
 
 /**
- * Read command 0x1B; each instance carries one FileDataParam.
+ * Read command 0x1B; each instance carries one DataParam.
  */
 public final class FileDataCmd extends ReadCommand {
-	public FileDataCmd(FileDataParam param) {
+	public FileDataCmd(DataParam param) {
 		super(0x1B, FileDataCmd.class.getSimpleName(), param);
 	}
 }

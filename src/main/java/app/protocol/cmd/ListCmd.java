@@ -2,13 +2,13 @@ package app.protocol.cmd;
 
 import app.protocol2.ReadCommand;
 
-import ble.command.ListParam;
+import request.TypedParam;
 
 /**
- * Read command 0x20 carrying a ListParam.
+ * Read command 0x20 carrying a TypedParam.
  */
 public final class ListCmd extends ReadCommand {
-	public ListCmd(ListParam param) {
+	public ListCmd(TypedParam param) {
 		super(0x20, ListCmd.class.getSimpleName(), param);
 	}
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import app.protocol.BaseParameter;
 import parse.ParseException2;
-import format.StringFormatter;
+import messages.StringFormatter;
 import strings.HexUtil;
 import app.bluetooth.callback.CallbackDispatcher;
 
@@ -70,10 +70,22 @@ public class BaseResponse extends BaseParameter
         }
     }
 
+    /**
+     * Set before parse runs, for subclasses whose parse and expected opcode depend on it.
+     */
+    public final int mode;
+
     public BaseResponse(byte bytes[])
         throws ParseException2
     {
+        this(bytes, 0);
+    }
+
+    public BaseResponse(byte bytes[], int mode)
+        throws ParseException2
+    {
         super(2);
+        this.mode = mode;
         int i = parse(bytes);
         // A negative parse result becomes a ParseException2 that carries the payload.
         if(i < 0)

@@ -1,7 +1,7 @@
 package app.wearable.protocol;
 
 import parse.ParseException2;
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 public final class ExerciseStartResponse extends BaseResponse
 {
@@ -34,10 +34,10 @@ public final class ExerciseStartResponse extends BaseResponse
             // A shorter non-empty payload returns -1, which makes the constructor throw.
             if(payload.length < 12)
                 return -1;
-            time = ByteUtils.toInt(0, payload, 4);
-            interval = ByteUtils.toInt(4, payload, 4);
-            count = (short)ByteUtils.toInt(8, payload, 2);
-            value = ByteUtils.toInt(10, payload, 2);
+            time = ByteUtils.readIntAt(0, payload, 4);
+            interval = ByteUtils.readIntAt(4, payload, 4);
+            count = (short)ByteUtils.readIntAt(8, payload, 2);
+            value = ByteUtils.readIntAt(10, payload, 2);
             if(12 < payload.length)
             {
                 extra = new byte[payload.length - 12];

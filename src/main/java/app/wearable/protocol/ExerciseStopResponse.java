@@ -2,8 +2,9 @@ package app.wearable.protocol;
 
 import java.util.Arrays;
 
+import parse.ParseException2;
 import response.ParsedResponse;
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 public final class ExerciseStopResponse extends ParsedResponse
 {
@@ -38,10 +39,10 @@ public final class ExerciseStopResponse extends ParsedResponse
             // A non-empty payload under 12 bytes is rejected with -1.
             if(payload.length < 12)
                 return -1;
-            stopTime = ByteUtils.toInt(0, payload, 4);
-            restoreTime = ByteUtils.toInt(4, payload, 4);
-            count = (short)ByteUtils.toInt(8, payload, 2);
-            value = ByteUtils.toInt(10, payload, 2);
+            stopTime = ByteUtils.readIntAt(0, payload, 4);
+            restoreTime = ByteUtils.readIntAt(4, payload, 4);
+            count = (short)ByteUtils.readIntAt(8, payload, 2);
+            value = ByteUtils.readIntAt(10, payload, 2);
             if(12 < payload.length)
             {
                 strengthIntervalTimer = new byte[payload.length - 12];
@@ -58,6 +59,7 @@ public final class ExerciseStopResponse extends ParsedResponse
     }
 
     public ExerciseStopResponse(byte bytes[], int i)
+        throws ParseException2
     {
         super(bytes, i);
     }

@@ -2,8 +2,8 @@ package app.wearable.protocol;
 
 import app.protocol.BaseParameter;
 import parse.ParseException2;
-import format.StringFormatter;
-import bytes.ByteUtils;
+import messages.StringFormatter;
+import util.ByteUtils;
 
 public final class IntHeaderPacket extends BaseParameter
 {
@@ -30,7 +30,7 @@ public final class IntHeaderPacket extends BaseParameter
                 i = -1;
             } else
             {
-                value = ByteUtils.toInt(0, bytes, 4);
+                value = ByteUtils.readIntAt(0, bytes, 4);
                 flag = bytes[4];
                 if(5 < bytes.length)
                 {
@@ -54,7 +54,7 @@ public final class IntHeaderPacket extends BaseParameter
     public final byte[] toBytes()
     {
         byte result[] = new byte[data5.length + 5];
-        System.arraycopy(ByteUtils.fromInt(value), 0, result, 0, 4);
+        System.arraycopy(ByteUtils.intToBytes(value), 0, result, 0, 4);
         result[4] = flag;
         byte tail[] = data5;
         System.arraycopy(tail, 0, result, 5, tail.length);

@@ -2,7 +2,7 @@ package app.wearable.protocol;
 
 import app.protocol.BaseParameter;
 import parse.ParseException2;
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 public final class IntResponse extends BaseParameter
 {
@@ -15,7 +15,7 @@ public final class IntResponse extends BaseParameter
     @Override
     public final byte[] toBytes()
     {
-        return ByteUtils.fromInt(0);
+        return ByteUtils.intToBytes(0);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class IntResponse extends BaseParameter
                 i = -1;
             } else
             {
-                value = ByteUtils.toInt(0, bytes, 4);
+                value = ByteUtils.readIntAt(0, bytes, 4);
                 if(bytes.length > 4)
                 {
                     byte rest[] = new byte[bytes.length - 4];

@@ -2,6 +2,7 @@ package app.wearable.protocol;
 
 import java.nio.ByteBuffer;
 
+import parse.ParseException2;
 import response.ParsedResponse;
 import objects.ToStringHelper;
 
@@ -57,6 +58,7 @@ public final class ReadExerciseInfoResponse extends ParsedResponse
     }
 
     public ReadExerciseInfoResponse(byte bytes[], int i)
+        throws ParseException2
     {
         super(bytes, i);
     }

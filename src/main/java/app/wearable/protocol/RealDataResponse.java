@@ -2,6 +2,7 @@ package app.wearable.protocol;
 
 import java.nio.ByteBuffer;
 
+import parse.ParseException2;
 import response.ParsedResponse;
 import objects.ToStringHelper;
 
@@ -66,6 +67,7 @@ public final class RealDataResponse extends ParsedResponse
     }
 
     public RealDataResponse(byte bytes[], int i)
+        throws ParseException2
     {
         super(bytes, i);
     }

@@ -1,12 +1,10 @@
 package app.wearable.protocol;
 
 import parse.ParseException2;
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 public final class SubOperationResponse extends BaseResponse
 {
-
-    public final int mode;
 
     /**
      * Maps mode to the opcode the response must carry; e.g. mode 2 expects 6, and mode 5 or any
@@ -60,7 +58,7 @@ public final class SubOperationResponse extends BaseResponse
                 if(payload.length < 2)
                     i = -1;
                 else
-                    ByteUtils.toInt(0, payload, 2);
+                    ByteUtils.readIntAt(0, payload, 2);
             }
             return i;
         }
@@ -69,8 +67,7 @@ public final class SubOperationResponse extends BaseResponse
     public SubOperationResponse(byte bytes[], int i)
         throws ParseException2
     {
-        // set before super() because the parent constructor already calls parse() and expectedOperation()
-        mode = i;
-        super(bytes);
+        // mode is set before the parent constructor calls parse() and expectedOperation()
+        super(bytes, i);
     }
 }

@@ -2,7 +2,7 @@ package app.wearable.protocol;
 
 import app.protocol.BaseParameter;
 import parse.ParseException2;
-import format.StringFormatter;
+import messages.StringFormatter;
 
 public final class ThreeByteHeaderPacket extends BaseParameter
 {
