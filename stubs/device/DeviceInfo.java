@@ -3,4 +3,6 @@ package device;
 
 /** The profile a device reported. */
 public class DeviceInfo {
+    /** Non-zero once the device's resources are complete. */
+    public int resourceFlag;
 }

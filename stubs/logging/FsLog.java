@@ -12,4 +12,8 @@ public final class FsLog {
     public static void error(String tag, String method, String message) {
         Log.e(tag, method + ": " + message);
     }
+
+    public static void warn(String tag, String method, String message) {
+        Log.w(tag, method + ": " + message);
+    }
 }

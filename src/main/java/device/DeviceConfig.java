@@ -15,6 +15,9 @@ public class DeviceConfig extends BaseParameter {
     public boolean supportSd0;
     public boolean supportSd1;
     public Object preset;
+    /** 1 while the device is connected; updateState 1 while a resource update is unfinished. */
+    public int connectState;
+    public int updateState;
 
     public DeviceConfig() {
         super(0);

@@ -15,7 +15,7 @@ public final class ConnectionCallback extends AbstractBleCallback {
     }
 
     @Override
-    public final void onDeviceConnected(BluetoothDevice device) {
+    public final void onConnected(BluetoothDevice device) {
         // Connecting and disconnecting set the same flag, so it records that a change happened,
         // not which one.
         this.manager.updateFlag = true;

@@ -24,13 +24,13 @@ import app.bluetooth.callback.WatchListener;
 
 import app.log.Logger;
 
-import logs.FsLog;
+import logging.FsLog;
 
 import app.bluetooth.BaseWatchManager;
 
 import ble.ota.session.OtaConfigure;
 
-import provider.WatchOpProvider;
+import app.health.bridge.WatchOpImpl;
 
 import app.task.CursorController;
 
@@ -129,17 +129,17 @@ public final class JLWatchManager extends BaseWatchManager {
             otaConfig.firmwarePath = updateFile;
         }
         this.otaConfig = otaConfig;
-        Logger.debug(this.context, "configure", "" + otaConfig);
+        Logger.debug(this.tag, "configure", "" + otaConfig);
         this.pending = null;
-        BleClient instance = WatchOpProvider.getInstance();
+        WatchOpImpl instance = WatchOpImpl.getInstance();
         ConnectionCallback callback = new ConnectionCallback(this);
         CallbackDispatcher dispatcher = instance.dispatcher;
-        ArrayList listeners = instance.connectionListeners.items;
+        ArrayList listeners = (ArrayList) instance.callbackManager.callbacks;
         // This avoids registering an equal callback twice.
         if (!listeners.contains(callback)) {
             listeners.add(callback);
         }
-        BluetoothDevice device = instance.device;
+        BluetoothDevice device = instance.connectedDevice;
         // Replays the current state to the new callback, because it missed earlier events.
         if (device != null) {
             DeviceConfig deviceConfig = dispatcher.getDeviceConfig(device);
@@ -151,7 +151,7 @@ public final class JLWatchManager extends BaseWatchManager {
                     z = true;
                 }
                 if (z) {
-                    callback.onDeviceConnected(device);
+                    callback.onConnected(device);
                 } else if ((deviceInfo == null || deviceInfo.resourceFlag == 0) && deviceConfig.updateState == 1) {
                     FsLog.warn("WatchOpImpl", "registerOnWatchCallback", "onResourceUpdateUnfinished >>> ");
                     callback.onDisconnected(device);
