@@ -5,4 +5,6 @@ package device2;
  * The listener a FAT file operation reports to (fileop.FatOpParam.progressListener).
  */
 public class FileOperation {
+    /** The watch operation the file operation runs on. */
+    public app.health.bridge.WatchOpImpl files;
 }
