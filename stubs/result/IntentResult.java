@@ -10,11 +10,11 @@ import android.os.Parcelable;
  * then 1 and the intent, or 0 when there is none.
  */
 public final class IntentResult implements Parcelable {
-    public final Intent intent;
+    public final Intent data;
     public final int resultCode;
 
-    public IntentResult(Intent intent, int resultCode) {
-        this.intent = intent;
+    public IntentResult(Intent data, int resultCode) {
+        this.data = data;
         this.resultCode = resultCode;
     }
 
@@ -26,9 +26,9 @@ public final class IntentResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(resultCode);
-        parcel.writeInt(intent == null ? 0 : 1);
-        if (intent != null) {
-            intent.writeToParcel(parcel, flags);
+        parcel.writeInt(data == null ? 0 : 1);
+        if (data != null) {
+            data.writeToParcel(parcel, flags);
         }
     }
 }

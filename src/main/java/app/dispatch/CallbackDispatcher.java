@@ -70,7 +70,7 @@ import app.task2.TaskManager;
 import e4.DashManifest;
 import e4.UtcTiming;
 import f.ActivityResultListener;
-import f.IntentResult;
+import result.IntentResult;
 import g4.InstantiationChecker;
 import g4.Smoother;
 import g6.RetryDecision;

@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements ObjectAction, CallbackAction, B
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwIllegalArgument(Object obj) {
+    public static void throwIllegalArgumentText(Object obj) {
         throw new IllegalArgumentException(obj.toString());
     }
 

@@ -112,6 +112,22 @@ public final class HealthBridge {
         }
     }
 
+    /**
+     * A failure takes the same way as onComplete's result: kind 2 hands it to the next result,
+     * kind 3 to the callback of the handler in primary.
+     */
+    public void onFailure(app.protocol2.ErrorInfo error) {
+        switch (kind) {
+            case 2:
+                ((HealthBridge) secondary).onFailure(error);
+                return;
+            case 3:
+                ((ble.callback.ResultCallback) ((app.bluetooth.callback.MultiHandler) primary).secondary).onFailure(error);
+                return;
+            default:
+        }
+    }
+
     public void handleDescribeResponse(HealthBridge response) {
         ((rtsp.MessageListener) secondary).onDescribeResponse(response.primary, response.secondary);
     }

@@ -76,6 +76,8 @@ import q4.j1_2;
 
 import r7.w_2;
 
+import result.IntentResult;
+
 import t3.g0_2;
 import t3.s0_2;
 
@@ -374,7 +376,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
 
     @Override
     public void h(Object object) {
-        f.IntentResult result = (f.IntentResult) object;
+        IntentResult result = (IntentResult) object;
         FragmentHost fragmentManager = (FragmentHost) target;
         // Pending requests are answered oldest first. A result with no pending request or no
         // matching fragment is only logged.
