@@ -5,19 +5,30 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import app.bluetooth.callback.CallbackAction;
+import app.protocol.StatusInfo;
+
+import bluetooth.callbacks.BluetoothCallback;
+
 /**
  * Merged by the shrinker from several small classes, told apart by kind. Kind 29 handles the
  * "apths/settings" channel for the activity it holds: openAppSettings opens this app's page in
  * the phone's settings, where the user can allow the Nearby devices access that the watch
- * import asks for.
+ * import asks for. Kind 23 replays a status result to a Bluetooth listener.
  */
-public final class FlushTask implements zc.n_2 {
+public final class FlushTask implements zc.n_2, CallbackAction {
     public final Object target;
     public final int kind;
 
     public FlushTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** Kind 23: the status result in target, replayed to one listener. */
+    @Override
+    public final void accept(Object listener) {
+        ((BluetoothCallback) listener).onResult((StatusInfo) target);
     }
 
     @Override
