@@ -98,11 +98,6 @@ public final class PairingHost {
     public void notifyPairStarted(BluetoothDevice device) {
     }
 
-    /** The device failed (its data did not come in time): every listener hears it as a bond error. */
-    public void notifyError(BluetoothDevice device, app.protocol2.ErrorInfo error) {
-        notifyPairError(device, new Container(error.code, error.message));
-    }
-
     /** No bond could be started for device: every listener is told, with result. */
     public void notifyPairError(BluetoothDevice device, Container result) {
         for (Object listener : ((CallbackRegistry) bondCallbacks).listeners) {
