@@ -4,7 +4,8 @@ package d2;
 import java.util.ArrayDeque;
 
 /**
- * As it routes activity results: the launched fragments still waiting, and the fragment store c.
+ * As it routes activity and permission results: the launched fragments still waiting, and the
+ * fragment store c.
  */
 public class FragmentHost {
     public final ArrayDeque pendingActivityResults = new ArrayDeque();

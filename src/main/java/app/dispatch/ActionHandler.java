@@ -63,9 +63,9 @@ import device.TargetInfo;
 import flow.FlowCollector;
 import flow.SuspendFlow;
 import flowadapter.SuspendWrapper;
-import fragment.Fragment;
-import fragment.FragmentHost;
-import fragment.PendingRequest;
+import d2.Fragment;
+import d2.FragmentHost;
+import d2.FragmentRecord;
 import fragment.Session;
 import futures.Completer;
 import futures.CompleterAttacher;
@@ -389,13 +389,13 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         }
         // Results answer the oldest pending request first. With no pending request, or an unknown
         // fragment, the result is logged and dropped.
-        PendingRequest mPermissionsResult = (PendingRequest) onRequestPermissionsResult.pendingRequests.pollFirst();
+        FragmentRecord mPermissionsResult = (FragmentRecord) onRequestPermissionsResult.pendingActivityResults.pollFirst();
         if (mPermissionsResult == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             String permissionGroup = mPermissionsResult.who;
             int pendingResult = mPermissionsResult.requestCode;
-            Fragment findFragmentManager = onRequestPermissionsResult.fragmentManager.findFragment(permissionGroup);
+            Fragment findFragmentManager = onRequestPermissionsResult.c.findFragmentByWho(permissionGroup);
             if (findFragmentManager == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + permissionGroup);
             } else {

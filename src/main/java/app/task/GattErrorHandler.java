@@ -10,7 +10,7 @@ import analytics.MetricsObserver;
 import ble.callback.AbstractBleCallback;
 import common.FsLog;
 import app.health.bridge.WatchOpImpl;
-import functional.Mapper;
+import mapper.Mapper;
 import app.dispatch.ActionHandler;
 import handler.CallbackAction;
 import callbacks.Listener;

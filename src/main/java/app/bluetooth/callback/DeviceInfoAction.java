@@ -8,7 +8,7 @@ import media.core.SessionConfig;
 
 import media.common.StreamConfig;
 
-import async.Mapper;
+import mapper.Mapper;
 import async.ResultFactory;
 
 import media.stream.SessionHolder;
