@@ -3,9 +3,20 @@ package ba;
 
 import app.protocol2.ErrorInfo;
 
-/** A on success with the result, onFailure with the error the operation reported. */
-public interface c_2 {
+import ble.callback.ResultCallback;
+
+/**
+ * A on success with the result, onFailure with the error the operation reported: the RCSP
+ * client's result callback (ble.callback.ResultCallback) under its shrunk name, so onComplete is a.
+ */
+public interface c_2 extends ResultCallback {
     void a(Object result);
 
+    @Override
+    default void onComplete(Object result) {
+        a(result);
+    }
+
+    @Override
     void onFailure(ErrorInfo error);
 }

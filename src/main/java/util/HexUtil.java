@@ -1,7 +1,10 @@
 package util;
 
+import android.util.Log;
+
 /**
- * Number parsing the shrinker pulled out of the watch operators.
+ * Number parsing and text building the shrinker pulled out of the watch operators and the watch
+ * face callbacks.
  */
 public final class HexUtil {
     /**
@@ -9,5 +12,15 @@ public final class HexUtil {
      */
     public static int appendAndParse(int radix, String digits, StringBuilder sb) {
         return Integer.parseInt(sb.append(digits).toString(), radix);
+    }
+
+    /** Logs text followed by value as an error line under tag. */
+    public static void log(String text, int value, String tag) {
+        Log.e(tag, text + value);
+    }
+
+    /** A builder holding text, value and suffix, for the caller to go on appending. */
+    public static StringBuilder builderOf(String text, int value, String suffix) {
+        return new StringBuilder(text).append(value).append(suffix);
     }
 }

@@ -11,6 +11,8 @@ import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.FileSystemConfig;
 import app.dispatch.RandomKeyHolder;
+import app.bluetooth.callback.MultiHandler;
+import app.protocol.cmd.ReadFileInfoCmd;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import app.session.Container;
@@ -19,9 +21,14 @@ import app.task2.DeviceEventCallback;
 import callbacks.DefaultMainThreadDispatcher;
 import callbacks.MainThreadDispatcher;
 
+import ble.callback.ResultCallback;
+import ble.command.ReadFileInfoParam;
+
 import connect.ConnectionListener;
 
 import device.DeviceConfig;
+
+import parsing.FileUtils;
 
 /**
  * The RCSP command client of one connected device: sends commands and replies through its
@@ -134,5 +141,22 @@ public class BleClient {
 
     /** A command the device sent; a subclass that handles device commands overrides it. */
     public void onCommand(BluetoothDevice device, CommandBase command) {
+    }
+
+    /** Asks the connected device for the file at path; callback gets the reply's file info. */
+    public void requestFileInfo(String path, ResultCallback callback) {
+        FileUtils reply = new FileUtils() {
+            @Override
+            public int getErrorCode(CommandBase command) {
+                return 0;
+            }
+
+            @Override
+            public Object parseResult(BluetoothDevice device, CommandBase command) {
+                return command.response;
+            }
+        };
+        sendCommand(connectedDevice, new ReadFileInfoCmd(new ReadFileInfoParam(path.getBytes())),
+                new MultiHandler("requestFileInfo", callback, reply));
     }
 }

@@ -9,7 +9,7 @@ import app.protocol2.ErrorInfo;
 import fileop.FileInfo;
 import util.HexUtil;
 import errors.ErrorFactory;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import task.DelayedRunnable;
 
 /**
@@ -38,7 +38,7 @@ public final class BigBgCallback implements ResultCallback, FileCallback {
     public void onFailure(ErrorInfo errorInfo) {
         // Failures here are reported with code -1, not a device code.
         Log.e(manager.TAG, "-enableFatFile- onFailed   baseError " + errorInfo.toString());
-        String message = HexUtil.join("----激活自定义表盘----\n结果: 失败，发送异常，", errorInfo.message);
+        String message = Intrinsics.stringPlus("----激活自定义表盘----\n结果: 失败，发送异常，", errorInfo.message);
         WatchFaceListener listener = manager.listener;
         if (listener != null) {
             listener.onTransferError(-1, message);
@@ -64,13 +64,13 @@ public final class BigBgCallback implements ResultCallback, FileCallback {
     @Override
     public void onStop(int i) {
         String tag = manager.TAG;
-        HexUtil.logValue("-createWatchFile- 大图  onStop i = ", i, tag);
+        HexUtil.log("-createWatchFile- 大图  onStop i = ", i, tag);
         WatchFaceManager globalManager = manager;
         // 0 means success and 20 means out of space. Any other code gets its text from
         // ErrorFactory.
         if (i == 0) {
-            HexUtil.logValue("-传输完成- 大图  onStop i = ", i, tag);
-            String bgFilePath = Preconditions.concat("/", globalManager.bgPath);
+            HexUtil.log("-传输完成- 大图  onStop i = ", i, tag);
+            String bgFilePath = Intrinsics.stringPlus("/", globalManager.bgPath);
             Handler handler = globalManager.mainHandler;
             // The runnable runs 100 ms later on the main thread, after the listener calls below
             // have already run.

@@ -10,7 +10,7 @@ import app.protocol2.ErrorInfo;
 import fileop.FileInfo;
 import util.HexUtil;
 import errors.ErrorFactory;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -102,13 +102,13 @@ public final class FileSystemCallback implements ResultCallback, FileCallback {
     @Override
     public void onStop(int i) {
         String tag = manager.TAG;
-        HexUtil.logValue("-createWatchFile- AI预览图  onStop i = ", i, tag);
+        HexUtil.log("-createWatchFile- AI预览图  onStop i = ", i, tag);
         WatchFaceManager globalManager = manager;
         // Success enables the file at "/" + aiPath. Both failure branches release the shared
         // manager.
         if (i == 0) {
-            HexUtil.logValue("-传输完成- AI预览图  onStop i = ", i, tag);
-            String bgFilePath = Preconditions.concat("/", globalManager.aiPath);
+            HexUtil.log("-传输完成- AI预览图  onStop i = ", i, tag);
+            String bgFilePath = Intrinsics.stringPlus("/", globalManager.aiPath);
             globalManager.enableFatFile(bgFilePath);
             WatchFaceListener listener = globalManager.listener;
             if (listener != null) {

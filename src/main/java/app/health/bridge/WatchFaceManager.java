@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import deviceinfo.DeviceConfig;
+import device.DeviceConfig;
 
 import com.jieli.bmp_convert.BmpConvert;
 import com.jieli.bmp_convert.ConvertParam;
@@ -113,9 +113,9 @@ public final class WatchFaceManager {
             BluetoothDevice device = client.connectedDevice;
 
             RequestBuilder builder = new RequestBuilder();
-            builder.type = 3;
+            builder.op = 3;
             builder.setMode(4);
-            builder.path = fatFilePath;
+            builder.text = fatFilePath;
             FileStartPacket data = new FileStartPacket(builder);
 
             QueryEntryTask t = new QueryEntryTask(bdm, fatFilePath, 1);
@@ -142,5 +142,22 @@ public final class WatchFaceManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Sends the converted big background (path, bgPath when null) to the watch: it replaces a
+     * custom background (BGP_W001) the watch already has, else it is added. callback (a
+     * BigBgCallback for this manager when null) hears the transfer.
+     */
+    public final void startTransfer(String path, BigBgCallback callback) {
+        String file = path == null ? this.bgPath : path;
+        BigBgCallback listener = callback == null ? new BigBgCallback(this) : callback;
+        for (Object item : this.allFiles) {
+            if ("BGP_W001".equalsIgnoreCase(((FileInfo) item).name)) {
+                WatchOpImpl.getInstance().insertBackground(file, listener);
+                return;
+            }
+        }
+        WatchOpImpl.getInstance().sendBackground(file, listener);
     }
 }

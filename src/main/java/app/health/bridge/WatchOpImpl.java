@@ -14,7 +14,11 @@ import app.dispatch.SessionDispatcher;
 import app.protocol2.ErrorInfo;
 import app.session.Container;
 import app.task2.DeviceEventCallback;
+import ble.callback.ResultCallback;
 import camera.BrowseManager;
+import device2.BaseDeviceManager;
+import errors.ErrorFactory;
+import transfer.FileCallback;
 import util.FsLog;
 import files.StorageItem;
 import debug.DebugLog;
@@ -38,6 +42,8 @@ public final class WatchOpImpl extends BleClient {
     public final CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
     public final ArrayList files = new ArrayList();
     public TransferThread transferThread;
+    /** The watch's file system, set once the watch's FAT image is open; null before. */
+    public BaseDeviceManager deviceManager;
 
     static {
         TAG = WatchOpImpl.class.getSimpleName().concat("-杰理-");
@@ -174,5 +180,43 @@ public final class WatchOpImpl extends BleClient {
         }
         // Reset last, so every step above acts on this instance.
         instance = null;
+    }
+
+    /**
+     * Whether the watch's file system is ready for an operation; when it is not, callback hears
+     * error 16384 (not initialized).
+     */
+    public boolean canExecute(ResultCallback callback) {
+        if (deviceManager != null) {
+            return true;
+        }
+        callback.onFailure(new ErrorInfo(16384, ErrorFactory.describe(16384)));
+        return false;
+    }
+
+    /** Lists the watch's files; callback gets the list of FileInfo. */
+    public void requestFileSystem(ResultCallback callback) {
+        if (canExecute(callback)) {
+            deviceManager.onPacket(callback);
+        }
+    }
+
+    /** Sends the file at path to the watch as a new file. */
+    public <C extends ResultCallback & FileCallback> void transferFile(String path, C callback) {
+        if (canExecute(callback)) {
+            deviceManager.onSuccess(path, callback);
+        }
+    }
+
+    /** Sends the background at path to the watch, replacing the one there. */
+    public void insertBackground(String path, BigBgCallback callback) {
+        if (canExecute(callback)) {
+            deviceManager.onFailure(path, callback);
+        }
+    }
+
+    /** Sends the background at path to the watch as a new file. */
+    public void sendBackground(String path, BigBgCallback callback) {
+        transferFile(path, callback);
     }
 }

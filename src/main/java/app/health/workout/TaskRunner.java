@@ -17,24 +17,23 @@ import com.evmero.protocol.util.ai.AiImageCropManager;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import callbacks.CommandCallback;
-import capture.CaptureHolder;
-import commands.WatchInfoCommand;
+import app.bluetooth.callback.MultiHandler;
+import camera.CaptureHolder;
+import app.protocol3.FileStartPacket;
 import device2.BaseDeviceManager;
 import device2.QueryEntryTask;
 import app.media.dispatch.MultiTypeHandler;
-import output.OutputListener;
+import platformview.OutputListener;
 import app.protocol2.CommandBase;
 import ble.command.RequestBuilder;
 import scheduling.DispatchTask;
 import scheduling.Dispatcher;
 import app.session.Container;
 import ble.callback.ResultCallback;
-import watch.WatchClient;
+import app.health.bridge.WatchOpImpl;
 import app.health.bridge.FileSystemCallback;
 import app.health.bridge.HealthBridge;
 import app.health.bridge.WatchFaceManager;
-import watchface.WatchOpHolder;
 
 /**
  * Runnable that forwards its captured arguments to a target chosen by {@code kind}.
@@ -101,74 +100,74 @@ public final class TaskRunner implements Runnable {
                 HealthBridge bridge = (HealthBridge) third;
                 String path = (String) first;
                 Objects.toString(result);
-                String bridgePath = (String) bridge.outputPath;
-                WatchFaceManager manager = (WatchFaceManager) bridge.manager;
+                String bridgePath = (String) bridge.secondary;
+                WatchFaceManager manager = (WatchFaceManager) bridge.primary;
 
-                Log.e(WatchFaceManager.TAG, "-bitmapConvert-  转换完成 result = " + (result.s > 0) + ", output = " + path);
+                Log.e(WatchFaceManager.TAG, "-bitmapConvert-  转换完成 result = " + (result.result > 0) + ", output = " + path);
 
                 // Only a positive s continues the transfer. Otherwise the runner just returns
                 // after logging.
-                if (result.s > 0) {
+                if (result.result > 0) {
                     // The output name is matched case-insensitively to pick the next step.
                     // bgp_w000 is tested first, so a path containing several names takes this
                     // branch.
                     if (path.toLowerCase().contains("bgp_w000")) {
                         // This branch stores the bridge's outputPath, not the converted path.
-                        manager.scalePath = bridgePath;
-                        // Both paths must be set. bgpPath is assigned by the bgp_w001 branch, so
+                        manager.scaleBgPath = bridgePath;
+                        // Both paths must be set. bgPath is assigned by the bgp_w001 branch, so
                         // this step needs that one to have run first.
-                        if (TextUtils.isEmpty(manager.bgpPath) || TextUtils.isEmpty(manager.scalePath)) {
+                        if (TextUtils.isEmpty(manager.bgPath) || TextUtils.isEmpty(manager.scaleBgPath)) {
                             Log.e(WatchFaceManager.TAG, "缩略图地址和大图地址不能为空");
                         } else {
-                            if (manager.picFatFile == null) {
+                            if (manager.fatFile == null) {
                                 Log.e(WatchFaceManager.TAG, "杰理表盘获取照片表盘【FatFile】失败");
                             } else {
-                                Log.e(WatchFaceManager.TAG, "-transferScaleBGPFile- jlBGPFileScalePath  = " + manager.scalePath + " , picFatFile = " + manager.picFatFile);
-                                if ((manager.picFatFile == null) || (manager.scalePath == null)) {
+                                Log.e(WatchFaceManager.TAG, "-transferScaleBGPFile- jlBGPFileScalePath  = " + manager.scaleBgPath + " , picFatFile = " + manager.fatFile);
+                                if ((manager.fatFile == null) || (manager.scaleBgPath == null)) {
                                     Log.e(WatchFaceManager.TAG, "-transferScaleBGPFile- 杰理照片表盘sdk获取照片文件初始化失败  重新开始 ");
                                     Log.e(WatchFaceManager.TAG, "initWatchServiceDials=====================> listWatchList");
                                     Log.e(WatchFaceManager.TAG, "STEP.4-【START】==============================获取文件系统==============================");
                                     // Requests the file system again, with a callback bound to
                                     // this manager.
-                                    WatchOpHolder.watchClient().requestFileSystem(new FileSystemCallback(manager));
+                                    WatchOpImpl.getInstance().requestFileSystem(new FileSystemCallback(manager));
                                 } else {
-                                    WatchClient client = WatchOpHolder.watchClient();
-                                    String watchPath = manager.picFatFile.path;
+                                    WatchOpImpl client = WatchOpImpl.getInstance();
+                                    String watchPath = manager.fatFile.path;
                                     MultiTypeHandler handler = new MultiTypeHandler(manager, 15);
                                     // The request is sent only if checkReady accepts the handler.
                                     // Otherwise nothing is sent here.
-                                    if (client.checkReady(handler)) {
+                                    if (client.canExecute(handler)) {
                                         BaseDeviceManager deviceManager = client.deviceManager;
-                                        WatchClient deviceClient = deviceManager.client;
+                                        WatchOpImpl deviceClient = deviceManager.client;
                                         BluetoothDevice device = deviceClient.connectedDevice;
                                         RequestBuilder builder = new RequestBuilder();
-                                        builder.opType = 3;
-                                        builder.setFlag(1);
-                                        builder.filePath = watchPath;
-                                        WatchInfoCommand command = new WatchInfoCommand(builder);
+                                        builder.op = 3;
+                                        builder.setMode(1);
+                                        builder.text = watchPath;
+                                        FileStartPacket command = new FileStartPacket(builder);
                                         QueryEntryTask task = new QueryEntryTask(deviceManager, watchPath, 0);
                                         // The task and handler ride along in the callback under
                                         // the label "setCurrentWatchInfo".
-                                        deviceClient.sendRequest(device, command, new CommandCallback("setCurrentWatchInfo", handler, task));
+                                        deviceClient.sendCommand(device, command, new MultiHandler("setCurrentWatchInfo", handler, task));
                                     }
                                 }
                             }
                         }
                     } else if (path.toLowerCase().contains("bgp_w001")) {
-                        manager.bgpPath = bridgePath;
+                        manager.bgPath = bridgePath;
                         manager.startTransfer(null, null);
                         throw null;
                     } else if (path.toLowerCase().contains("bgp_w_ai")) {
                         // This branch keeps the converted output path itself, unlike the other
                         // two, which use the bridge's outputPath.
-                        manager.aiImagePath = path;
-                        WatchOpHolder.watchClient().transferFile(manager.aiImagePath, new FileSystemCallback(manager));
+                        manager.aiPath = path;
+                        WatchOpImpl.getInstance().transferFile(manager.aiPath, new FileSystemCallback(manager));
                     }
                 }
                 return;
             }
             case 6: {
-                ((WatchClient) ((Container) target).client).sendCommand((BluetoothDevice) first, (CommandBase) second, (Container) third);
+                ((WatchOpImpl) ((Container) target).source).sendCommand((BluetoothDevice) first, (CommandBase) second, (Container) third);
                 return;
             }
             default: {
