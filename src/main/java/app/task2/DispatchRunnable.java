@@ -1154,7 +1154,7 @@ public final class DispatchRunnable implements Runnable {
                     int bitmapWidth = watchFace.bitmap.getWidth();
                     int bitmapHeight = watchFace.bitmap.getHeight();
                     Object buddy = task.source;
-                    com.evmero.protocol.AiCropResultListener listener = (com.evmero.protocol.AiCropResultListener) buddy;
+                    com.evmero.protocol.b_2 listener = (com.evmero.protocol.b_2) buddy;
                     boolean compress = listener.a;
                     // The same flag drives both the flip and the compress arguments.
                     boolean flip = compress;
@@ -1200,7 +1200,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Container resultContainer = (Container) this.target;
                     byte[] finalTaskSums = (byte[]) this.payload;
-                    com.evmero.protocol.AiCropResultListener resultListener = (com.evmero.protocol.AiCropResultListener) resultContainer.source;
+                    com.evmero.protocol.b_2 resultListener = (com.evmero.protocol.b_2) resultContainer.source;
                     int minLength = 20;
                     // Only results longer than 20 bytes are sent; null or shorter results report
                     // failure through listener b, if set.
