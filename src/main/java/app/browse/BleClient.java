@@ -9,8 +9,11 @@ import app.datahandler.PacketCodec;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
+import app.dispatch.DeviceErrorCallback;
+import app.dispatch.DeviceFlagCallback;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
+import app.protocol2.ErrorInfo;
 import app.session.Container;
 
 import connect.ConnectionListener;
@@ -26,6 +29,10 @@ public class BleClient {
     public final DataHandler dataHandler = new DataHandler(this);
     /** The main-thread handler a command's callback reposts a busy command on (Container kind 11). */
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The state kept for every device: its configuration, MTU and info. */
+    public final CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
+    /** Hands the client's device events to its listeners on the main thread. */
+    public final EventHub mainDispatcher = new EventHub(1);
     private int nextSn;
 
     /**
@@ -74,5 +81,15 @@ public class BleClient {
 
     /** A command the device sent; a subclass that handles device commands overrides it. */
     public void onCommand(BluetoothDevice device, CommandBase command) {
+    }
+
+    /** The device's info is synced: the listeners hear that it is ready for commands. */
+    public void completeSync(BluetoothDevice device) {
+        mainDispatcher.notifyListener(new DeviceFlagCallback(device, true));
+    }
+
+    /** A command to device failed: the listeners hear the error. */
+    public void reportError(BluetoothDevice device, ErrorInfo error) {
+        mainDispatcher.notifyListener(new DeviceErrorCallback(device, error));
     }
 }

@@ -10,7 +10,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.Log;
 
 import app.bluetooth.callback.ErrorReporter;
-import app.browse.CommandSender;
 import app.browse.Dispatcher;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
@@ -289,7 +288,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                     settingRequest.options = onWifiSwitchResult;
                     SettingPacket onWifiListReceived = new SettingPacket(settingRequest);
                     app.bluetooth.callback.MultiHandler dispatchCallback = new app.bluetooth.callback.MultiHandler(getInstance, cursorController, getDeviceList, 14);
-                    ((CommandSender) fileSendTask.commandSender).sendCommand(getDeviceList, new ResponseEnvelope(2, onWifiListReceived), new ClientContext("settingFunction", dispatchCallback, new AppSupport(29), 5));
+                    fileSendTask.bleClient.sendCommand(getDeviceList, new ResponseEnvelope(2, onWifiListReceived), new ClientContext("settingFunction", dispatchCallback, new AppSupport(29), 5));
                 } else {
                     ((WatchDeviceManager) this.target).finishInit();
                 }

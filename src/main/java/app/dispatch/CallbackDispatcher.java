@@ -436,10 +436,10 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             default: {
                 Boolean success = (Boolean)result;
                 FileOperation operation = (FileOperation)this.target;
-                if (operation.t instanceof FirmwareDeviceManager && operation.u == 1) {
-                    operation.a(operation.x);
+                if (operation.manager instanceof FirmwareDeviceManager && operation.type == 1) {
+                    operation.finish(operation.resultCode);
                 } else {
-                    operation.t.jumpToUpdate(true, operation.z);
+                    operation.manager.jumpToUpdate(true, operation.closeCallback);
                 }
                 break;
             }
@@ -534,7 +534,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 ((TaskManager)this.target).h(errorInfo.code, errorInfo.subCode);
                 break;
             default:
-                ((FileOperation)this.target).a(errorInfo.code);
+                ((FileOperation)this.target).finish(errorInfo.code);
         }
 
     }
