@@ -8,7 +8,7 @@ import app.protocol2.ErrorInfo;
 
 import ble.callback.ResultCallback;
 
-import m9.FileCallback;
+import transfer.FileCallback;
 
 /**
  * The listener a FAT file operation reports to (fileop.FatOpParam.progressListener). It holds
@@ -51,7 +51,7 @@ public class FileOperation {
     /** Ends the operation: the caller hears code. */
     public void finish(int code) {
         resultCode = code;
-        ((FileCallback) callback).onTransferStop(code);
+        ((FileCallback) callback).onStop(code);
     }
 
     public void finish() {

@@ -50,6 +50,16 @@ public final class BrowseManager {
     public BrowseRequest currentRequest;
     public byte[] lrcBuffer;
     public int lrcLength;
+    /** Takes in the file data the device streams once it accepted a read's path. */
+    public final Receiver player = new Receiver();
+
+    /** Starts taking in a file's data. */
+    public final class Receiver {
+        public void start() {
+            readBuffer.reset();
+            reading = true;
+        }
+    }
 
     /** Hears how reads and downloads end. */
     public interface Listener {

@@ -38,6 +38,15 @@ public final class ErrorFactory {
     }
 
     /**
+     * The command layer's code for the end code of a file transfer: codes of the command layer
+     * (4096 and up) stand as they are, the file system's own small codes all mean the operation
+     * failed.
+     */
+    public static int fromCode(int code) {
+        return code >= 4096 ? code : 16389;
+    }
+
+    /**
      * The error for a reply to command opCode: code says what went wrong, status is the value the
      * device returned. cause is not used: every caller starts a new error.
      */

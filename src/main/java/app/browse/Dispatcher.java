@@ -13,22 +13,12 @@ public final class Dispatcher implements listeners.ObjectCallback {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-    /** The setting operator ActionHandler makes once, from the first watch client it meets. */
-    public static volatile Dispatcher instance;
 
     public Dispatcher(Object primary, Object secondary, Object tertiary, Object quaternary) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
-    }
-
-    /**
-     * The setting operator of client: the client in secondary, the sender of its setting
-     * commands in tertiary and the hub its setting events go to in quaternary.
-     */
-    public Dispatcher(BleClient client) {
-        this(null, client, FileSendTask.getInstance(client), new EventHub(1));
     }
 
     /** Sends each message of the channel to handler, whose answer is the reply; null unbinds it. */

@@ -18,6 +18,7 @@ import camera.BrowseManager;
 import util.FsLog;
 import files.StorageItem;
 import debug.DebugLog;
+import device2.BaseDeviceManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.AbstractCollection;
@@ -38,6 +39,8 @@ public final class WatchOpImpl extends BleClient {
     public final CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
     public final ArrayList files = new ArrayList();
     public TransferThread transferThread;
+    /** The manager of the watch's file system, through which files are made on the watch. */
+    public BaseDeviceManager deviceManager;
 
     static {
         TAG = WatchOpImpl.class.getSimpleName().concat("-杰理-");
@@ -174,5 +177,15 @@ public final class WatchOpImpl extends BleClient {
         }
         // Reset last, so every step above acts on this instance.
         instance = null;
+    }
+
+    /** Makes the file at path on the watch, a custom background; callback hears the transfer. */
+    public final void sendBackground(String path, BigBgCallback callback) {
+        deviceManager.onSuccess(path, callback);
+    }
+
+    /** Puts the file at path in place of the watch's file of that name; callback hears the transfer. */
+    public final void insertBackground(String path, BigBgCallback callback) {
+        deviceManager.onFailure(path, callback);
     }
 }
