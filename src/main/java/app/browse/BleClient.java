@@ -9,12 +9,15 @@ import app.datahandler.PacketCodec;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
+import app.dispatch.DeviceErrorCallback;
+import app.dispatch.DeviceFlagCallback;
 import app.dispatch.FileSystemConfig;
 import app.dispatch.RandomKeyHolder;
 import app.bluetooth.callback.MultiHandler;
 import app.protocol.cmd.ReadFileInfoCmd;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
+import app.protocol2.ErrorInfo;
 import app.session.Container;
 import app.task2.DeviceEventCallback;
 
@@ -143,6 +146,16 @@ public class BleClient {
     public void onCommand(BluetoothDevice device, CommandBase command) {
     }
 
+<<<<<<< HEAD
+    /** The device's info is synced: the listeners hear that it is ready for commands. */
+    public void completeSync(BluetoothDevice device) {
+        dispatcher.notifyListener(new DeviceFlagCallback(device, true));
+    }
+
+    /** A command to device failed: the listeners hear the error. */
+    public void reportError(BluetoothDevice device, ErrorInfo error) {
+        dispatcher.notifyListener(new DeviceErrorCallback(device, error));
+=======
     /** Asks the connected device for the file at path; callback gets the reply's file info. */
     public void requestFileInfo(String path, ResultCallback callback) {
         FileUtils reply = new FileUtils() {
@@ -158,5 +171,6 @@ public class BleClient {
         };
         sendCommand(connectedDevice, new ReadFileInfoCmd(new ReadFileInfoParam(path.getBytes())),
                 new MultiHandler("requestFileInfo", callback, reply));
+>>>>>>> main
     }
 }

@@ -241,7 +241,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
     public void onCommandResponse(final BluetoothDevice bluetoothDevice, final CommandBase commandBase) {
         final SyncResponse syncResponse = (SyncResponse) commandBase;
         BleClient bleClient = (BleClient) this.target;
-        CallbackDispatcher callbackDispatcher = bleClient.dispatcher;
+        CallbackDispatcher callbackDispatcher = CallbackDispatcher.getInstance();
         int status = syncResponse.status;
         int opCode = syncResponse.opCode;
         if (status == 0) {
@@ -265,7 +265,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
             bleClient.reportError(bluetoothDevice, ErrorFactory.create((ErrorInfo) null, opCode, 12292, status));
         }
         // Reached only on the two failure paths.
-        bleClient.mainDispatcher.notifyListener(new DeviceFlagCallback(bluetoothDevice, false));
+        bleClient.dispatcher.notifyListener(new DeviceFlagCallback(bluetoothDevice, false));
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class CallbackHandler implements SuccessListener, ConnectionListene
         FsLog.error("jl_rcsp", "syncDeviceInfo", "onErrCode >>> device : " + bluetoothDevice + ",\n" + errorInfo);
         BleClient bleClient = (BleClient) this.target;
         bleClient.reportError(bluetoothDevice, errorInfo);
-        bleClient.mainDispatcher.notifyListener(new DeviceFlagCallback(bluetoothDevice, false));
+        bleClient.dispatcher.notifyListener(new DeviceFlagCallback(bluetoothDevice, false));
     }
 
     @Override
