@@ -32,6 +32,7 @@ public abstract class BaseWatchManager {
     public final LeScanListener leScanListener = new LeScanListener(this);
     public final List<BluetoothDevice> foundDevices = new ArrayList<>();
     public final Map<String, int[]> profileStates = new HashMap<>();
+    public final Map<String, Integer> connectionStates = new HashMap<>();
     public final List<ActionHandler> callbacks = new ArrayList<>();
     public final Listeners listenerRegistry = new Listeners();
     public final DeviceStateCache deviceCache = new DeviceStateCache(0);
@@ -50,6 +51,18 @@ public abstract class BaseWatchManager {
     }
 
     public void onDeviceDisconnected(BluetoothDevice device) {
+    }
+
+    /**
+     * The watch's connection reached status (0 disconnected, 1 connected, 2 failed, 3 connecting,
+     * 4 connected before): it is kept per address, and a disconnection is handed on to
+     * onDeviceDisconnected.
+     */
+    public void connectDevice(BluetoothDevice device, int status) {
+        connectionStates.put(device.getAddress(), status);
+        if (status == 0) {
+            onDeviceDisconnected(device);
+        }
     }
 
     public void register(ActionHandler callback) {

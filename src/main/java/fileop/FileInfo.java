@@ -7,8 +7,9 @@ import app.parcel.ParcelCreator;
 
 /**
  * A file or folder on the watch's FAT file system: its id, name, whether it is a folder, its path
- * and type, its place in the listing, whether it is hidden or selected, its flags and state. It
- * travels in a Parcel in the order ParcelCreator kind 23 reads it.
+ * and type, its place in the listing, whether it is hidden or selected, its flags and state, its
+ * size and the storage handle (tag) it lives on. It travels in a Parcel in the order
+ * ParcelCreator kind 23 reads it.
  */
 public final class FileInfo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(23);
@@ -25,6 +26,8 @@ public final class FileInfo implements Parcelable {
     public byte state;
     /** Bytes of a file, as the FAT file system lists it. */
     public long size;
+    /** The handle of the storage the file lives on, which the file system manager keeps per device. */
+    public int tag;
 
     @Override
     public int describeContents() {
