@@ -146,7 +146,6 @@ public class BleClient {
     public void onCommand(BluetoothDevice device, CommandBase command) {
     }
 
-<<<<<<< HEAD
     /** The device's info is synced: the listeners hear that it is ready for commands. */
     public void completeSync(BluetoothDevice device) {
         dispatcher.notifyListener(new DeviceFlagCallback(device, true));
@@ -155,7 +154,8 @@ public class BleClient {
     /** A command to device failed: the listeners hear the error. */
     public void reportError(BluetoothDevice device, ErrorInfo error) {
         dispatcher.notifyListener(new DeviceErrorCallback(device, error));
-=======
+    }
+
     /** Asks the connected device for the file at path; callback gets the reply's file info. */
     public void requestFileInfo(String path, ResultCallback callback) {
         FileUtils reply = new FileUtils() {
@@ -171,6 +171,5 @@ public class BleClient {
         };
         sendCommand(connectedDevice, new ReadFileInfoCmd(new ReadFileInfoParam(path.getBytes())),
                 new MultiHandler("requestFileInfo", callback, reply));
->>>>>>> main
     }
 }
