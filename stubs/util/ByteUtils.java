@@ -20,6 +20,11 @@ public final class ByteUtils {
         return value;
     }
 
+    /** Big-endian value of all the bytes (at most 4). */
+    public static int bytesToInt(byte[] data) {
+        return readIntAt(0, data, data.length);
+    }
+
     /** Unsigned 16-bit value of a high and a low byte. */
     public static int combineBytes(byte high, byte low) {
         return ((high & 0xFF) << 8) | (low & 0xFF);

@@ -35,8 +35,8 @@ import device.StatusCommand;
 
 import app.datahandler.AdvDataUtil;
 
-import ib.ByteUtils;
-import ib.FsLog;
+import util.ByteUtils;
+import util.FsLog;
 
 import command.FlagsInfo;
 import command.IBeaconInfo;
@@ -106,7 +106,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         if (data25.length > 1) {
                             byte1 = data25[1] & 0xFF;
                             if (data25.length > 3) {
-                                word2 = ByteUtils.toUInt16(data25[2], data25[3]);
+                                word2 = ByteUtils.combineBytes(data25[2], data25[3]);
                                 if (data25.length > 4) {
                                     byte4 = data25[4] & 0xFF;
                                     if (data25.length > 5) {
@@ -174,7 +174,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                 if (response.type == 1) {
                     // Fewer than four bytes gives a length of 0.
                     int length = data216 != null && data216.length >= 4 ?
-                            ByteUtils.toIntAt(0, data216, 4) : 0;
+                            ByteUtils.readIntAt(0, data216, 4) : 0;
 
                     command216 = new FlashOfCompanyInfo(length);
                     command216.opCodeSn = response.opCodeSn;
@@ -216,7 +216,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                     // With fewer than two bytes the device MTU is passed in place of the 16-bit
                     // value.
                     int companyId = data209 != null && data209.length >= 2 ?
-                            ByteUtils.toUInt16(data209[0], data209[1]) : mtu;
+                            ByteUtils.combineBytes(data209[0], data209[1]) : mtu;
 
                     ProductConfig productConfig = new ProductConfig(companyId);
                     command = new ProductModel(productConfig);
@@ -229,7 +229,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                     companyDataBuilder.data = data209;
                     // With fewer than two bytes, companyId keeps the builder's default.
                     if (data209 != null && data209.length >= 2) {
-                        companyDataBuilder.companyId = ByteUtils.toUInt16(data209[0], data209[1]);
+                        companyDataBuilder.companyId = ByteUtils.combineBytes(data209[0], data209[1]);
                     }
 
                     /*-- match the raw data end */
@@ -420,7 +420,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
 
                             byte[] dst = new byte[4];
                             System.arraycopy(pwdData, 1, dst, 0, dst.length);
-                            start = ByteUtils.toInt32(dst);
+                            start = ByteUtils.bytesToInt(dst);
                         }
                         InfoParam infoParam = new InfoParam(opCodeSn, start);
                         pwdCommand = new AuthRequest(infoParam);
@@ -578,7 +578,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         if (uuidData != null && uuidData.length >= 4) {
                             byte[] dst = new byte[4];
                             System.arraycopy(uuidData, 0, dst, 0, dst.length);
-                            realValue = ByteUtils.toInt32(dst);
+                            realValue = ByteUtils.bytesToInt(dst);
                         }
 
                         SimpleParam dataModel = new SimpleParam(realValue, 0);
@@ -596,11 +596,11 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         if (uuidData != null && uuidData.length >= 18) {
                             byte[] pair = new byte[2];
                             System.arraycopy(uuidData, 0, pair, 0, 2);
-                            int firstWord = ByteUtils.toUInt16(pair[0], pair[1]);
+                            int firstWord = ByteUtils.combineBytes(pair[0], pair[1]);
                             System.arraycopy(uuidData, 2, pair, 0, 2);
-                            int secondWord = ByteUtils.toUInt16(pair[0], pair[1]);
+                            int secondWord = ByteUtils.combineBytes(pair[0], pair[1]);
                             System.arraycopy(uuidData, 4, pair, 0, 2);
-                            int thirdWord = ByteUtils.toUInt16(pair[0], pair[1]);
+                            int thirdWord = ByteUtils.combineBytes(pair[0], pair[1]);
 
                             byte nibbles = uuidData[6];
                             int highNibble = nibbles >> 4 & 0xFF;
@@ -609,7 +609,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
 
                             byte[] addressBytes = new byte[6];
                             System.arraycopy(uuidData, 7, addressBytes, 0, 6);
-                            String address = AdvDataUtil.toAddress(addressBytes);
+                            String address = AdvDataUtil.bytesToMac(addressBytes);
 
                             int byte13 = uuidData[13] & 0xFF;
 
@@ -748,7 +748,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                                     // next is set only when a record is read in full; the else
                                     // branch relies on the default of position + 2.
                                     next = position + 1 + len;
-                                    FsLog.debug("ParseHelper", "parseADVInfo", "data : " + ByteUtils.toHex(data));
+                                    FsLog.debug("ParseHelper", "parseADVInfo", "data : " + ByteUtils.toHexString(data));
 
                                     switch (type) {
                                         case 0: {
@@ -869,9 +869,9 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                                             // Three unsigned 16-bit values from six bytes; a
                                             // shorter payload leaves the uuid fields untouched.
                                             if (data.length >= 6) {
-                                                int result_0 = ByteUtils.toUInt16(data[0], data[1]);
-                                                int result_1 = ByteUtils.toUInt16(data[2], data[3]);
-                                                int result_2 = ByteUtils.toUInt16(data[4], data[5]);
+                                                int result_0 = ByteUtils.combineBytes(data[0], data[1]);
+                                                int result_1 = ByteUtils.combineBytes(data[2], data[3]);
+                                                int result_2 = ByteUtils.combineBytes(data[4], data[5]);
 
                                                 scanDataEntryi.uuid0 = result_0;
                                                 scanDataEntryi.uuid1 = result_1;
@@ -899,7 +899,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                                                 // positions, lowest first. A mask of 0x00000005
                                                 // gives classIds [0, 2]. With no bits set, classIds
                                                 // is left as it was.
-                                                realValue = ByteUtils.toIntAt(0, data, 4);
+                                                realValue = ByteUtils.readIntAt(0, data, 4);
                                                 ArrayList<Integer> beaconSettingList = new ArrayList<Integer>();
                                                 for (int i = 0; i < 32; i++) {
                                                     if (((realValue >> i) & 0x01) == 1) {

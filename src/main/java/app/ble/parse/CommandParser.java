@@ -14,7 +14,6 @@ import command.ControlValueParam;
 import app.protocol.cmd.DevStatusCmd;
 import app.protocol.cmd.FileDataCmd;
 import app.protocol.cmd.FileEndCmd;
-import command.FileEndParam;
 import command.FileHeaderParam;
 import app.protocol.cmd.GenericCmd;
 import app.protocol.cmd.GenericCmdTwo;
@@ -31,7 +30,7 @@ import command.StopTtsCmd;
 
 import conn.ConnParamResponse;
 
-import core.BasePacket;
+import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
 import core.ParamCommand;
 import core.ParamResponseCommand;
@@ -40,6 +39,7 @@ import core.ResponseOnlyCommand;
 import custom.CustomCmd;
 
 import app.datahandler.AdvDataUtil;
+import app.datahandler.PacketCodec;
 
 import device.ByteArrayMessage;
 import device.BytesResponse;
@@ -76,8 +76,8 @@ import helper.DeviceUtil;
 import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
 
-import model.ConfigFields;
-import model.DeviceState;
+import config.DeviceConfiguration;
+import wa.DeviceState;
 
 import nfc.NfcCommand;
 import nfc.NfcOpBytes;
@@ -103,29 +103,27 @@ import query.QueryPhoneBtInfoCmd;
 import ble.command.BytesParam;
 import request.DataParam;
 import request.ExtendParam;
-import request.FileCmdParam;
+import ble.command.RequestBuilder;
 import app.protocol.cmd.FileInfoParam;
 import ble.command.HeaderParam;
 import ble.command.InfoParam;
 import ble.command.InfoQueryParam;
-import request.IntPairParam;
+import ble.command.UpdateBlockParam;
 import request.ObjectParam;
-import request.OpDataParam;
 import request.PathParam;
 import ble.command.RawParam;
 import ble.command.SimpleParam;
 import ble.command.StatusPacket;
 import request.TypedParam;
 
-import response.AdvDataBuilder;
+import cb.AdvDataBuilder;
 import response.ConnParamBuilder;
 import response.DeviceConfig;
 import response.FileListInfo;
 import response.FileResultParam;
-import response.PayloadParam;
 import response.RawDataBuilder;
 import response.ResultParam;
-import response.ScanDataBuilder;
+import cb.ScanDataBuilder;
 import ble.command.ServiceDataConfig;
 
 import setting.SettingFunction;
@@ -136,11 +134,11 @@ import setting.SettingType4;
 import setting.SettingType5;
 import setting.SettingType7;
 
-import settingcmd.Response;
+import net.renvatec.Response;
 import net.renvatec.ResponseEnvelope;
 import net.renvatec.SettingPacket;
 
-import status.DeviceStatus;
+import setting.DeviceStatus;
 
 import sync.SyncResponseA;
 import sync.SyncResponseB;
@@ -386,7 +384,7 @@ public final class CommandParser implements DeviceConnectionFactory {
         }
         CommandBase pending = ActionHandler.getInstance().getDeviceEntry(device, packet.opCode, packet.opCodeSn);
         DeviceConfigurationResponse response = new DeviceConfigurationResponse();
-        ConfigFields configuration = response.configuration;
+        DeviceConfiguration configuration = response.deviceConfiguration;
         configuration.extra = new byte[0];
         // Example: 01 02 09 09 gives major 1, minor 2 and extra 09 09. Two bytes or fewer leave
         // extra empty, never null.
@@ -439,7 +437,7 @@ public final class CommandParser implements DeviceConnectionFactory {
         } else {
             name = "";
         }
-        PayloadParam response = new PayloadParam(0);
+        ObjectParam response = new ObjectParam(0);
         response.value = name;
         response.data = data;
         if (pending != null) {
@@ -822,22 +820,22 @@ public final class CommandParser implements DeviceConnectionFactory {
                                         if (mtu > 0) {
                                             CallbackDispatcher.getInstance().setDeviceMtu(device, mtu);
                                             CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-                                            DeviceState state = dispatcher.getDeviceState(device);
+                                            DeviceState state = dispatcher.getDeviceEntry(device);
                                             if (state == null) {
                                                 state = new DeviceState();
                                             }
-                                            state.mtu = mtu;
+                                            state.b = mtu;
                                             dispatcher.putDeviceState(device, state);
                                         }
                                         if (valueLength >= 4) {
                                             int secondMtu = ByteUtils.combineBytes(block[2], block[3]);
                                             if (mtu > 0) {
                                                 CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-                                                DeviceState state = dispatcher.getDeviceState(device);
+                                                DeviceState state = dispatcher.getDeviceEntry(device);
                                                 if (state == null) {
                                                     state = new DeviceState();
                                                 }
-                                                state.mtu = mtu;
+                                                state.b = mtu;
                                                 dispatcher.putDeviceState(device, state);
                                             }
                                             if (secondMtu > 0) {
@@ -951,7 +949,7 @@ public final class CommandParser implements DeviceConnectionFactory {
      * wrapped in a placeholder command.
      */
     private final CommandBase parseHealthSetting(BluetoothDevice device, BasePacket packet) {
-        OpcodePacket request = null;
+        BaseParameter request = null;
         if (packet != null && packet.opCode == 165) {
             // hasResponse 1 maps to command type 2 and anything else to 1; the other handlers in
             // this class use the same mapping.
@@ -977,7 +975,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                 BaseParameter response;
                 // The body is decoded into an item list only when the request being answered
                 // carried a RawPacket.
-                if (command.param instanceof RawPacket) {
+                if (command.command instanceof RawPacket) {
                     response = new ItemListPacket(AdvDataUtil.decodeBytes(data));
                 } else {
                     response = new DefaultResponse(3);
@@ -994,7 +992,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                     if (data.length < 5) {
                         return null;
                     }
-                    request = new RawPacket((byte) 0, ByteUtils.intToValue(ByteUtils.readIntAt(1, data, 4)));
+                    request = new RawPacket((byte) 0, ByteUtils.intToBytes(ByteUtils.readIntAt(1, data, 4)));
                 } else if (op == 1) {
                     int length = data.length - 1;
                     byte[] bytes = new byte[length];
@@ -1011,7 +1009,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                     request = new ItemPayloadPacket(AdvDataUtil.decodeBytes(bytes));
                 }
                 CommandBase command = new StatusResult(165, type, StatusResult.class.getSimpleName());
-                command.param = request;
+                command.command = request;
                 command.opCodeSn = packet.opCodeSn;
                 return command;
             }
@@ -1052,7 +1050,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                 case 28:
                     {
                         int mode = data != null && data.length > 0 ? (int) data[0] : 0;
-                        FileEndParam param = new FileEndParam(mode);
+                        SimpleParam param = new SimpleParam(mode, 1);
                         param.data = data;
                         CommandBase command = new FileEndCmd(param);
                         command.opCodeSn = packet.opCodeSn;
@@ -1131,7 +1129,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                         if (pending instanceof FileEndCmd) {
                             command = (FileEndCmd) pending;
                         } else {
-                            command = new FileEndCmd(new FileEndParam(0));
+                            command = new FileEndCmd(new SimpleParam(0, 1));
                         }
                         BaseParameter response = new BaseParameter(3);
                         response.data = data;
@@ -1443,7 +1441,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             // AdvDataBuilder carrying it.
             if (pending != null) {
                 command = (NfcCommand) pending;
-                if (((NfcOpHolder) command.param).opType == 5) {
+                if (((NfcOpHolder) command.command).opType == 5) {
                     byte first = data[0];
                     if (data.length >= 3) {
                         byte second = data[1];
@@ -1520,7 +1518,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             } else {
                 second = 0;
             }
-            CommandBase command = new Request11(new IntPairParam(first, second, 1));
+            CommandBase command = new Request11(new UpdateBlockParam(first, second, 1));
             command.opCodeSn = packet.opCodeSn;
             return command;
         }
@@ -1533,7 +1531,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             command.response = response;
             return command;
         }
-        CommandBase command = new Request11(new IntPairParam(0, 0, 1));
+        CommandBase command = new Request11(new UpdateBlockParam(0, 0, 1));
         command.opCodeSn = packet.opCodeSn;
         command.status = packet.status;
         command.response = response;
@@ -1632,7 +1630,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                     first = 0;
                                     second = 0;
                                 }
-                                CommandBase command = new WearableCommandC(new IntPairParam(first, second, 0));
+                                CommandBase command = new WearableCommandC(new UpdateBlockParam(first, second, 0));
                                 command.opCodeSn = packet.opCodeSn;
                                 return command;
                             }
@@ -1667,7 +1665,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                 } else {
                                     first = 0;
                                 }
-                                IntPairParam param = new IntPairParam(first);
+                                UpdateBlockParam param = new UpdateBlockParam(first);
                                 param.progress = value;
                                 CommandBase command = new WearableCommandG(param);
                                 command.opCodeSn = packet.opCodeSn;
@@ -1782,7 +1780,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                     command.response = response;
                                     return command;
                                 }
-                                CommandBase command = new WearableCommandC(new IntPairParam(0, 0, 0));
+                                CommandBase command = new WearableCommandC(new UpdateBlockParam(0, 0, 0));
                                 command.opCodeSn = packet.opCodeSn;
                                 command.status = packet.status;
                                 command.response = response;
@@ -1836,7 +1834,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                     command.response = response;
                                     return command;
                                 }
-                                CommandBase command = new WearableCommandG(new IntPairParam(0));
+                                CommandBase command = new WearableCommandG(new UpdateBlockParam(0));
                                 command.opCodeSn = packet.opCodeSn;
                                 command.status = packet.status;
                                 command.response = response;
@@ -1911,7 +1909,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             // function keeps the DeviceStatus.
             DeviceStatus deviceStatus = new DeviceStatus(data);
             SettingPacket settingPacket = new SettingPacket(deviceStatus);
-            if (deviceStatus.statusCode == 0) {
+            if (deviceStatus.code == 0) {
                 int function = new SettingFunction(data).function;
                 if (function == 1) {
                     settingPacket = new SettingPacket(new SettingType1(data));
@@ -1956,7 +1954,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                 // Only a body that parse() accepts with a positive return and status 0 is re-read
                 // by function. Unlike the command side, an unknown function keeps the
                 // SettingFunction rather than the status object.
-                if (response.settingData.parse(body) > 0 && response.settingData.statusCode == 0) {
+                if (response.settingData.parse(body) > 0 && response.settingData.code == 0) {
                     SettingFunction settingFunction = new SettingFunction(body);
                     int function = settingFunction.function;
                     if (function == 1) {
@@ -1991,7 +1989,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                 int type = packet.hasResponse == 1 ? 2 : 1;
                 if (packet.type == 1) {
                     // ObjectParam(1) is expected to hold a ConnectedBtInfo that parses the raw
-                    // data in place; PayloadParam(1) is used the same way on the reply side.
+                    // data in place; ObjectParam(1) is used the same way on the reply side.
                     ObjectParam param = new ObjectParam(1);
                     ((ConnectedBtInfo) param.value).parse(data);
                     CommandBase command = new QueryPhoneBtInfoCmd(type, param);
@@ -2006,7 +2004,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                 } else {
                     command = (QueryPhoneBtInfoCmd) pending;
                 }
-                PayloadParam response = new PayloadParam(1);
+                ObjectParam response = new ObjectParam(1);
                 response.data = data;
                 ((ConnectedBtInfo) response.value).parse(data);
                 command.opCodeSn = packet.opCodeSn;
@@ -2048,7 +2046,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             pending = ActionHandler.getInstance().getDeviceEntry(device, packet.opCode, packet.opCodeSn);
             if (pending == null) {
                 FsLog.info("RcspCmdHandler", "parseDataToCmd",
-                        "unknown data : " + ByteUtils.toHexString(AdvDataUtil.packetBytes(packet)));
+                        "unknown data : " + ByteUtils.toHexString(PacketCodec.packData(packet)));
                 return null;
             }
             kind = pending.type;
@@ -2072,7 +2070,7 @@ public final class CommandParser implements DeviceConnectionFactory {
             } else {
                 // For a reply, the param is rebuilt from the pending request's own param bytes,
                 // and the reply payload goes into a separate response object.
-                BaseParameter pendingParam = pending.param;
+                BaseParameter pendingParam = pending.command;
                 if (pendingParam != null) {
                     param.data = pendingParam.toBytes();
                 }
@@ -2211,7 +2209,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                         // the bytes after the result byte as payload.
                         if (pending != null) {
                             command = (ExtendCmd) pending;
-                            requestParam = (ExtendParam) command.param;
+                            requestParam = (ExtendParam) command.command;
                         } else {
                             command = new ExtendCmd(new ExtendParam(2));
                             requestParam = null;
@@ -2300,14 +2298,14 @@ public final class CommandParser implements DeviceConnectionFactory {
                             } else {
                                 bytes = new byte[0];
                             }
-                            command = new ParamRequest38(type, new OpDataParam(op, bytes, 1));
+                            command = new ParamRequest38(type, new ServiceDataConfig(op, bytes, 1));
                             command.opCodeSn = packet.opCodeSn;
                         } else {
                             // The pending request is used directly and cast to ParamRequest38
                             // below, so it must be of that class.
                             command = ActionHandler.getInstance().getDeviceEntry(device, packet.opCode, packet.opCodeSn);
                             if (command == null) {
-                                command = new ParamRequest38(type, new OpDataParam(op, new byte[0], 1));
+                                command = new ParamRequest38(type, new ServiceDataConfig(op, new byte[0], 1));
                             }
                             BaseParameter response = new AdvDataBuilder(3);
                             response.data = data;
@@ -2745,9 +2743,9 @@ public final class CommandParser implements DeviceConnectionFactory {
                                 } else {
                                     op = -1;
                                 }
-                                FileCmdParam param = new FileCmdParam();
+                                RequestBuilder param = new RequestBuilder();
                                 param.op = op;
-                                param.setFlags(flags);
+                                param.setMode(flags);
                                 param.offset = offset;
                                 param.size = size;
                                 param.payload = payload;
@@ -2773,12 +2771,12 @@ public final class CommandParser implements DeviceConnectionFactory {
                         } else {
                             CommandBase pending = ActionHandler.getInstance().getDeviceEntry(device, opCode, packet.opCodeSn);
                             if (opCode == 26) {
-                                FileCmdParam requestParam;
+                                RequestBuilder requestParam;
                                 if (pending != null) {
                                     command = (FileStartPacket) pending;
-                                    requestParam = (FileCmdParam) command.param;
+                                    requestParam = (RequestBuilder) command.command;
                                 } else {
-                                    command = new FileStartPacket(new FileCmdParam());
+                                    command = new FileStartPacket(new RequestBuilder());
                                     requestParam = null;
                                 }
                                 int op = 0;
@@ -3196,7 +3194,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                 command.opCodeSn = packet.opCodeSn;
                             } else {
                                 command = (ControlCmd) pending;
-                                byte requestOp = ((ControlParam) command.param).op;
+                                byte requestOp = ((ControlParam) command.command).op;
                                 AdvDataBuilder response;
                                 // Only request ops 1 and 2 expect a 4-byte value at byte 1, read
                                 // when status is 0 and at least 5 bytes arrived.

@@ -2,13 +2,12 @@ package app.protocol.cmd;
 
 import app.protocol2.ReadCommand;
 
-import ble.command.SimpleParam;
 
 /**
- * Read command 0x18; takes the same SimpleParam type as FileEndCmd.
+ * Read command 0x18; its parameter is the file to check.
  */
 public final class CheckCmd extends ReadCommand {
-	public CheckCmd(SimpleParam param) {
+	public CheckCmd(FileInfoParam param) {
 		super(0x18, CheckCmd.class.getSimpleName(), param);
 	}
 }

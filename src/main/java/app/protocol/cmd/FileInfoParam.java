@@ -15,6 +15,16 @@ public final class FileInfoParam extends BaseParameter {
 		super(wanted);
 	}
 
+	/**
+	 * A file a device asks to check (CheckCmd): its type, its 2-byte CRC and its size.
+	 */
+	public FileInfoParam(byte fileType, short crc, int fileSize) {
+		super(2);
+		this.fileType = fileType;
+		this.crc = crc;
+		this.fileSize = fileSize;
+	}
+
 	@Override
 	public final byte[] toBytes() {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -2,7 +2,7 @@ package app.wearable.protocol;
 
 import java.util.ArrayList;
 
-import device.DeviceUtil;
+import helper.DeviceUtil;
 
     public final class ItemPayloadPacket extends BasePacket
 {
@@ -12,7 +12,7 @@ import device.DeviceUtil;
     public ItemPayloadPacket(ArrayList list)
     {
         // Opcode is always 2; the list is encoded once here, and items keeps that same list.
-        super((byte)2, DeviceUtil.encode(list));
+        super((byte)2, DeviceUtil.decode(list));
         items = list;
     }
 }
