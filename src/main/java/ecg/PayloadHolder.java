@@ -1,6 +1,6 @@
 package ecg;
 
-import app.task.Callback;
+import task.Callback;
 
 import android.bluetooth.BluetoothDevice;
 
