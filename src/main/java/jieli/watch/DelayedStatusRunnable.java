@@ -18,16 +18,16 @@ public final class DelayedStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both ids run the same call, start(0) on the auth step.
+        // Both ids run the same call, finish(0) on the auth step.
         switch (this.caseId) {
             case 0:
                 // The casts throw ClassCastException if a target in the chain has another type.
                 CursorController manager = ((JLWatchManager) ((ManagerListener) this.owner.target).manager).otaManager;
-                ((DeviceAuthStep) ((ActionHandler) manager.target).target).start(0);
+                ((DeviceAuthStep) ((ActionHandler) manager.target).target).finish(0);
                 return;
             default:
                 CursorController manager2 = ((JLWatchManager) ((ManagerListener) this.owner.target).manager).otaManager;
-                ((DeviceAuthStep) ((ActionHandler) manager2.target).target).start(0);
+                ((DeviceAuthStep) ((ActionHandler) manager2.target).target).finish(0);
                 return;
         }
     }

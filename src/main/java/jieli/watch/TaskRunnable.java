@@ -33,7 +33,7 @@ public final class TaskRunnable implements Runnable {
         // The shared field is cleared first. The local controller still holds the reference used
         // on the next line.
         WatchHolder.INSTANCE.otaManager = null;
-        ((DeviceAuthStep) ((ActionHandler) controller.target).target).start(0);
+        ((DeviceAuthStep) ((ActionHandler) controller.target).target).finish(0);
         return;
         }
     }
