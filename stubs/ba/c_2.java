@@ -1,11 +1,18 @@
 // Stand-in for the Jieli SDK's operation callback.
 package ba;
 
-import app.protocol2.ErrorInfo;
+import ble.callback.ResultCallback;
 
-/** A on success with the result, onFailure with the error the operation reported. */
-public interface c_2 {
+/**
+ * The SDK's result callback (ResultCallback) under the shrinker's name: a on success with the
+ * result, onFailure with the error the operation reported. Command callbacks that take a
+ * ResultCallback call onComplete, which is the same success.
+ */
+public interface c_2 extends ResultCallback {
     void a(Object result);
 
-    void onFailure(ErrorInfo error);
+    @Override
+    default void onComplete(Object result) {
+        a(result);
+    }
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * the watch's PIN), stored in preferences under keyFor(accountId) and sealed with AES-GCM under a
  * key that the Android keystore keeps, so the PIN never lies in the preferences as plain text.
  */
-public final class HealthBridge {
+public final class HealthBridge implements ble.callback.ResultCallback {
     public static final String KEY_ALIAS = "watch_connection";
 
     public Object preferences;
