@@ -1,12 +1,13 @@
 // Stand-in for the Jieli SDK's operation callback.
 package ba;
 
+import app.protocol2.ErrorInfo;
+
 import ble.callback.ResultCallback;
 
 /**
- * The SDK's result callback (ResultCallback) under the shrinker's name: a on success with the
- * result, onFailure with the error the operation reported. Command callbacks that take a
- * ResultCallback call onComplete, which is the same success.
+ * A on success with the result, onFailure with the error the operation reported: the RCSP
+ * client's result callback (ble.callback.ResultCallback) under its shrunk name, so onComplete is a.
  */
 public interface c_2 extends ResultCallback {
     void a(Object result);
@@ -15,4 +16,7 @@ public interface c_2 extends ResultCallback {
     default void onComplete(Object result) {
         a(result);
     }
+
+    @Override
+    void onFailure(ErrorInfo error);
 }

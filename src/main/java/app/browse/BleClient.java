@@ -9,19 +9,29 @@ import app.datahandler.PacketCodec;
 import app.device.feature.DataInfo;
 import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
+import app.dispatch.DeviceErrorCallback;
+import app.dispatch.DeviceFlagCallback;
 import app.dispatch.FileSystemConfig;
 import app.dispatch.RandomKeyHolder;
+import app.bluetooth.callback.MultiHandler;
+import app.protocol.cmd.ReadFileInfoCmd;
 import app.protocol2.BasePacket;
 import app.protocol2.CommandBase;
+import app.protocol2.ErrorInfo;
 import app.session.Container;
 import app.task2.DeviceEventCallback;
 
 import callbacks.DefaultMainThreadDispatcher;
 import callbacks.MainThreadDispatcher;
 
+import ble.callback.ResultCallback;
+import ble.command.ReadFileInfoParam;
+
 import connect.ConnectionListener;
 
 import device.DeviceConfig;
+
+import parsing.FileUtils;
 
 /**
  * The RCSP command client of one connected device: sends commands and replies through its
@@ -134,5 +144,33 @@ public class BleClient {
 
     /** A command the device sent; a subclass that handles device commands overrides it. */
     public void onCommand(BluetoothDevice device, CommandBase command) {
+    }
+
+<<<<<<< HEAD
+    /** The device's info is synced: the listeners hear that it is ready for commands. */
+    public void completeSync(BluetoothDevice device) {
+        dispatcher.notifyListener(new DeviceFlagCallback(device, true));
+    }
+
+    /** A command to device failed: the listeners hear the error. */
+    public void reportError(BluetoothDevice device, ErrorInfo error) {
+        dispatcher.notifyListener(new DeviceErrorCallback(device, error));
+=======
+    /** Asks the connected device for the file at path; callback gets the reply's file info. */
+    public void requestFileInfo(String path, ResultCallback callback) {
+        FileUtils reply = new FileUtils() {
+            @Override
+            public int getErrorCode(CommandBase command) {
+                return 0;
+            }
+
+            @Override
+            public Object parseResult(BluetoothDevice device, CommandBase command) {
+                return command.response;
+            }
+        };
+        sendCommand(connectedDevice, new ReadFileInfoCmd(new ReadFileInfoParam(path.getBytes())),
+                new MultiHandler("requestFileInfo", callback, reply));
+>>>>>>> main
     }
 }
