@@ -95,7 +95,7 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
                 fatFileSystem.j = null;
             }
 
-            ((DeviceKeyMap) fatFileSystem.d.t).entries.clear();
+            ((DeviceKeyMap) fatFileSystem.d.t).keys.clear();
             fatFileSystem.libDestroy(fatFileSystem.b);
             fatFileSystem.b = 0;
             fatFileSystem.a = false;
