@@ -1,6 +1,6 @@
 package ecg;
 
-import dc.ModeType;
+import ecgtype.ModeType;
 
 /**
  * Plain holder for one detected abnormal episode. All fields are public and unvalidated, so any of

@@ -19,7 +19,7 @@ public final class MultiEcgDataResult {
     public ArrayList rrDataInfoList; // rr间期数据
     public int adcModel;
     public int ecgType; // 心电类型
-    public b1.RawDataSet lastlyEcgBaseInfo; // 最后一个心电基础数据
+    public rawdata.RawDataSet lastlyEcgBaseInfo; // 最后一个心电基础数据
 
     @Override
     public final String toString() {

@@ -41,7 +41,7 @@ public final class ParseException2 extends Exception {
     @Override
     public final String toString() {
         return "ParseException{" +
-                "data=" + ByteUtils.format(data) +
+                "data=" + ByteUtils.toHex(data) +
                 ", reason=" + reason +
                 ", message=\"" + getMessage() + "\"" +
                 '}';

@@ -39,7 +39,7 @@ public class SettingFunction extends DeviceStatus {
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
-            bos.write(ByteUtils.toBytes(function));
+            bos.write(ByteUtils.shortToBytes(function));
             // These two zero bytes match funcVersion and op, which are both set to 0 below.
             bos.write(0);
             bos.write(0);
@@ -47,7 +47,7 @@ public class SettingFunction extends DeviceStatus {
                 bos.write(payload);
             }
         } catch (IOException e) {
-            CallbackDispatcher.throwWrapped(e);
+            CallbackDispatcher.rethrow(e);
             // Keeps the catch from falling through to build data. If it is ever reached, it throws
             // NullPointerException.
             throw null;
@@ -78,7 +78,7 @@ public class SettingFunction extends DeviceStatus {
         if (result != 0) {
             // With fewer than 4 bytes, function, funcVersion and op keep their previous values.
             if (this.data.length >= 4) {
-                this.function = ByteUtils.readUnsignedShort(0, this.data, 2);
+                this.function = ByteUtils.readIntAt(0, this.data, 2);
                 this.funcVersion = this.data[2] & 0xff;
                 this.op = this.data[3] & 0xff;
 

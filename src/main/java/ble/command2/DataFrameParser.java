@@ -168,7 +168,7 @@ public final class DataFrameParser extends o {
                         buffer.get();
                         int tLength = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                         current = new PayloadHolder((byte) 0, 0);
-                        current.headerValue = tLength;
+                        current.offsetTime = tLength;
                         break;
                     case -31:
                         int length = a_2.q(buffer.get(), buffer.get());
@@ -186,7 +186,7 @@ public final class DataFrameParser extends o {
                             }
 
                             if (current != null) {
-                                current.intervals = heartRates;
+                                current.value = heartRates;
                             }
                         }
 
@@ -219,39 +219,39 @@ public final class DataFrameParser extends o {
                     int modeValue = buffer.get() & 255;
                     currentRecord = new DiseaseInfo();
                     // A mode code missing from codeMap leaves modeType null.
-                    currentRecord.modeType = (ModeType) ModeType.codeMap.get(modeValue);
+                    currentRecord.diseaseType = (ModeType) ModeType.codeMap.get(modeValue);
                     break;
                 case -63:
                     buffer.get();
                     length = a_2.q(buffer.get(), buffer.get());
                     if (currentRecord != null)
-                        currentRecord.wordValue = length;
+                        currentRecord.diseaseTimes = length;
                     break;
                 case -62:
                     buffer.get();
                     length = buffer.get() & 255;
                     if (currentRecord != null)
-                        currentRecord.byteValue = length;
+                        currentRecord.diseaseLevel = length;
                     break;
                 case -61:
                     length = buffer.get() & 255;
                     if (currentRecord != null) {
-                        currentRecord.detailByte = buffer.get() & 255;
-                        currentRecord.detailWord = a_2.q(buffer.get(), buffer.get());
-                        currentRecord.detailFlag = buffer.get() & 255;
+                        currentRecord.avgHeart = buffer.get() & 255;
+                        currentRecord.avgQT = a_2.q(buffer.get(), buffer.get());
+                        currentRecord.avgHrv = buffer.get() & 255;
                     }
                     break;
                 case -60:
                     byte[] chunk = readChunk(buffer, data);
                     RawDataSet ecgSet = parseBlock(ecgType, chunk);
                     if (currentRecord != null) {
-                        currentRecord.baseValue = ecgSet.baseValue;
-                        currentRecord.firstLead = (int[]) ecgSet.firstLead;
-                        currentRecord.secondLead = (int[]) ecgSet.secondLead;
-                        currentRecord.leadDifference = computeDelta(currentRecord.firstLead, currentRecord.secondLead, 2);
-                        currentRecord.negativeLeadMean = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 3);
-                        currentRecord.secondMinusHalfFirst = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 4);
-                        currentRecord.firstMinusHalfSecond = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 5);
+                        currentRecord.diseaseOffset = ecgSet.baseValue;
+                        currentRecord.diseaseEcgI = (int[]) ecgSet.firstLead;
+                        currentRecord.diseaseEcgII = (int[]) ecgSet.secondLead;
+                        currentRecord.diseaseEcgIII = computeDelta(currentRecord.diseaseEcgI, currentRecord.diseaseEcgII, 2);
+                        currentRecord.diseaseEcgAVR = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 3);
+                        currentRecord.diseaseEcgAVF = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 4);
+                        currentRecord.diseaseEcgAVL = computeDelta((int[]) ecgSet.firstLead, (int[]) ecgSet.secondLead, 5);
                         records.add(currentRecord);
                     }
                     break;
@@ -533,7 +533,7 @@ public final class DataFrameParser extends o {
             MultiEcgDataResult result = new MultiEcgDataResult();
             result.startTime = 0L;
             result.duration = 0;
-            result.segmentId = this.segmentIds[this.segmentIndex];
+            result.id = this.segmentIds[this.segmentIndex];
             AppSupport appSupport = AppSupport.getInstance(super.vp_a);
             result.ecgType = AppSupport.getEcgType();
 

@@ -214,6 +214,13 @@ public final class a_2 {
     }
 
     /**
+     * The unsigned value of two bytes, low first (the ECG reader's fields are little-endian).
+     */
+    public static int q(byte low, byte high) {
+        return p(high, low);
+    }
+
+    /**
      * The 32-bit value of four bytes, low byte first.
      */
     public static int n(byte[] bytes) {
@@ -299,6 +306,14 @@ public final class a_2 {
      */
     public static int convertSample(int raw, int ecgType) {
         return ecgType == 2 ? (raw << 8) >> 16 : raw;
+    }
+
+    /**
+     * An ECG sample in the watch's 16-bit range (the multi-lead ECG reader's name for
+     * convertSample).
+     */
+    public static int h(int raw, int ecgType) {
+        return convertSample(raw, ecgType);
     }
 
     /**
