@@ -219,4 +219,25 @@ public final class WatchOpImpl extends BleClient {
     public void sendBackground(String path, BigBgCallback callback) {
         transferFile(path, callback);
     }
+
+    /**
+     * Sends the watch face file at path to the watch as a new file; callback hears the transfer.
+     * With no file system open it stops at once with 16384 (not initialized).
+     */
+    public void addWatchFile(String path, FileCallback callback) {
+        if (deviceManager == null) {
+            callback.onStop(16384);
+        } else {
+            deviceManager.onSuccess(path, callback);
+        }
+    }
+
+    /** As addWatchFile, replacing the file of that name on the watch. */
+    public void updateWatchFile(String path, FileCallback callback) {
+        if (deviceManager == null) {
+            callback.onStop(16384);
+        } else {
+            deviceManager.onFailure(path, callback);
+        }
+    }
 }
