@@ -49,4 +49,9 @@ public final class a_2 {
     public static void f(String message) {
         Log.d(j8.h_2.K, message);
     }
+
+    /** Logs a message of the library under its tag (j8.h_2.K). */
+    public static void h(String message) {
+        Log.i(j8.h_2.K, message);
+    }
 }

@@ -1,20 +1,15 @@
-// Stand-in for camera_android_camerax's ResultCompat (not served by Maven Central).
+// Stand-in for the outcome the CameraX plug-in's callbacks report (not served by Maven Central).
 package app.command;
 
 /**
- * A finished call as a value (value, or error when failed), and the helpers that hand a value or
- * an error to a result callback.
+ * How a call ended: failed with error, or not.
  */
 public final class Outcome {
-    public Object value;
-    public Throwable error;
-    public boolean failed;
+    public final boolean failed;
+    public final Throwable error;
 
-    public static void success(Object value, ResultSink sink) {
-        sink.invoke(value);
-    }
-
-    public static void error(Throwable error, ResultSink sink) {
-        sink.invoke(kotlin.ResultKt.createFailure(error));
+    public Outcome(boolean failed, Throwable error) {
+        this.failed = failed;
+        this.error = error;
     }
 }

@@ -5,7 +5,7 @@ import outcomes.SuccessResult;
 import app.command.ErrorReporter;
 import app.command.Outcome;
 import results.Result;
-import values.VoidValue;
+import kotlin.Unit;
 import wrappers.Wrapper;
 
 import java.util.Objects;
@@ -97,9 +97,9 @@ public final class MappingDispatch implements Mapper {
             }
             default: {
                 // Any non-null argument that is not a Void fails this cast. Otherwise the result
-                // is always VoidValue.INSTANCE.
+                // is always Unit.INSTANCE.
                 Void unit = (Void) object;
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

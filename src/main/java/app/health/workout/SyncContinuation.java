@@ -3,14 +3,15 @@ package app.health.workout;
 import java.util.Iterator;
 import java.util.List;
 
-import async.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import healthdata.Health;
 import sync.SyncOps;
 
 /**
  * Resumption state for {@link SyncOps#readAggregates}.
  */
-public final class SyncContinuation extends SuspendStep {
+public final class SyncContinuation extends ContinuationImpl {
     public final SyncOps owner;
     public Object result;
     /**
@@ -23,13 +24,13 @@ public final class SyncContinuation extends SuspendStep {
     public double minValue;
     public double maxValue;
 
-    public SyncContinuation(SyncOps owner, SuspendStep completion) {
+    public SyncContinuation(SyncOps owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, and readAggregates is re-entered with this
         // object carrying its saved state.

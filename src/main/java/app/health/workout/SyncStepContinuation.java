@@ -3,13 +3,14 @@ package app.health.workout;
 import java.time.Instant;
 import java.util.List;
 
-import async.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.SyncOps;
 
 /**
  * Resumption state for {@link SyncOps#readByTime}.
  */
-public final class SyncStepContinuation extends SuspendStep {
+public final class SyncStepContinuation extends ContinuationImpl {
     public final SyncOps owner;
     public Object result;
     /**
@@ -22,13 +23,13 @@ public final class SyncStepContinuation extends SuspendStep {
     public Instant startTime;
     public Instant endTime;
 
-    public SyncStepContinuation(SyncOps owner, SuspendStep completion) {
+    public SyncStepContinuation(SyncOps owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, and readByTime is re-entered with this
         // object carrying its saved state.
