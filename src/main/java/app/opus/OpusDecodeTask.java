@@ -67,6 +67,10 @@ public final class OpusDecodeTask implements Runnable {
                             }
                         }
                         Log.e("-AiOpus2PcmManager-", result);
+                        // The PCM file is whole only once the buffered stream is written out.
+                        if (manager.outputStream != null) {
+                            manager.outputStream.close();
+                        }
                         OpusCodec.getInstance().destroyDecoder(createDecoder);
                         bufferedInputStream.close();
                         fileInputStream.close();
