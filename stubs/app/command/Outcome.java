@@ -2,7 +2,8 @@
 package app.command;
 
 /**
- * How a call ended: failed with error, or not.
+ * How a call ended: failed with error, or not; and the helpers that hand a value or an error to a
+ * result callback.
  */
 public final class Outcome {
     public final boolean failed;
@@ -11,5 +12,13 @@ public final class Outcome {
     public Outcome(boolean failed, Throwable error) {
         this.failed = failed;
         this.error = error;
+    }
+
+    public static void success(Object value, ResultSink sink) {
+        sink.invoke(value);
+    }
+
+    public static void error(Throwable error, ResultSink sink) {
+        sink.invoke(kotlin.ResultKt.createFailure(error));
     }
 }

@@ -7,6 +7,11 @@ package app.browse;
 public final class FileSendTask {
     public static volatile FileSendTask instance;
     public final BleClient bleClient;
+    /**
+     * The shrinker merged CameraX's LiveDataObservable into this class: the live data whose
+     * current state its observers read (DispatchRunnable kinds 7 and 9).
+     */
+    public Object liveData;
 
     public FileSendTask(BleClient bleClient) {
         this.bleClient = bleClient;
