@@ -142,7 +142,7 @@ public final class CommandHandler extends o {
                             // Parse failures are only logged, so total still increments.
                             try {
                                 EcgDetectResult ecg = sp.parse(flat);
-                                sp.buffer.add(ecg);
+                                sp.records.add(ecg);
                                 ecg.toString();
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -34,10 +34,13 @@ import health.HealthGoalType;
 import health.ImageType;
 import health.LampMode;
 import health.SportType;
+import health.TriggerMode;
 import health.WorkMode;
 import health.WorkoutAction;
 import listener.DateListener;
 import listener.DeviceListener;
+import listener.IndexedCommandListener;
+import listener.TimeCommandListener;
 import listeners.ErrorCallback;
 import listeners.ExtraCallback;
 import listeners.ObjectCallback;
@@ -48,6 +51,8 @@ import model.MarkCard;
 import model.StepBlock;
 import model.WeatherForecast;
 import model.WeatherToday;
+import readlistener.SegmentReadListener;
+import readlistener.ToggleListener;
 import request.ReadParams;
 import response.OpenResponse;
 import response.WriteResponse;
@@ -268,6 +273,21 @@ public abstract class o {
     public void vp_a(DeviceAddress client, String mac, Options response, TimeData timeData, DateListener dateListener) {
     }
 
+    public void vp_a(DeviceAddress client, String mac, Options response, TimeData time, TimeCommandListener listener) {
+    }
+
+    public void vp_a(DeviceAddress client, String mac, Options response, TimeData time, TriggerMode mode, TimeCommandListener listener) {
+    }
+
+    public void vp_a(DeviceAddress client, String mac, Options response, int[] indices, SegmentReadListener listener) {
+    }
+
+    public void vp_a(DeviceAddress client, String mac, Options response, int[] indices, boolean flag, IndexedCommandListener listener) {
+    }
+
+    public void vp_a(DeviceAddress client, String mac, Options response, boolean on, ToggleListener listener, boolean flag) {
+    }
+
     public void vp_a(DeviceAddress client, String mac, Options response, WeatherForecast weatherForecast) {
     }
 
@@ -434,6 +454,9 @@ public abstract class o {
     }
 
     public void vp_bm(DeviceAddress client, String mac, Options response) {
+    }
+
+    public void vp_br(DeviceAddress client, String mac, Options response) {
     }
 
     public void vp_bs(DeviceAddress client, String mac, Options response) {

@@ -16,6 +16,16 @@ public class b_2 {
         this.kind = kind;
     }
 
+    /** The kind that holds the packets of one ECG transfer (packets). */
+    public static final int PACKETS = 2;
+    public List packets;
+
+    /** The packets of one ECG transfer as the multi-lead ECG operator collected them. */
+    public b_2(List packets) {
+        this.kind = PACKETS;
+        this.packets = packets;
+    }
+
     /** The Exif tags an image keeps when it is rewritten (resized): camera, time, place, exposure. */
     private static final String[] EXIF_TAGS = {
             android.media.ExifInterface.TAG_APERTURE_VALUE, android.media.ExifInterface.TAG_DATETIME,
