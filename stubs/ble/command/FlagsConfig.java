@@ -1,10 +1,11 @@
-// Stand-in for a Jieli RCSP SDK parameter (proprietary; not served by any registry here).
+// Stand-in for a Jieli RCSP parameter (Jieli SDK, not served by any registry).
 package ble.command;
 
 import app.protocol.BaseParameter;
 
 /**
- * The beacon flags a device reports.
+ * A device's advertisement flags: the flags byte and whether it simulates iBeacon (flag0) and
+ * supports its special iBeacon (flag1) and eBeacon (flag2) advertisements.
  */
 public final class FlagsConfig extends BaseParameter {
     public byte type;

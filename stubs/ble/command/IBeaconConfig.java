@@ -1,15 +1,15 @@
-// Stand-in for a Jieli RCSP SDK parameter (proprietary; not served by any registry here).
+// Stand-in for a Jieli RCSP parameter (Jieli SDK, not served by any registry).
 package ble.command;
 
 import app.protocol.BaseParameter;
 
 /**
- * The iBeacon settings a device reports.
+ * A device's iBeacon advertisement: its major and minor numbers and its manufacturer code.
  */
 public final class IBeaconConfig extends BaseParameter {
-    public byte major;
-    public byte minor;
-    public byte manufacturerCode;
+    public final byte major;
+    public final byte minor;
+    public final byte manufacturerCode;
 
     public IBeaconConfig(byte major, byte minor, byte manufacturerCode) {
         super(2);

@@ -1,13 +1,13 @@
-// Stand-in for a Jieli RCSP SDK parameter (proprietary; not served by any registry here).
+// Stand-in for a Jieli RCSP parameter (Jieli SDK, not served by any registry).
 package ble.command;
 
 import app.protocol.BaseParameter;
 
 /**
- * The product configuration of a company id.
+ * The product a device names by its company id (the company-data advertisement, command 209).
  */
 public final class ProductConfig extends BaseParameter {
-    public int companyId;
+    public final int companyId;
 
     public ProductConfig(int companyId) {
         super(2);
