@@ -9,6 +9,15 @@ public final class ParsableByteArray {
     public int position;
     public int limit;
 
+    public ParsableByteArray() {
+    }
+
+    /** An array of length bytes, all readable. */
+    public ParsableByteArray(int length) {
+        data = new byte[length];
+        limit = length;
+    }
+
     /**
      * Makes room for length bytes and starts over: position 0, limit length.
      */

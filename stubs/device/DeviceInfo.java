@@ -5,4 +5,6 @@ package device;
 public class DeviceInfo {
     /** Non-zero once the device's resources are complete. */
     public int resourceFlag;
+    /** The state of the watch's network module: 0 when it works, else the fault it reports. */
+    public int networkModule;
 }

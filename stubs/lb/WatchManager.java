@@ -58,6 +58,11 @@ public abstract class WatchManager extends WatchDeviceManager {
         }
     }
 
+    /** Whether the watch's network module reports a fault (state), which holds the init back. */
+    public static boolean checkNetworkModule(WatchManager manager, int state) {
+        return state != 0;
+    }
+
     public void onInitFailed(int code) {
         notifyState(code);
     }

@@ -38,6 +38,14 @@ public final class DeviceUtil {
         }
     }
 
+    /** Checks that index is an element of a list of size elements. */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of a list of " + size);
+        }
+        return index;
+    }
+
     /** A log label for the device: its name and address, or "null". */
     public static String describeDevice(BluetoothDevice device) {
         if (device == null) {

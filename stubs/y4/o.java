@@ -11,5 +11,14 @@ public interface o {
 
     void readFully(byte[] target, int offset, int length);
 
+    /**
+     * Reads length bytes into target from offset on; the flag says whether the input may end
+     * first, which this input does not allow, so it is always true when it returns.
+     */
+    default boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        readFully(target, offset, length);
+        return true;
+    }
+
     void n(int length);
 }

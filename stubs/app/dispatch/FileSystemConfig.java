@@ -19,6 +19,16 @@ public final class FileSystemConfig {
     public final List tasks = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** The devices (by address) whose update resources are to be read from their file system. */
+    public final List<String> otaResourceDevices = new ArrayList<>();
+
+    /** Marks device's update resources to be read once its file system is open. */
+    public void loadOtaResource(BluetoothDevice device) {
+        if (device != null && !otaResourceDevices.contains(device.getAddress())) {
+            otaResourceDevices.add(device.getAddress());
+        }
+    }
+
     public void save(BluetoothDevice device, int tag) {
         if (device != null) {
             handles.put(device.getAddress(), tag);

@@ -10,7 +10,7 @@ import b1.HexUtil;
 
 import ble.callback.ResultCallback;
 
-import app.device.feature.FeatureInfo;
+import config.DeviceConfig;
 
 import app.protocol2.ErrorInfo;
 
@@ -20,11 +20,11 @@ import g0.GuardState;
 
 import app.datahandler.ClientContext;
 
-import hf.DeviceUtil;
+import util.DeviceUtil;
 
 import app.health.bridge.HealthBridge;
 
-import ib.FsLog;
+import util.FsLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import lb.WatchManager;
 import m4.TrackState;
 import m4.TrackHolder;
 
-import net.renvatec.PacketRequest;
+import net.renvatec.ResponseEnvelope;
 import net.renvatec.SettingPacket;
 
 import q4.SampleSource;
@@ -51,10 +51,10 @@ import app.browse.BleClient;
 
 import w3.Constants;
 import w3.Exceptions;
-import w3.ParsableByteArray;
+import common.ParsableByteArray;
 
 import y4.SeekableStream;
-import y4.ExtractorInput;
+import y4.o;
 
 import z3.DecoderInputBuffer;
 
@@ -94,8 +94,8 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
         // failure gets a fresh set of retries.
         offsetTime = 0;
         BaseDeviceManager watchManager = (WatchManager) value;
-        BluetoothDevice device = watchManager.client.connectCallback;
-        FeatureInfo info = watchManager.getDeviceConfig(device);
+        BluetoothDevice device = watchManager.client.connectedDevice;
+        DeviceConfig info = watchManager.getDeviceConfig(device);
         FsLog.debug(((WatchManager) value).simpleName, "MSG_INIT_WATCH", "" + info);
         if (info.features.hasSettings) {
             BaseDeviceManager watchManager2 = (WatchManager) value;
@@ -105,7 +105,7 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
 
             HealthBridge callback1 = new HealthBridge(16, watchManager2, device);
             ClientContext ctx = new ClientContext("settingFunction", callback1, new AppSupport(29), 5);
-            ((BleClient) instance.bleClient).sendRequest(device, new PacketRequest(2, request), ctx);
+            ((BleClient) instance.bleClient).sendCommand(device, new ResponseEnvelope(2, request), ctx);
         }
         ((WatchManager) value).notifyState(0);
 
@@ -176,7 +176,7 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
         // The bound is the logical size offsetTime, not the array length; slots past it are spare
         // capacity. If checkIndex returns, 0 is returned.
         if (i < 0 || i >= this.offsetTime) {
-            Exceptions.checkIndex(HexUtil.format("Invalid index ", i, ", size is "), this.offsetTime);
+            Exceptions.checkIndex(HexUtil.builder("Invalid index ", i, ", size is ").toString(), this.offsetTime);
             return 0;
         }
         return ((long[]) this.value)[i];
@@ -204,7 +204,7 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
     }
 
     // Reads a variable-length integer whose byte count is given by the leading set bit of the first byte
-    public long readVarint(ExtractorInput extractorInput) {
+    public long readVarint(o extractorInput) {
         ParsableByteArray parsableByteArray = (ParsableByteArray) this.value;
 
         extractorInput.readFully(parsableByteArray.data, 0, 1, false);

@@ -22,6 +22,7 @@ import transfer.FileCallback;
 import util.FsLog;
 import files.StorageItem;
 import debug.DebugLog;
+import device.DeviceInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.util.AbstractCollection;
@@ -192,6 +193,11 @@ public final class WatchOpImpl extends BleClient {
         }
         callback.onFailure(new ErrorInfo(16384, ErrorFactory.describe(16384)));
         return false;
+    }
+
+    /** What the connected watch reported of itself, null before it did. */
+    public DeviceInfo getDeviceInfo() {
+        return dispatcher.getDeviceProfile(connectedDevice);
     }
 
     /** Lists the watch's files; callback gets the list of FileInfo. */
