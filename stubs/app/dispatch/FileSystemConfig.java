@@ -11,13 +11,25 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The storage handle last chosen for each device (by address), the pending file-system tasks, and
- * the main-thread handler they run on.
+ * The storage handle last chosen for each device (by address), the pending file-system tasks, the
+ * main-thread handler they run on, and each device's external flash record.
  */
 public final class FileSystemConfig {
     public final Map<String, Integer> handles = new ConcurrentHashMap<>();
     public final List tasks = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** What each device (by address) reported of its external flash. */
+    public final Map<String, deviceinfo.DeviceInfo> deviceInfos = new ConcurrentHashMap<>();
+
+    public deviceinfo.DeviceInfo getDeviceInfo(BluetoothDevice device) {
+        return device == null ? null : deviceInfos.get(device.getAddress());
+    }
+
+    public void putDeviceInfo(BluetoothDevice device, deviceinfo.DeviceInfo info) {
+        if (device != null && info != null) {
+            deviceInfos.put(device.getAddress(), info);
+        }
+    }
 
     /** The devices (by address) whose update resources are to be read from their file system. */
     public final List<String> otaResourceDevices = new ArrayList<>();

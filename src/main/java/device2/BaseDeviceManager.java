@@ -130,5 +130,14 @@ public abstract class BaseDeviceManager implements DeviceCallback {
 
     public abstract void onReset();
 
+    /** Lists the file system's root; callback gets the list of FileInfo. */
+    public abstract void onPacket(ResultCallback callback);
+
+    /** Sends the file at path to the watch as a new file; callback hears the transfer. */
+    public abstract void onSuccess(String path, transfer.FileCallback callback);
+
+    /** Sends the file at path to the watch over the one of its name; callback hears the transfer. */
+    public abstract void onFailure(String path, transfer.FileCallback callback);
+
     public abstract void release();
 }

@@ -1,10 +1,27 @@
 package app.browse;
 
+import app.filesystem.FatFileSystemDevice;
+import app.protocol2.ErrorInfo;
+import app.task.DispatchTask;
+
+import ble.callback.ResultCallback;
+
+import com.jieli.jl_lansanix.FatFileSystem;
+
+import device2.FileOperation;
+
+import fileop.FatOpParam;
+
+import transfer.FileCallback;
+
 /**
  * The setting operator of the watch client, one for the app: the setting functions it asks of
- * the watch ("settingFunction") go out through bleClient.
+ * the watch ("settingFunction") go out through bleClient. Made with a FAT file system device, a
+ * path and a callback, it is the shrinker-merged replace task instead: once the device has left
+ * the update resource, the file at path is written over the one of its name in the watch's FAT
+ * image, and the callback hears the end.
  */
-public final class FileSendTask {
+public final class FileSendTask implements ResultCallback {
     public static volatile FileSendTask instance;
     public final BleClient bleClient;
     /**
@@ -13,8 +30,51 @@ public final class FileSendTask {
      */
     public Object liveData;
 
+    public final FatFileSystemDevice owner;
+    public final String path;
+    public final FileCallback callback;
+
     public FileSendTask(BleClient bleClient) {
         this.bleClient = bleClient;
+        this.owner = null;
+        this.path = null;
+        this.callback = null;
+    }
+
+    public FileSendTask(FatFileSystemDevice owner, String path, FileCallback callback) {
+        this.bleClient = owner.client;
+        this.owner = owner;
+        this.path = path;
+        this.callback = callback;
+    }
+
+    /**
+     * As FileCreateCallback's second stage: one FAT operation at a time, none once the image is
+     * gone; the write replaces a file of the same name.
+     */
+    @Override
+    public void onComplete(Object result) {
+        FatFileSystem fatFileSystem = owner.fatFileSystem;
+        FileOperation operation = new FileOperation(owner, 2, callback);
+        if (fatFileSystem == null || !fatFileSystem.a || fatFileSystem.c.isShutdown()) {
+            operation.finish(22);
+            return;
+        }
+        if (fatFileSystem.i != null) {
+            operation.finish(4352);
+            return;
+        }
+        FatOpParam param = new FatOpParam();
+        param.op = 2;
+        param.filePath = path;
+        param.progressListener = operation;
+        fatFileSystem.i = param;
+        fatFileSystem.c.submit(new DispatchTask(fatFileSystem, path, operation, 14));
+    }
+
+    @Override
+    public void onFailure(ErrorInfo error) {
+        callback.onStop(error.code);
     }
 
     /**

@@ -14,7 +14,8 @@ import bluetooth.callbacks.BluetoothCallback;
  * Merged by the shrinker from several small classes, told apart by kind. Kind 29 handles the
  * "apths/settings" channel for the activity it holds: openAppSettings opens this app's page in
  * the phone's settings, where the user can allow the Nearby devices access that the watch
- * import asks for. Kind 23 replays a status result to a Bluetooth listener.
+ * import asks for. Kind 23 replays a status result to a Bluetooth listener. Kind 22, made with a
+ * file system and a callback, hands the callback the listing of the file system's root.
  */
 public final class FlushTask implements zc.n_2, CallbackAction {
     public final Object target;
@@ -29,6 +30,14 @@ public final class FlushTask implements zc.n_2, CallbackAction {
     @Override
     public final void accept(Object listener) {
         ((BluetoothCallback) listener).onResult((StatusInfo) target);
+    }
+
+    /**
+     * Kind 22: the listing of a watch's FAT root goes to callback (kept in target) once the file
+     * system has read it.
+     */
+    public FlushTask(Object owner, ble.callback.ResultCallback callback) {
+        this(callback, 22);
     }
 
     @Override

@@ -21,9 +21,11 @@ import parsing.FileUtils;
  * Kind 5 is a command callback: the reply to a command is read by a parser and its result or error
  * goes to a listener, as MultiHandler's command-callback role does. Kind 17 answers the method
  * calls of a MultiHandler channel with its handler. Kind 3 holds the three result lists of an ECG
- * measurement (ProtocolDataHandler) in header, tag and buffer.
+ * measurement (ProtocolDataHandler) in header, tag and buffer. Kind 11 hears a watch's external
+ * flash record for a FAT file system device (owner): it keeps the record for the device (tag) and
+ * builds the file system again, or tells the init callback (handler) of the failure.
  */
-public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler {
+public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler, ResultCallback {
     public final int kind;
     public Object header;
     public Object tag;
@@ -48,6 +50,13 @@ public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler 
         this.handler = new MultiHandler(label, (ResultCallback) listener, (FileUtils) parser);
     }
 
+    public ClientContext(Object owner, BluetoothDevice device, Object callback, int kind, boolean flag) {
+        this.kind = kind;
+        this.owner = owner;
+        this.tag = device;
+        this.handler = callback;
+    }
+
     public ClientContext(MultiHandler channel, zc.n_2 handler) {
         this.kind = 17;
         this.owner = channel;
@@ -66,6 +75,26 @@ public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler 
         ((java.util.List) header).clear();
         ((java.util.List) tag).clear();
         ((java.util.List) buffer).clear();
+    }
+
+    @Override
+    public void onComplete(Object result) {
+        if (kind == 11) {
+            app.filesystem.FatFileSystemDevice device = (app.filesystem.FatFileSystemDevice) owner;
+            device.store.putDeviceInfo((BluetoothDevice) tag, (deviceinfo.DeviceInfo) result);
+            device.createFatFileSystem((app.dispatch.CallbackDispatcher) handler);
+            return;
+        }
+        ((MultiHandler) handler).onComplete(result);
+    }
+
+    @Override
+    public void onFailure(ErrorInfo error) {
+        if (kind == 11) {
+            ((app.dispatch.CallbackDispatcher) handler).onInitFailed(error.code);
+            return;
+        }
+        ((MultiHandler) handler).onFailure(error);
     }
 
     @Override

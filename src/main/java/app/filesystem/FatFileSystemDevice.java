@@ -29,9 +29,7 @@ import java.util.ArrayList;
 
 import device2.BaseDeviceManager;
 
-import filecallback.FileCallback;
-
-import audio.AudioData;
+import transfer.FileCallback;
 
 public final class FatFileSystemDevice extends BaseDeviceManager {
 
@@ -56,7 +54,7 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
             return;
         }
 
-        DeviceInfo info = deviceInfoStore.getDeviceInfo(device);
+        DeviceInfo info = store.getDeviceInfo(device);
         FsLog.debug(simpleName, "createFatFileSystem", "device : " + DeviceUtil.describe(device) + ", " + info);
         if (info == null) {
             queryExtFlash(client, new ClientContext(this, device, callback, 11, false));
@@ -95,7 +93,7 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
                 fatFileSystem.j = null;
             }
 
-            ((DeviceKeyMap) fatFileSystem.d.t).keys.clear();
+            ((DeviceKeyMap) fatFileSystem.d.primary).keys.clear();
             fatFileSystem.libDestroy(fatFileSystem.b);
             fatFileSystem.b = 0;
             fatFileSystem.a = false;
@@ -125,17 +123,17 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
     @Override
     public final void onSuccess(String path, FileCallback callback) {
         FatFileSystem fatFileSystem = this.fatFileSystem;
-        AudioData cb = (AudioData) callback;
+        FileCallback cb = callback;
         if (fatFileSystem == null) {
-            cb.onFailed(22);
+            cb.onStop(22);
         } else if (path == null) {
-            cb.onFailed(5);
+            cb.onStop(5);
         } else {
             File file = new File(path);
             if (file.exists() && file.isFile()) {
                 jumpToUpdate(false, new FileCreateCallback(this, path, cb, 0));
             } else {
-                cb.onFailed(5);
+                cb.onStop(5);
             }
         }
     }
@@ -143,17 +141,17 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
     @Override
     public final void onFailure(String path, FileCallback callback) {
         FatFileSystem fatFileSystem = this.fatFileSystem;
-        AudioData cb = (AudioData) callback;
+        FileCallback cb = callback;
         if (fatFileSystem == null) {
-            cb.onFailed(22);
+            cb.onStop(22);
         } else if (path == null) {
-            cb.onFailed(5);
+            cb.onStop(5);
         } else {
             File file = new File(path);
             if (file.exists() && file.isFile()) {
                 jumpToUpdate(false, new FileSendTask(this, path, cb));
             } else {
-                cb.onFailed(5);
+                cb.onStop(5);
             }
         }
     }
@@ -161,7 +159,7 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
     @Override
     public final void release() {
         // Unregisters the connect callback before teardown so it stops receiving events.
-        ArrayList handlers = (ArrayList) client.eventRegistry.handlers;
+        ArrayList handlers = (ArrayList) client.callbackManager.callbacks;
         if (connectCallback != null && !handlers.isEmpty()) {
             handlers.remove(connectCallback);
         }

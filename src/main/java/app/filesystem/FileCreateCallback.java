@@ -1,6 +1,6 @@
 package app.filesystem;
 
-import preconditions.Preconditions;
+import common.CommonUtil;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -24,7 +24,7 @@ import java.io.File;
 import device2.FileOperation;
 import device2.GetFieldTask;
 
-import audio.AudioData;
+import transfer.FileCallback;
 
 /**
  * Two-stage callback. Mode 0 sends the file-start request, and that request's reply comes back to
@@ -33,7 +33,7 @@ import audio.AudioData;
 public final class FileCreateCallback implements ResultCallback {
 
     public FileCreateCallback(FatFileSystemDevice fileSystemDevice,
-                              String path, AudioData audioData, int type) {
+                              String path, FileCallback audioData, int type) {
         this.mode = type;
         this.owner = fileSystemDevice;
         this.path = path;
@@ -49,11 +49,11 @@ public final class FileCreateCallback implements ResultCallback {
                 Boolean bool = (Boolean) data;
                 FatFileSystemDevice fileSystemDevice = owner;
                 String filePath = path;
-                AudioData audioData = callback;
+                FileCallback audioData = callback;
                 // The int cast keeps the size correct only below 2^31 bytes. A missing file reads
                 // as length 0.
                 int fileSize = (int) (new File(filePath).length());
-                String targetPath = Preconditions.resolvePath(fileSystemDevice.fatFileSystem.g, filePath);// 写入目标路径
+                String targetPath = CommonUtil.joinPath(fileSystemDevice.fatFileSystem.g, new File(filePath).getName());// 写入目标路径
                 // The next stage keeps the same owner, path and listener, so its outcome reaches
                 // the same AudioData.
                 FileCreateCallback callback2 = new FileCreateCallback(fileSystemDevice, filePath, audioData, 1);
@@ -76,25 +76,25 @@ public final class FileCreateCallback implements ResultCallback {
                 FatFileSystemDevice fatFileSystemDevice = this.owner;
                 FatFileSystem fatFileSystem = fatFileSystemDevice.fatFileSystem;
                 String filePath = this.path;
-                AudioData audioData = this.callback;
+                FileCallback audioData = this.callback;
                 FileOperation fileOperation = new FileOperation(fatFileSystemDevice, 1, audioData);
                 // Fails with 22 once the image is marked unusable or its executor is shut down,
                 // which is what destroy() leaves behind.
                 if (!fatFileSystem.a || fatFileSystem.c.isShutdown()) {
-                    fileOperation.onFailed(22);
+                    fileOperation.finish(22);
                     return;
                 }
                 // Only one FAT operation may be pending at a time. A second request fails with
                 // 4352 instead of queueing.
                 if (fatFileSystem.i != null) {
                     FsLog.warn("FatFileSystem", "createFatFile", "An operation is in progress. " + fatFileSystem.i);
-                    fileOperation.onFailed(4352);
+                    fileOperation.finish(4352);
                     return;
                 }
                 FatOpParam fatOpParam = new FatOpParam();
-                fatOpParam.type = 2;
-                fatOpParam.path = filePath;
-                fatOpParam.callback = fileOperation;
+                fatOpParam.op = 2;
+                fatOpParam.filePath = filePath;
+                fatOpParam.progressListener = fileOperation;
                 // Set before submit, so any request arriving after this point is rejected by the
                 // check above.
                 fatFileSystem.i = fatOpParam;
@@ -114,15 +114,15 @@ public final class FileCreateCallback implements ResultCallback {
                         "createWatchFile",
                         "onFailed ---> " + error);
 
-                callback.onFailed(error.code);
+                callback.onStop(error.code);
                 break;
             default:
-                callback.onFailed(error.code);
+                callback.onStop(error.code);
                 break;
         }
     }
 
-    public final AudioData callback;
+    public final FileCallback callback;
     public final FatFileSystemDevice owner;
     public final String path;
     public final int mode;

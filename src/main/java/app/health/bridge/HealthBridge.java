@@ -128,6 +128,19 @@ public final class HealthBridge implements ble.callback.ResultCallback {
         }
     }
 
+    /**
+     * The device operator a FAT file system of the watch works through (kind 12): the keys it
+     * keeps of the device (primary) and the channel to the device (secondary), cleared or replaced
+     * when the file system goes.
+     */
+    public HealthBridge(app.filesystem.FatFileSystemDevice device) {
+        this.kind = 12;
+        this.primary = new app.dispatch.DeviceKeyMap(1);
+        channels.DeviceChannel channel = new channels.DeviceChannel();
+        channel.device = device.client.connectedDevice;
+        this.secondary = channel;
+    }
+
     public void handleDescribeResponse(HealthBridge response) {
         ((rtsp.MessageListener) secondary).onDescribeResponse(response.primary, response.secondary);
     }
