@@ -11,6 +11,8 @@ import ble.callback.ResultCallback;
 
 import connect.ConnectionListener;
 
+import health.HealthClient;
+
 import java.io.ByteArrayOutputStream;
 
 import parsing.FileUtils;
@@ -30,6 +32,8 @@ public class ClientContext implements ConnectionListener, zc.f_2.MessageHandler 
     public Object buffer;
     public final Object owner;
     public final Object handler;
+    /** As the health plug-in's context (app.health.workout.AddWorkoutCoroutine): its Health Connect client. */
+    public HealthClient healthConnectClient;
 
     public ClientContext(int kind) {
         this.kind = kind;

@@ -2,7 +2,7 @@ package app.health.workout
 
 import android.util.Log
 import app.datahandler.ClientContext
-import app.health.bridge.OutputListener
+import platformview.OutputListener
 import metadata.WorkoutMetadata
 import records.Health
 import records.WorkoutSubtypeRecord
