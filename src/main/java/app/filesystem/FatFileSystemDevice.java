@@ -177,4 +177,23 @@ public final class FatFileSystemDevice extends BaseDeviceManager {
     }
 
     public FatFileSystem fatFileSystem;
+
+    /** Set while the image is being built; the init tasks clear it. */
+    public boolean initializing;
+
+    /** Whether the watch's resources are an OTA update (resource type 1). */
+    public boolean isOtaResource;
+
+    /** The image's init ended with code (0 success): the manager is initialized or not. */
+    public final void onInitResult(int code) {
+        initialized = code == 0;
+    }
+
+    /**
+     * The watch holds an OTA update as its resources: files cannot go to the image until the
+     * device leaves the update resource.
+     */
+    public final void onOtaResource(BluetoothDevice device) {
+        FsLog.warn(simpleName, "onOtaResource", "device : " + DeviceUtil.describe(device));
+    }
 }

@@ -3,21 +3,22 @@ package app.lansanix.task;
 import com.jieli.jl_lansanix.FatFileSystem;
 import com.jieli.jl_lansanix.tool.PackResFormat;
 
-import bridge.FsInitListener;
+import app.health.bridge.HealthBridge;
 
-import callback.InitCallback;
+import app.dispatch.CallbackDispatcher;
 
 import common.FsLog;
 
-import error.ErrorFactory;
+import errors.ErrorFactory;
 
-import lansanix.LansaNixManager;
+import app.filesystem.FatFileSystemDevice;
 
 import fileop.FatOpParam;
 
 import device2.FileOperation;
 
 import setup.MountSetup;
+
 
 // mode 0 initialises and mounts the disk, 1 reports an init failure, any other mode reports the stop result
 public final class LansaNixCallbackTask implements Runnable {
@@ -78,14 +79,14 @@ public final class LansaNixCallbackTask implements Runnable {
 				return;
 			}
 			case 1: {
-				FsInitListener listener = fileSystem.h;
+				HealthBridge listener = fileSystem.h;
 				if (listener != null) {
-					LansaNixManager manager = (LansaNixManager) listener.manager;
-					FsLog.error(manager.tag, "createFatFileSystem", "onInitFailed = " + arg);
+					FatFileSystemDevice manager = (FatFileSystemDevice) listener.primary;
+					FsLog.error(manager.simpleName, "createFatFileSystem", "onInitFailed = " + arg);
 					// The manager is reset before either callback receives the failure code.
-					manager.reset();
-					((InitCallback) listener.callback).onFailed(arg);
-					manager.stateCallback.onInitResult(arg);
+					manager.destroy();
+					((CallbackDispatcher) listener.secondary).onInitFailed(arg);
+					manager.onInitResult(arg);
 				}
 				return;
 			}
@@ -99,7 +100,7 @@ public final class LansaNixCallbackTask implements Runnable {
 					// finds nothing to notify.
 					fileSystem.i = null;
 					if (listener != null) {
-						listener.onStop(ErrorFactory.create(arg));
+						listener.handleError(ErrorFactory.report(arg));
 					}
 				}
 				break;

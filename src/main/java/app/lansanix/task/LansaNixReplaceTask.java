@@ -4,20 +4,20 @@ import android.bluetooth.BluetoothDevice;
 
 import com.jieli.jl_lansanix.FatFileSystem;
 
-import bridge.DeviceBridge;
-import bridge.FsInitListener;
+import channels.DeviceChannel;
+import app.health.bridge.HealthBridge;
 
-import callback.InitCallback;
+import app.dispatch.CallbackDispatcher;
 
 import common.FsLog;
 
-import data.DataTypeFactory;
+import fileio.FileUtils;
 
-import lansanix.LansaNixManager;
+import app.filesystem.FatFileSystemDevice;
 
 import fileop.FatOpParam;
 
-import helper.Preconditions;
+import common.CommonUtil;
 
 import device2.FileOperation;
 
@@ -37,22 +37,22 @@ public final class LansaNixReplaceTask implements Runnable {
 	public final void run() {
 		switch (mode) {
 			case 0: {
-				FsInitListener listener = fileSystem.h;
+				HealthBridge listener = fileSystem.h;
 				if (listener != null) {
-					FsLog.debug(((LansaNixManager) listener.manager).tag, "createFatFileSystem", "onInitOk ====> ");
-					LansaNixManager manager = (LansaNixManager) listener.manager;
+					FsLog.debug(((FatFileSystemDevice) listener.primary).simpleName, "createFatFileSystem", "onInitOk ====> ");
+					FatFileSystemDevice manager = (FatFileSystemDevice) listener.primary;
 					// The initializing flag is cleared before the init result is reported.
 					manager.initializing = false;
-					FsLog.debug(((LansaNixManager) ((InitCallback) listener.callback).manager).tag, "init", "onInitOk");
-					manager.stateCallback.onInitResult(0);
-					BluetoothDevice device = manager.connection.device;
+					FsLog.debug(((FatFileSystemDevice) ((CallbackDispatcher) listener.secondary).target).simpleName, "init", "onInitOk");
+					manager.onInitResult(0);
+					BluetoothDevice device = manager.client.connectedDevice;
 					// Without cached device info the OTA flag keeps its previous value; resource
 					// type 1 sets it.
-					if (manager.deviceCache.getDeviceInfo(device) != null) {
-						manager.isOtaResource = manager.deviceCache.getDeviceInfo(device).resourceType == 1;
-						FsLog.info(manager.tag, "createFatFileSystem", "isOTAResource = " + manager.isOtaResource);
+					if (manager.store.getDeviceInfo(device) != null) {
+						manager.isOtaResource = manager.store.getDeviceInfo(device).resourceType == 1;
+						FsLog.info(manager.simpleName, "createFatFileSystem", "isOTAResource = " + manager.isOtaResource);
 						if (manager.isOtaResource) {
-							manager.stateCallback.onOtaResource(device);
+							manager.onOtaResource(device);
 						}
 					}
 				}
@@ -63,7 +63,7 @@ public final class LansaNixReplaceTask implements Runnable {
 				if (op != null) {
 					FileOperation listener = op.progressListener;
 					if (listener != null) {
-						listener.onStart(op.filePath);
+						((transfer.FileCallback) listener.callback).onStart(op.filePath);
 					}
 				}
 				return;
@@ -74,18 +74,18 @@ public final class LansaNixReplaceTask implements Runnable {
 				if (op == null) {
 					fileSystem.c(4097);
 				} else {
-					byte[] data = DataTypeFactory.readBytes(op.filePath);
+					byte[] data = FileUtils.readBytes(op.filePath);
 					// A missing or empty file reports 4 and writes nothing.
 					if (data != null && data.length != 0) {
 						// Without a connected device, 8192 is reported before the file system is
 						// touched.
-						if (((DeviceBridge) fileSystem.d.source).device == null) {
+						if (((DeviceChannel) fileSystem.d.secondary).device == null) {
 							fileSystem.c(8192);
 						} else {
 							FatOpParam current = fileSystem.i;
 							// 32768 is always added: a 1000-byte file gives totalSize 33768.
 							current.totalSize = data.length + 32768;
-							String path = Preconditions.join(fileSystem.g, current.filePath);
+							String path = CommonUtil.joinPath(fileSystem.g, current.filePath);
 							// If d(length) holds, the file is replaced in place; otherwise it is
 							// deleted and recreated, and a failed delete reports its code and
 							// skips creation.
