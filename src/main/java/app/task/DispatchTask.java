@@ -406,7 +406,7 @@ public final class DispatchTask implements Runnable {
                         result = 0x0004;
                         fs.c(result);
                     } else {
-                        channels.DeviceChannel channel = (channels.DeviceChannel) fs.d.u;
+                        channels.DeviceChannel channel = (channels.DeviceChannel) fs.d.secondary;
                         if (channel.device == null) {
                             result = 0x2000;
                             fs.c(result);
