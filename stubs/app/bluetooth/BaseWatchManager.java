@@ -40,6 +40,23 @@ public abstract class BaseWatchManager {
     public boolean isDiscovering;
     public OtaConfigure otaConfig;
     public Object pending;
+    /** What each device told of its link, by address. */
+    public final DeviceStore deviceStore = new DeviceStore();
+
+    /** The devices' link records. */
+    public static final class DeviceStore {
+        public final Map<String, app.device.DeviceInfo> infos = new HashMap<>();
+
+        public app.device.DeviceInfo getDeviceInfo(BluetoothDevice device) {
+            return device == null ? null : infos.get(device.getAddress());
+        }
+
+        /** The largest packet the app may send the device; 20 bytes, BLE's least, until it told. */
+        public int getMtu(BluetoothDevice device) {
+            app.device.DeviceInfo info = getDeviceInfo(device);
+            return info == null || info.sendMtu <= 0 ? 20 : info.sendMtu;
+        }
+    }
 
     /** The watch listeners registered with the manager. */
     public static final class Listeners {
@@ -51,6 +68,21 @@ public abstract class BaseWatchManager {
     }
 
     public void onDeviceDisconnected(BluetoothDevice device) {
+    }
+
+    /** A packet of data the device sent, or the reply to a command: the listener hears it. */
+    public void notifyData(BluetoothDevice device, byte[] data) {
+        listener.onDataReceived(device, data);
+    }
+
+    /** The command a packet belongs to, named after its op code, for the parser to fill in. */
+    public app.protocol.CommandBase findCommand(BluetoothDevice device, app.protocol.BasePacket packet) {
+        return new app.protocol.CommandBase(packet.opCode, packet.type, "Command" + packet.opCode);
+    }
+
+    /** A packet was parsed and its caller told; the listener hears that the device answered. */
+    public void onPacketHandled(BluetoothDevice device, app.protocol.BasePacket packet) {
+        listener.onPacketHandled(device, packet.opCode);
     }
 
     /**

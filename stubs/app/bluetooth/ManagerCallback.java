@@ -22,4 +22,10 @@ public interface ManagerCallback {
 
     default void onScanResult(BluetoothDevice device, ScanResult result) {
     }
+
+    default void onDataReceived(BluetoothDevice device, byte[] data) {
+    }
+
+    default void onPacketHandled(BluetoothDevice device, int opCode) {
+    }
 }

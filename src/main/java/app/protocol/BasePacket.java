@@ -14,6 +14,8 @@ public final class BasePacket {
     public int hasResponse;
     public int status;
     public int xmOpCode;
+    /** The sub-code byte that packets of op code 1 carry before their data. */
+    public int subCode;
 
     @Override
     public final String toString() {

@@ -5,7 +5,7 @@ import handler.PacketHandler;
 import app.log.HexUtils;
 import app.log.Logger;
 import app.protocol.BasePacket;
-import protocol.CommandBase;
+import app.protocol.CommandBase;
 import util.FileUtils;
 
 import java.nio.ByteBuffer;

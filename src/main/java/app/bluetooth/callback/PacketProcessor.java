@@ -16,9 +16,8 @@ import async.SendTask;
 
 import ble.ota.session.DataInfo;
 
-import media.video.HexUtil;
-import text.format.MessageFormat;
-import media.stream.StringFormatter;
+import strings.HexUtil;
+import format.MessageFormat;
 import app.device.DeviceInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -48,7 +47,7 @@ public final class PacketProcessor implements Runnable {
                   拆包分发：从接收的数据流中解析出完整 BasePacket，并交给上层派发。
                  */
                 String tag = (String) owner.tag;
-                CommandQueue list = (CommandQueue) owner.listeners;
+                ArrayList list = (ArrayList) owner.listeners;
                 MultiHandler multiHandler = (MultiHandler) owner.queue;
                 BluetoothDevice device = command.device;
                 BaseWatchManager manager = (BaseWatchManager) owner.owner;
@@ -127,7 +126,7 @@ public final class PacketProcessor implements Runnable {
                                         // rest of the buffer.
                                         if (dataLen > mtu - 8) {
                                             Locale locale = Locale.ENGLISH;
-                                            Logger.error(logTag, "findPacketData", HexUtil.concat("data length[", dataLen, "] over MAX_RECEIVE_MTU[", "], cast away", mtu));
+                                            Logger.error(logTag, "findPacketData", HexUtil.buildMessage("data length[", dataLen, "] over MAX_RECEIVE_MTU[", "], cast away", mtu));
                                             index = prefixIndex;
                                             continue;
                                         }
@@ -159,7 +158,7 @@ public final class PacketProcessor implements Runnable {
                         // This re-reads the same two length bytes that were checked as dataLen
                         // above.
                         paramLen = HexUtils.readInt(prefixIndex + 2, data);
-                        Logger.info(logTag, "findPacketData", MessageFormat.join("prefixIndex = ", prefixIndex, ", paramLen = ", paramLen));
+                        Logger.info(logTag, "findPacketData", MessageFormat.concat("prefixIndex = ", prefixIndex, ", paramLen = ", paramLen));
                         // packetData is the header plus parameters, without the head or trailer.
                         // For example, paramLen 3 copies 7 bytes.
                         int packetLength = paramLen + 4;
@@ -219,7 +218,7 @@ public final class PacketProcessor implements Runnable {
                                 int packetSn = packet.opCodeSn;
                                 Locale locale = Locale.ENGLISH;
                                 Logger.debug(logTag, "parsePacketData",
-                                        StringFormatter.builderOf("packet type : ", packetType, ", opCode : ", ", sn :", packetOpCode).append(packetSn)
+                                        new StringBuilder(HexUtil.buildMessage("packet type : ", packetType, ", opCode : ", ", sn :", packetOpCode)).append(packetSn)
                                         .toString());
                             }
                         } else {
@@ -315,7 +314,7 @@ public final class PacketProcessor implements Runnable {
                         // A request that expects a response is queued, and its timeout task is
                         // scheduled under the same key the receive path removes.
                         if (basePacket2.hasResponse == 1) {
-                            ((CommandQueue) owner.listeners).add(command);
+                            ((ArrayList) owner.listeners).add(command);
                             Handler handler2 = (Handler) owner.handler;
                             BasePacket basePacket3 = command.basePacket;
                             handler2.sendMessageDelayed(handler2.obtainMessage(basePacket3.opCode | (basePacket3.opCodeSn << 16), new SendTask(owner, command)), command.timeoutMs);

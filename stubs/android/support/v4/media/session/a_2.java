@@ -38,6 +38,11 @@ public abstract class a_2 {
         return new app.protocol.StatusInfo(code, subCode, message);
     }
 
+    /** Jieli's RCSP error for code, with the command layer's text for it. */
+    public static app.protocol.StatusInfo d(int code) {
+        return new app.protocol.StatusInfo(code, errors.ErrorFactory.describe(code));
+    }
+
     /**
      * The screen description of a watch's screen type, chosen by the type's size and shape: a
      * rectangle is cropped to its size and sent as it is, a round screen is cropped to its size
