@@ -5,18 +5,18 @@ import android.os.Build;
 
 import app.protocol2.ErrorInfo;
 
-import audio.AudioSource;
+import recorder.AudioSource;
 import audio.AudioStreamProvider;
 import audio.StreamCallback;
 import audio.StreamController;
 
-import auth.AuthPayload;
+import devices.AuthMessage;
 
 import capture.AudioData;
 
 import checks.Preconditions;
 
-import com.jieli.jl_bt_ota.impl.RcspAuth;
+import com.jieli.jl_rcsp.impl.RcspAuth;
 
 import compat.AudioManagerHelper;
 
@@ -28,7 +28,9 @@ import handlers.AuthCallback;
 
 import java.util.concurrent.Executor;
 
-import listener.ConnectionListener;
+import link.ConnectionRecord;
+
+import listener.ProfileStateListener;
 
 import stream.StreamConfig;
 
@@ -51,16 +53,16 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ConnectionListener) this.target).onError((BluetoothDevice) this.argument, (ErrorInfo) this.payload);
+                ((ConnectionRecord.Listener) this.target).onError((BluetoothDevice) this.argument, (ErrorInfo) this.payload);
                 break;
             case 1:
                 BleClient bleClient = (BleClient) this.target;
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) this.argument;
                 DeviceInfo deviceInfo = (DeviceInfo) this.payload;
-                bleClient.eventListener.onDeviceState(bluetoothDevice, deviceInfo.state);
+                ((ProfileStateListener) bleClient.listener).onDeviceStateChanged(bluetoothDevice, deviceInfo.state);
                 break;
             case 2:
-                RcspAuth.a((RcspAuth) this.target, (BluetoothDevice) this.argument, (AuthPayload) this.payload);
+                RcspAuth.a((RcspAuth) this.target, (BluetoothDevice) this.argument, (AuthMessage) this.payload);
                 break;
             case 3:
                 AudioSource audioSource = (AudioSource) this.target;

@@ -80,6 +80,13 @@ public final class RcspAuth {
         }
     }
 
+    /** The device's part of an exchange: the listener reads it, and the wait for the next starts. */
+    public static void a(RcspAuth auth, BluetoothDevice device, devices.AuthMessage message) {
+        auth.c.handleAuthData(device, message.data);
+        auth.e.removeMessages(17);
+        auth.e.sendMessageDelayed(auth.e.obtainMessage(17, device), 3000L);
+    }
+
     private boolean onTimeout(Message message) {
         BluetoothDevice device = (BluetoothDevice) message.obj;
         if (device != null && d.containsKey(device.getAddress())) {
