@@ -201,7 +201,7 @@ public final class WatchOpImpl extends BleClient {
     }
 
     /** Lists the watch's files; callback gets the list of FileInfo. */
-    public void requestFileSystem(ResultCallback callback) {
+    public void listFiles(ResultCallback callback) {
         if (canExecute(callback)) {
             deviceManager.onPacket(callback);
         }

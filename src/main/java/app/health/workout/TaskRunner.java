@@ -129,7 +129,7 @@ public final class TaskRunner implements Runnable {
                                     Log.e(WatchFaceManager.TAG, "STEP.4-【START】==============================获取文件系统==============================");
                                     // Requests the file system again, with a callback bound to
                                     // this manager.
-                                    WatchOpImpl.getInstance().requestFileSystem(new FileSystemCallback(manager));
+                                    WatchOpImpl.getInstance().listFiles(new FileSystemCallback(manager));
                                 } else {
                                     WatchOpImpl client = WatchOpImpl.getInstance();
                                     String watchPath = manager.fatFile.path;
