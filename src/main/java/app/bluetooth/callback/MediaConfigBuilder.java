@@ -33,10 +33,9 @@ import media.encoder.ConfigFactory;
 import media.encoder.ConfigValue;
 import media.encoder.Listener;
 
-import plugin.host.Creator;
 
 import media.core.EncoderProfile;
-import media.core.InputTimebase;
+import cameraimpl.InputTimebase;
 import media.core.ResolutionConfig;
 import media.core.ResolutionMode;
 
@@ -51,13 +50,13 @@ import media.check.ErrorLog;
 
 import media.profile.ProfileSet;
 
-import plugin.supply.Supplier;
+import instantiation.Supplier;
 
 import media.range.DynamicRange;
 
 import plugin.events.EventListener;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * 通用配置构建器。
@@ -271,7 +270,7 @@ public final class MediaConfigBuilder implements ConfigSource, Supplier {
     }
 
     /** 生命周期绑定变体：kind 6 */
-    public MediaConfigBuilder(Creator creator, n_2 lifecycle) {
+    public MediaConfigBuilder(android.app.Activity creator, Lifecycle lifecycle) {
         kind = 6;
         queue = new HashSet();
         listeners = new HashSet();
