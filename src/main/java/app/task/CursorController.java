@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.protocol2.ErrorInfo;
+
+import ble.callback.ResultCallback;
+
 import rtsp.RequestBody;
 
 /**
@@ -54,6 +58,19 @@ public final class CursorController {
             addHeader(text.substring(0, colon), text.substring(colon + 1));
         }
         return this;
+    }
+
+    /**
+     * Kind 21: the watch answered the setting read of a watch manager's init. target, the init's
+     * configuration step (ActionHandler), gets no further configuration and so ends the init.
+     */
+    public void onComplete(Object result) {
+        ((ResultCallback) target).onComplete(null);
+    }
+
+    /** Kind 21: the setting read failed; the init's configuration step ends the init. */
+    public void onFailure(ErrorInfo error) {
+        ((ResultCallback) target).onFailure(error);
     }
 
     /**
