@@ -24,7 +24,7 @@ public final class UserInfo {
                 this.weight = (short) ByteUtils.combineBytes(values[idx++], values[idx++]);
             }
             if (values.length >= idx + 2) {
-                // Year is not cast, so it keeps the full bytesToInt result.
+                // Year is not cast, so it keeps the full combineBytes result.
                 this.year = ByteUtils.combineBytes(values[idx++], values[idx++]);
             }
             if (values.length >= idx + 1) {
