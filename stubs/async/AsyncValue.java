@@ -6,5 +6,5 @@ import java.util.concurrent.CompletableFuture;
 /**
  * A value that comes later.
  */
-public final class AsyncValue extends CompletableFuture<Object> {
+public class AsyncValue extends CompletableFuture<Object> {
 }

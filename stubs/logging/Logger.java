@@ -3,8 +3,24 @@ package logging;
 
 import android.util.Log;
 
-/** Debug and error lines with a tag. */
-public final class Logger {
+/**
+ * Debug and error lines with a tag. Made with a mapper and a kind, it is the shrinker-merged
+ * function that hands a value to the mapper (kind 26).
+ */
+public final class Logger implements n.a_2 {
+    public final Object function;
+    public final int kind;
+
+    public Logger(Object function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return ((mapper.Mapper) function).apply(input);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

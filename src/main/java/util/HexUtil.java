@@ -23,4 +23,9 @@ public final class HexUtil {
     public static StringBuilder builderOf(String text, int value, String suffix) {
         return new StringBuilder(text).append(value).append(suffix);
     }
+
+    /** first, value, second, third: for example "Cause: ", the cause, ", Stacktrace: ", the trace. */
+    public static String concat(String first, Object value, String second, String third) {
+        return first + value + second + third;
+    }
 }

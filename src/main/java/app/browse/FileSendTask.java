@@ -19,9 +19,11 @@ import transfer.FileCallback;
  * the watch ("settingFunction") go out through bleClient. Made with a FAT file system device, a
  * path and a callback, it is the shrinker-merged replace task instead: once the device has left
  * the update resource, the file at path is written over the one of its name in the watch's FAT
- * image, and the callback hears the end.
+ * image, and the callback hears the end. Made with the camera provider's shared state, its new
+ * CameraX instance and context (kind 13), it hears how the instance's setup ended: a failed setup
+ * is forgotten, so that the next call sets up anew.
  */
-public final class FileSendTask implements ResultCallback {
+public final class FileSendTask implements ResultCallback, i0.c_2 {
     public static volatile FileSendTask instance;
     public final BleClient bleClient;
     /**
@@ -33,6 +35,32 @@ public final class FileSendTask implements ResultCallback {
     public final FatFileSystemDevice owner;
     public final String path;
     public final FileCallback callback;
+
+    public sync.SharedState sharedState;
+    public domain.CoreInstance core;
+    public android.content.Context context;
+    public int kind;
+
+    public FileSendTask(sync.SharedState sharedState, domain.CoreInstance core, android.content.Context context, int kind) {
+        this(null);
+        this.sharedState = sharedState;
+        this.core = core;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    /** Kind 13: the setup succeeded; the provider's chain holds the instance. */
+    @Override
+    public void a(Object result) {
+    }
+
+    /** Kind 13: the setup failed; the provider forgets it. */
+    @Override
+    public void d(Throwable error) {
+        synchronized (sharedState.lock) {
+            sharedState.future = null;
+        }
+    }
 
     public FileSendTask(BleClient bleClient) {
         this.bleClient = bleClient;

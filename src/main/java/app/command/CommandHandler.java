@@ -14,13 +14,12 @@ import channel.Callback;
 import common.Preconditions;
 import app.health.workout.MappingDispatch;
 import domain.CoreInstance;
-import domain.ResultLists;
 import domain.Selector;
 import domain.UseCase;
 import exec.TaskExecutor;
 import future.AsyncResult;
 import app.media.dispatch.MultiTypeHandler;
-import app.collection.ArithmeticUtil;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import provider.Entry;
 import provider.Registry;
@@ -93,7 +92,7 @@ public final class CommandHandler implements Callback {
                 VoidValue provider = (VoidValue) ((List) obj).get(0);
                 List list;
                 try {
-                    list = ResultLists.of(ProviderApi.availableOf(provider));
+                    list = CollectionsKt.listOf(ProviderApi.availableOf(provider));
                 } catch (Throwable th) {
                     // Failures are sent back as a three-element list and not thrown. An ApiError
                     // gives its code, message and details. Any other throwable gives its simple
@@ -105,9 +104,9 @@ public final class CommandHandler implements Callback {
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
-                        list = ArithmeticUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ArithmeticUtil.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
+                        list = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
                                 HexUtil.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
@@ -126,7 +125,7 @@ public final class CommandHandler implements Callback {
                 List useCases = (List) list.get(2);
                 List list2;
                 try {
-                    list2 = ResultLists.of(api.bind(provider, selector, useCases));
+                    list2 = CollectionsKt.listOf(api.bind(provider, selector, useCases));
                 } catch (Throwable th) {
                     if (th instanceof ApiError) {
                         Object[] values = new Object[3];
@@ -134,9 +133,9 @@ public final class CommandHandler implements Callback {
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
-                        list2 = ArithmeticUtil.listOf(values);
+                        list2 = CollectionsKt.listOf(values);
                     } else {
-                        list2 = ArithmeticUtil.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
+                        list2 = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
                                 HexUtil.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
@@ -164,7 +163,7 @@ public final class CommandHandler implements Callback {
                             // registry.
                             found = false;
                         }
-                        list1 = ResultLists.of(found);
+                        list1 = CollectionsKt.listOf(found);
                         break;
                     }
                 } catch (Throwable th) {
@@ -174,9 +173,9 @@ public final class CommandHandler implements Callback {
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
-                        list1 = ArithmeticUtil.listOf(values);
+                        list1 = CollectionsKt.listOf(values);
                     } else {
-                        list1 = ArithmeticUtil.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
+                        list1 = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
                                 HexUtil.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
@@ -191,7 +190,7 @@ public final class CommandHandler implements Callback {
                 try {
                     ProviderApi.unbind(provider, useCases);
                     // Unbind returns no value, so a list holding null signals success.
-                    list2 = ResultLists.of(null);
+                    list2 = CollectionsKt.listOf(null);
                 } catch (Throwable th) {
                     if (th instanceof ApiError) {
                         Object[] values = new Object[3];
@@ -199,9 +198,9 @@ public final class CommandHandler implements Callback {
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
-                        list2 = ArithmeticUtil.listOf(values);
+                        list2 = CollectionsKt.listOf(values);
                     } else {
-                        list2 = ArithmeticUtil.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
+                        list2 = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
                                 HexUtil.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
@@ -214,7 +213,7 @@ public final class CommandHandler implements Callback {
                 List list;
                 try {
                     provider.state.release();
-                    list = ResultLists.of(null);
+                    list = CollectionsKt.listOf(null);
                 } catch (Throwable th) {
                     if (th instanceof ApiError) {
                         Object[] values = new Object[3];
@@ -222,9 +221,9 @@ public final class CommandHandler implements Callback {
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
-                        list = ArithmeticUtil.listOf(values);
+                        list = CollectionsKt.listOf(values);
                     } else {
-                        list = ArithmeticUtil.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
+                        list = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(),
                                 HexUtil.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
