@@ -239,7 +239,7 @@ public abstract class PacketParser {
             byte[] resultData = new byte[7 + paramLen + 1];
             byte[] tmpData = new byte[3 + paramLen + 1];
             byte[] opSnData = new byte[2];
-            byte[] paramLengthData = HexUtils.intToBytes(paramLen);
+            byte[] paramLengthData = HexUtils.shortToBytes(paramLen);
             byte[] paramData = new byte[paramLen];
             int paramIndex = 0;
             // Bit 0x80 of the first byte marks type 1, bit 0x40 marks hasResponse; only the low 8
