@@ -9,8 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 
+import app.support.ActivityProvider;
 import app.support.ComponentHost;
+import app.support.FullyDrawnReporter;
 import app.support.ResultRegistry;
+
+import java.util.function.Supplier;
 
 /**
  * Stand-in for androidx's ComponentActivity: a real Activity with the activity-result registration
@@ -24,11 +28,24 @@ public class HostActivity extends ComponentHost implements LifecycleOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     /** The lifecycle of the activity's fragments, stopped when their state is saved. */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    /** Runs the fully-drawn report on the next draw. */
+    public final FullyDrawnReporter fullyDrawnReporter = new FullyDrawnReporter(this);
     /** The context made available to the activity's listeners. */
     public final ContextHolder fragmentHolder = new ContextHolder();
     /** The activity results of keyed registrations, saved with the activity's state. */
     public final ResultRegistry registry = new ResultRegistry();
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private Object readyState;
+
+    /** Whether the activity has reported being fully drawn: made on first use by ActivityProvider kind 0. */
+    public final Supplier<Object> readyProvider = () -> {
+        synchronized (this) {
+            if (readyState == null) {
+                readyState = new ActivityProvider(this, 0).provide();
+            }
+            return readyState;
+        }
+    };
 
     @Override
     public Lifecycle getLifecycle() {

@@ -6,9 +6,13 @@ import channel.Callback;
  * Merged by the shrinker from several small classes that keep up to four values. Made with a
  * messenger, a channel name, a codec and a task queue, it is Flutter's BasicMessageChannel:
  * registerCallback binds a handler to the channel's messages. Made with an operator, client, mac
- * and response, it is the listener of the SDK's item read (DeviceMessageHandler type 4).
+ * and response, it is the listener of the SDK's item read (DeviceMessageHandler type 4). Made with
+ * a watch client, it is the client's setting operator: the client (secondary), the task that
+ * sends its setting functions (tertiary) and the hub that tells listeners of device events
+ * (quaternary); ActionHandler makes the one instance.
  */
 public final class Dispatcher implements listeners.ObjectCallback {
+    public static volatile Dispatcher instance;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
@@ -19,6 +23,10 @@ public final class Dispatcher implements listeners.ObjectCallback {
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
+    }
+
+    public Dispatcher(BleClient client) {
+        this(null, client, FileSendTask.getInstance(client), new EventHub(0));
     }
 
     /** Sends each message of the channel to handler, whose answer is the reply; null unbinds it. */

@@ -14,7 +14,6 @@ import creation.ExtrasOwner;
 import audiosink.BufferingProcessor;
 
 import com.evmero.protocol.PreviewAckPacket;
-import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.n_2;
 
 import com.evmero.protocol.util.BytePool;
@@ -879,7 +878,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
             // The ack packet is sent when basicType is absent or "0", after the save has been
             // attempted.
             if (userDateInfo.basicType == null || userDateInfo.basicType.equals("0")) {
-                ((SdkContext) sessionDispatcher.secondary).sendPacket(new PreviewAckPacket(1));
+                ((n_2) sessionDispatcher.secondary).sendPacket(new PreviewAckPacket(1));
             }
         }
         SessionDispatcher sessionDispatcher2 = (SessionDispatcher) ((PacketRouter) this.tertiary).dispatcher;

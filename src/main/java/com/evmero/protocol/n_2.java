@@ -75,6 +75,18 @@ public final class n_2 implements b8.NotifyListener {
         socialMessages.vp_a = U;
     }
 
+    /**
+     * Tells the selected watch that the SDK information the server returned names no basic
+     * functions (MultiHandler.updateInfo); response hears whether the watch took it. The tree
+     * holds no layout for this packet: it is the command byte 0xB6 alone in the 20-byte frame of
+     * the watch's other requests.
+     */
+    public final void sendPacket(app.response.Options response) {
+        byte[] packet = new byte[20];
+        packet[0] = (byte) 0xB6;
+        features.send(packet, T, G, response);
+    }
+
     public static n_2 b() {
         if (S == null) {
             S = new n_2();
