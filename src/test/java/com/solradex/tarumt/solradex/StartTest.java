@@ -20,4 +20,17 @@ public class StartTest {
         host.stop();
         assertNull(((MainActivity) host.activity).importSender);
     }
+
+    @Test
+    public void cancelAndTheEngineGoingAwayFailThePendingCall() {
+        Host host = new Host().start(MainActivity.class);
+        Host.Call scan = host.send("apths/evmero", "scan", null);
+        assertNull(host.call("apths/evmero", "cancel", null).value());
+        assertEquals("cancelled", scan.errorCode());
+
+        Host.Call second = host.send("apths/evmero", "scan", null);
+        assertEquals("busy", host.call("apths/evmero", "scan", null).errorCode());
+        host.stop();
+        assertEquals("cancelled", second.errorCode());
+    }
 }
