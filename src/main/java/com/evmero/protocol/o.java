@@ -85,6 +85,11 @@ public abstract class o {
      * watch took it (0) or not.
      */
     public void send(byte[] data, DeviceAddress client, String mac, Options response) {
+        if (client == null) {
+            // The queued senders (SendQueue, SportDataHandler) name no watch: the selected one.
+            client = n_2.T;
+            mac = n_2.b().G;
+        }
         client.write(mac, SERVICE, WRITE, data, response);
     }
 
