@@ -8,6 +8,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ public class CallsRunner {
                 host.bluetooth(words[1].equals("on"));
             } else if (words[0].equals("permissions")) {
                 host.permissions(words[1]);
+            } else if (words[0].equals("watch")) {
+                Watches.add(new JSONObject(line.substring(5).trim()));
             } else {
                 if (host.activity == null) {
                     host.start(MainActivity.class);
