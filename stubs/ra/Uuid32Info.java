@@ -5,10 +5,10 @@ import app.protocol.BaseParameter;
 import app.protocol2.ReadCommand;
 
 /**
- * The command with op code 7 and its 32-bit service data.
+ * The command with op code 8 and its 32-bit service data.
  */
 public final class Uuid32Info extends ReadCommand {
     public Uuid32Info(BaseParameter param) {
-        super(7, Uuid32Info.class.getSimpleName(), param);
+        super(8, Uuid32Info.class.getSimpleName(), param);
     }
 }

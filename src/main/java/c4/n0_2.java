@@ -13,7 +13,7 @@ import app.dispatch.SessionDispatcher;
 public class n0_2 {
     public final Context a;
     public d_2 b;
-    public j9.j_2 c;
+    public app.bluetooth.callback.MultiHandler c;
     public boolean d;
     public s0_2 e;
     public h0_2 f;

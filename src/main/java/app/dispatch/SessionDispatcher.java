@@ -57,6 +57,15 @@ import e0.z2_2;
 import app.command.b1_2;
 import app.command.o1;
 
+import app.bluetooth.callback.MultiHandler;
+import app.health.bridge.HealthRecordEntry;
+import app.health.bridge.TransferThread;
+import app.health.bridge.WatchOpImpl;
+import app.protocol3.FileStartPacket;
+import ble.command.RequestBuilder;
+import device2.GetFieldTask;
+import fileop.FileInfo;
+
 import f6.b0_2;
 
 import h4.s_2;
@@ -384,7 +393,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
         hf.c_2.B(!sinkBuilder.d);
         sinkBuilder.d = true;
         if (sinkBuilder.c == null) {
-            sinkBuilder.c = new j9.j_2(new u3.l_2[0]);
+            sinkBuilder.c = new MultiHandler(new audio.AudioProcessor[0]);
         }
         h0_2 capabilitiesProvider = sinkBuilder.f;
         SessionDispatcher offloadProvider = sinkBuilder.g;
@@ -826,7 +835,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                 {
                     String bgInfo = (String) result;
                     t8.a_2.f(b1.b_2.n("getCustomWatchBgInfo >>> -onSuccess- result = ", bgInfo, ", path = ")
-                            .append(((n9.a_2) ((SessionDispatcher) this.secondary).primary).w).toString());
+                            .append(((FileInfo) ((SessionDispatcher) this.secondary).primary).path).toString());
                     // The device returns the literal text "null" when no background is set. Only a
                     // real value is reduced to its file name, upper-cased and prefixed with "/".
                     // For example, "a/b/bg.jpg" becomes "/BG.JPG".
@@ -840,23 +849,23 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                         }
                         bgInfo = builder.append(bgInfo.toUpperCase()).toString();
                     }
-                    i8.h_2 task = new i8.h_2();
+                    HealthRecordEntry task = new HealthRecordEntry();
                     SessionDispatcher outer = (SessionDispatcher) this.secondary;
-                    n9.a_2 watchFile = (n9.a_2) outer.primary;
-                    task.s = watchFile.t;
-                    task.z = watchFile;
-                    task.w = (String) this.primary;
-                    // The size is given in 4096-byte blocks. For example, s = 3 gives 12288 bytes.
-                    task.x = watchFile.s * 4096L;
-                    task.t = 1;
-                    task.D = bgInfo;
-                    ((i8.a_2) outer.secondary).w.add(task);
-                    i8.a_2 transfer = (i8.a_2) ((SessionDispatcher) this.secondary).secondary;
-                    // The transfer thread waits on y while z is set. It is woken after each queued
-                    // task so it does not wait forever.
-                    synchronized (transfer.y) {
-                        if (transfer.z) {
-                            transfer.y.notify();
+                    FileInfo watchFile = (FileInfo) outer.primary;
+                    task.id = watchFile.name;
+                    task.fileInfo = watchFile;
+                    task.source = (String) this.primary;
+                    // The file's size in bytes, as the file system lists it.
+                    task.timestamp = watchFile.size;
+                    task.type = 1;
+                    task.extra = bgInfo;
+                    ((TransferThread) outer.secondary).results.add(task);
+                    TransferThread transfer = (TransferThread) ((SessionDispatcher) this.secondary).secondary;
+                    // The transfer thread waits on lock while waiting is set. It is woken after
+                    // each queued task so it does not wait forever.
+                    synchronized (transfer.lock) {
+                        if (transfer.waiting) {
+                            transfer.lock.notify();
                         }
                     }
                     return;
@@ -865,35 +874,33 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                 {
                     String message = (String) result;
                     StringBuilder builder = b1.b_2.n("getWatchMessage >>> -onSuccess- result = ", message, ", path = ");
-                    n9.a_2 watchFile = (n9.a_2) this.primary;
-                    t8.a_2.f(builder.append(watchFile.w).toString());
-                    v9.l_2 manager = ((i8.a_2) this.secondary).s;
-                    String path = watchFile.w;
+                    FileInfo watchFile = (FileInfo) this.primary;
+                    t8.a_2.f(builder.append(watchFile.path).toString());
+                    WatchOpImpl manager = (WatchOpImpl) ((TransferThread) this.secondary).op;
+                    String path = watchFile.path;
                     // The follow-up callback keeps a reference to this one, so kind 28 reads the
                     // watch file and transfer through secondary.
                     SessionDispatcher bgCallback = new SessionDispatcher(this, message, 28, false);
-                    if (manager.e(bgCallback)) {
-                        jb.e_2 watchOp = manager.l;
+                    if (manager.canExecute(bgCallback)) {
                         // With no path there is no background to ask for, so the waiting transfer
                         // is woken at once.
                         if (path == null) {
-                            watchOp.getClass();
-                            Object lock = ((i8.a_2) this.secondary).y;
+                            Object lock = ((TransferThread) this.secondary).lock;
                             synchronized (lock) {
-                                if (((i8.a_2) this.secondary).z) {
-                                    ((i8.a_2) this.secondary).y.notify();
+                                if (((TransferThread) this.secondary).waiting) {
+                                    ((TransferThread) this.secondary).lock.notify();
                                 }
                             }
                         } else {
-                            v9.l_2 owner = watchOp.b;
-                            BluetoothDevice device = owner.g;
-                            bb.e_2 command = new bb.e_2();
-                            command.v = 3;
-                            command.b(5);
-                            command.A = path;
-                            ka.b_2 request = new ka.b_2(command);
-                            jb.d_2 responseHandler = new jb.d_2(0);
-                            owner.r(device, request, new j9.j_2("getCustomWatchBgInfo", bgCallback, responseHandler));
+                            WatchOpImpl owner = manager;
+                            BluetoothDevice device = owner.connectedDevice;
+                            RequestBuilder command = new RequestBuilder();
+                            command.op = 3;
+                            command.setMode(5);
+                            command.text = path;
+                            FileStartPacket request = new FileStartPacket(command);
+                            GetFieldTask responseHandler = new GetFieldTask(0);
+                            owner.sendCommand(device, request, new MultiHandler("getCustomWatchBgInfo", bgCallback, responseHandler));
                         }
                     }
                     return;
@@ -2343,20 +2350,20 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                 {
                     // On failure the waiting transfer thread still has to be woken. Otherwise it
                     // would block with nothing left to wake it.
-                    i8.a_2 transfer = (i8.a_2) ((SessionDispatcher) secondary).secondary;
-                    synchronized (transfer.y) {
-                        if (transfer.z) {
-                            transfer.y.notify();
+                    TransferThread transfer = (TransferThread) ((SessionDispatcher) secondary).secondary;
+                    synchronized (transfer.lock) {
+                        if (transfer.waiting) {
+                            transfer.lock.notify();
                         }
                     }
                     return;
                 }
             default:
                 {
-                    i8.a_2 transfer = (i8.a_2) secondary;
-                    synchronized (transfer.y) {
-                        if (transfer.z) {
-                            transfer.y.notify();
+                    TransferThread transfer = (TransferThread) secondary;
+                    synchronized (transfer.lock) {
+                        if (transfer.waiting) {
+                            transfer.lock.notify();
                         }
                     }
                     return;

@@ -30,7 +30,7 @@ import app.dispatch.ActionHandler;
 import app.dispatch.CallbackDispatcher;
 
 import device.FlashOfCompanyInfo;
-import device.ProductModel;
+import device.Request209;
 import device.StatusCommand;
 
 import app.datahandler.AdvDataUtil;
@@ -38,8 +38,8 @@ import app.datahandler.AdvDataUtil;
 import util.ByteUtils;
 import util.FsLog;
 
-import command.FlagsInfo;
-import command.IBeaconInfo;
+import command.Command4;
+import command.Command5;
 import command.MacInfo;
 
 import ra.AuthRequest;
@@ -219,7 +219,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                             ByteUtils.combineBytes(data209[0], data209[1]) : mtu;
 
                     ProductConfig productConfig = new ProductConfig(companyId);
-                    command = new ProductModel(productConfig);
+                    command = new Request209(productConfig);
                     command.opCodeSn = response.opCodeSn;
                 } else {
                     /*-- match the raw data begin */
@@ -235,13 +235,13 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                     /*-- match the raw data end */
 
                     if (command != null) {
-                        ProductModel scanDataEntry =
-                                (ProductModel) command;
+                        Request209 scanDataEntry =
+                                (Request209) command;
                         scanDataEntry.status = response.status;
                         scanDataEntry.response = companyDataBuilder;
                     } else {
                         ProductConfig productConfig = new ProductConfig(530);
-                        command = new ProductModel(productConfig);
+                        command = new Request209(productConfig);
                         command.opCodeSn = response.opCodeSn;
                         command.status = response.status;
                         command.response = companyDataBuilder;
@@ -283,7 +283,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         }
 
                         IBeaconConfig beaconConfig = new IBeaconConfig((byte) major, (byte) minor, (byte) manufacturerCode);
-                        commandBeacon = new IBeaconInfo(beaconConfig);
+                        commandBeacon = new Command4(beaconConfig);
                         commandBeacon.opCodeSn = response.opCodeSn;
                         return commandBeacon;
                     }
@@ -310,7 +310,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         flagsConfig.flag0 = Simulate_iBeacon_support;
                         flagsConfig.flag1 = Special_iBeacon_support;
                         flagsConfig.flag2 = Special_eBeacon_support;
-                        commandBeacon = new FlagsInfo(flagsConfig);
+                        commandBeacon = new Command5(flagsConfig);
                         commandBeacon.opCodeSn = response.opCodeSn;
                         return commandBeacon;
                     }
@@ -333,7 +333,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         /*-- match the raw data end */
 
                         if (commandBeacon != null) {
-                            IBeaconInfo beaconEntry = (IBeaconInfo) commandBeacon;
+                            Command4 beaconEntry = (Command4) commandBeacon;
                             beaconEntry.status = response.status;
                             beaconEntry.response = beaconDataBuilder;
                         }
@@ -342,7 +342,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                             // The placeholder uses the same defaults as a short type 1 request.
                             IBeaconConfig beaconConfig = new IBeaconConfig((byte) 1,
                                     (byte) 16, (byte) 1);
-                            commandBeacon = new IBeaconInfo(beaconConfig);
+                            commandBeacon = new Command4(beaconConfig);
                             commandBeacon.opCodeSn = response.opCodeSn;
                             commandBeacon.status = response.status;
                             commandBeacon.response = beaconDataBuilder;
@@ -360,13 +360,13 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                         beaconDataBuilder.data = beaconData;
 
                         if (commandBeacon != null) {
-                            FlagsInfo scanDataEntryBeacon = (FlagsInfo) commandBeacon;
+                            Command5 scanDataEntryBeacon = (Command5) commandBeacon;
                             scanDataEntryBeacon.status = response.status;
                             scanDataEntryBeacon.response = beaconDataBuilder;
                         } else {
                             FlagsConfig flagsConfig = new FlagsConfig();
                             flagsConfig.type = 0;
-                            commandBeacon = new FlagsInfo(flagsConfig);
+                            commandBeacon = new Command5(flagsConfig);
                             commandBeacon.opCodeSn = response.opCodeSn;
                             commandBeacon.status = response.status;
                             commandBeacon.response = beaconDataBuilder;

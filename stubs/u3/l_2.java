@@ -1,5 +1,0 @@
-// Stand-in for Media3's AudioProcessor.
-package u3;
-
-public interface l_2 {
-}
