@@ -10,6 +10,10 @@ public final class FsLog {
     private FsLog() {
     }
 
+    public static void verbose(String tag, String method, String message) {
+        Log.v(tag, method + ": " + message);
+    }
+
     public static void debug(String tag, String method, String message) {
         Log.d(tag, method + ": " + message);
     }

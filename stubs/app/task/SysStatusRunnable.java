@@ -5,7 +5,7 @@ import app.dispatch.ActionHandler;
 
 import device2.FileOperation;
 
-import filelog.FsLog;
+import util.FsLog;
 
 /**
  * Kind 4: a file operation stopped and the watch then reported a system status other than 0
@@ -26,7 +26,7 @@ public final class SysStatusRunnable implements Runnable {
     @Override
     public void run() {
         FileOperation operation = (FileOperation) owner.target;
-        FsLog.logInfo("WatchProgressHandler", "handleWatchSysException", "SysStatus = " + status + ", " + operation.lastError);
+        FsLog.info("WatchProgressHandler", "handleWatchSysException", "SysStatus = " + status + ", " + operation.lastError);
         operation.handleError(operation.lastError);
     }
 }

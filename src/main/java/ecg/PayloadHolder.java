@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice;
 
 import setting.SettingData;
 
-import b1.HexUtil;
+import util.HexUtil;
 
 import ble.callback.ResultCallback;
 
@@ -176,7 +176,7 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
         // The bound is the logical size offsetTime, not the array length; slots past it are spare
         // capacity. If checkIndex returns, 0 is returned.
         if (i < 0 || i >= this.offsetTime) {
-            Exceptions.checkIndex(HexUtil.builder("Invalid index ", i, ", size is ").toString(), this.offsetTime);
+            Exceptions.checkIndex(HexUtil.builderOf("Invalid index ", i, ", size is ").toString(), this.offsetTime);
             return 0;
         }
         return ((long[]) this.value)[i];

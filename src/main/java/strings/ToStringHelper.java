@@ -11,8 +11,4 @@ public final class ToStringHelper {
     public static String appendLast(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
-
-    public static String appendAndBuild(StringBuilder builder, int value, char end) {
-        return builder.append(value).append(end).toString();
-    }
 }

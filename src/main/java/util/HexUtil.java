@@ -28,4 +28,9 @@ public final class HexUtil {
     public static String concat(String first, Object value, String second, String third) {
         return first + value + second + third;
     }
+
+    /** first + second: for example the OTA logger's "ota:" + tag. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -18,7 +18,7 @@ public final class AuthTask {
     @Override
     public final String toString() {
         // randomData is printed as hex, not as an array reference.
-        return ToStringHelper.appendAndBuild(new StringBuilder("AuthTask{device=").append(this.device)
+        return ToStringHelper.appendLast(new StringBuilder("AuthTask{device=").append(this.device)
                 .append(", isAuthProgressResult=").append(this.isAuthProgressResult)
                 .append(", isAuthDevice=").append(this.isAuthDevice)
                 .append(", randomData=").append(HexUtils.toHex(this.randomData)).append(", retryNum="),

@@ -2,7 +2,7 @@ package app.browse;
 
 import android.bluetooth.BluetoothDevice;
 
-import text.ToStringHelper;
+import strings.ToStringHelper;
 
 import util.ByteUtils;
 
@@ -24,6 +24,6 @@ public final class AuthTask {
         sb.append(", randomData=");
         sb.append(ByteUtils.toHexString(randomData));
         sb.append(", retryNum=");
-        return ToStringHelper.build(sb, retryNum, '}');
+        return ToStringHelper.appendLast(sb, retryNum, '}');
     }
 }

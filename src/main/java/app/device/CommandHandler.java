@@ -17,7 +17,7 @@ import health.DetectModelType;
 import health.ImageType;
 import health.ScreenType;
 import health.SportType;
-import hex.HexUtil;
+import util.HexUtil;
 import callback.Callback;
 import model.AlarmClock;
 import app.core.AppSupport;

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.text.ToStringHelper;
+import strings.ToStringHelper;
 
 public final class DfHead {
     public int readDate;
@@ -18,6 +18,6 @@ public final class DfHead {
     public final String toString() {
         // Labels the fields in a fixed order. singlePackageLength comes last, and the helper
         // appends it and closes the text with '}'.
-        return ToStringHelper.appendAndClose(new StringBuilder("DFHead{当前块=").append(this.currentBlock).append(", 总块=").append(this.totalBlocks).append(", 当前包=").append(this.currentPackage).append(", 总包=").append(this.totalPackages).append(", 读取日期=").append(this.readDate).append(", 读取类型=").append(this.readType).append(", 数据类型=").append(this.dataType).append(", 有效字节=").append(this.validBytes).append(", 检验参数=").append(this.checkParam).append(", 单包长度="), this.singlePackageLength, '}');
+        return ToStringHelper.appendLast(new StringBuilder("DFHead{当前块=").append(this.currentBlock).append(", 总块=").append(this.totalBlocks).append(", 当前包=").append(this.currentPackage).append(", 总包=").append(this.totalPackages).append(", 读取日期=").append(this.readDate).append(", 读取类型=").append(this.readType).append(", 数据类型=").append(this.dataType).append(", 有效字节=").append(this.validBytes).append(", 检验参数=").append(this.checkParam).append(", 单包长度="), this.singlePackageLength, '}');
     }
 }

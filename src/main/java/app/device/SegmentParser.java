@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.model.EcgDetectResult;
 import app.model.TimeData;
-import app.util.HexUtil;
+import util.HexUtil;
 
 /**
  * Parses one ECG record made of tagged fields. Each tag byte is followed by a length and that many
@@ -128,7 +128,7 @@ public final class SegmentParser extends com.evmero.protocol.o {
                     String[] parsedStrings = com.evmero.protocol.util.a_2.d(data);
                     StringBuilder builder = new StringBuilder().append(parsedStrings[12]);
                     // aveQT is built from string entries 11 and 12, not from the int form.
-                    int aveQT = HexUtil.parseRadix(16, parsedStrings[11], builder);
+                    int aveQT = HexUtil.appendAndParse(16, parsedStrings[11], builder);
                     result.aveQT = aveQT;
                     break;
                 }
@@ -143,9 +143,9 @@ public final class SegmentParser extends com.evmero.protocol.o {
 
                     String[] parsedStrings = com.evmero.protocol.util.a_2.d(data);
                     StringBuilder builder = new StringBuilder().append(parsedStrings[1]);
-                    int frequency = HexUtil.parseRadix(16, parsedStrings[0], builder);
+                    int frequency = HexUtil.appendAndParse(16, parsedStrings[0], builder);
                     StringBuilder drawBuilder = new StringBuilder().append(parsedStrings[3]);
-                    int drawFrequency = HexUtil.parseRadix(16, parsedStrings[2], drawBuilder);
+                    int drawFrequency = HexUtil.appendAndParse(16, parsedStrings[2], drawBuilder);
                     // This overwrites the frequency set from the int form above.
                     result.frequency = frequency;
                     result.drawFrequency = drawFrequency;

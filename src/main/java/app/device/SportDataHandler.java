@@ -19,7 +19,7 @@ import app.listener.SportDataListener;
 import app.model.SportModelOriginHeadData;
 import app.model.SportOriginModel;
 import app.model.TimeData;
-import app.util.HexUtil;
+import util.HexUtil;
 import prefs.Logger;
 
 public final class SportDataHandler extends o
@@ -103,9 +103,9 @@ public final class SportDataHandler extends o
                 System.arraycopy(subcmdBytes, 8, endData, 0, 4);
                 System.arraycopy(subcmdBytes, 12, metaData, 0, 4);
                 String[] startHex = a_2.d(startData);
-                int start = HexUtil.parseAppended(16, startHex[0], new StringBuilder().append(startHex[3]).append(startHex[2]).append(startHex[1]));
+                int start = HexUtil.appendAndParse(16, startHex[0], new StringBuilder().append(startHex[3]).append(startHex[2]).append(startHex[1]));
                 String[] endHex = a_2.d(endData);
-                int end = HexUtil.parseAppended(16, endHex[0], new StringBuilder().append(endHex[3]).append(endHex[2]).append(endHex[1]));
+                int end = HexUtil.appendAndParse(16, endHex[0], new StringBuilder().append(endHex[3]).append(endHex[2]).append(endHex[1]));
                 String[] metaHex = a_2.d(metaData);
                 Integer.valueOf(metaHex[3] + metaHex[2] + metaHex[1] + metaHex[0], 16).getClass();
                 TimeData startTime = TimeData.fromEpochSeconds(start);
@@ -165,7 +165,7 @@ public final class SportDataHandler extends o
                 Integer.valueOf(tailShort23, 16).getClass();
                 int tailByte22 = intVals[extraLen + 22];
                 sendCommand(subcmdBytes[extraLen + 18]);
-                int recInt = HexUtil.parseAppended(16, hexStrings[extraLen + 27], new StringBuilder().append(hexStrings[extraLen + 28]));
+                int recInt = HexUtil.appendAndParse(16, hexStrings[extraLen + 27], new StringBuilder().append(hexStrings[extraLen + 28]));
                 sendCommand(subcmdBytes[extraLen + 25]);
                 Integer.valueOf(hexStrings[extraLen + 32] + hexStrings[extraLen + 31], 16).getClass();
                 int sportType = intVals[extraLen + 33];

@@ -9,7 +9,7 @@ import app.model.TimeData;
 import app.protocol2.ResponseData;
 import app.response.Options;
 import app.session.RangeInfo;
-import app.util.HexUtil;
+import util.HexUtil;
 import app.drasalia.DataSyncTaskB;
 import app.drasalia.RecordDispatchTask;
 import app.drasalia.WatchImportHandler;

@@ -57,7 +57,7 @@ import featureresult.FeatureError;
 import featureresult.FeatureFailure;
 import featureresult.FeatureResolution;
 import featureresult.FeatureSuccess;
-import filelog.FsLog;
+import util.FsLog;
 import device.TargetInfo;
 import flow.FlowCollector;
 import flow.SuspendFlow;
@@ -86,7 +86,7 @@ import permissions.PermissionResultListener;
 import setting.SettingOptions;
 import setting.SettingRequest;
 import sysinfo.SysStatusInfo;
-import textutil.HexUtil;
+import util.HexUtil;
 import watchdevice.WatchDeviceManager;
 import device2.BaseDeviceManager;
 import device2.FileOperation;
@@ -227,7 +227,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
             case 11: Outcome.success(((Integer) result).longValue(), (ResultSink) target); break;
             case 24: {
                 int sysStatus = ((SysStatusInfo) result).sysStatus;
-                FsLog.logInfo("WatchProgressHandler", "handleWatchSysException", "SysStatus = " + sysStatus);
+                FsLog.info("WatchProgressHandler", "handleWatchSysException", "SysStatus = " + sysStatus);
                 FileOperation finish = (FileOperation) target;
                 // Status 0 finishes the operation. Any other status first destroys a FAT
                 // file-system manager, then handles the status on the main handler 1000 ms later.
@@ -265,7 +265,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
                 // configuring is cleared on every completion, whichever branch follows. onFailure
                 // clears it as well.
                 onIdLog.configuring = false;
-                FsLog.logDebug(onIdLog.simpleName, "init#requestDeviceConfigure", configResult + "");
+                FsLog.debug(onIdLog.simpleName, "init#requestDeviceConfigure", configResult + "");
                 // A null result or a disabled config goes straight to finishInit.
                 if (configResult != null && configResult.config.enabled) {
                     WatchOpImpl onWifiScanResult = ((WatchDeviceManager) this.target).watchOp;
@@ -355,14 +355,14 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         switch (this.kind) {
             // Reports the operation's stored lastError, not the error passed in.
             case 24: {
-                FsLog.logInfo("WatchProgressHandler", "handleWatchSysException", "onFailed = " + error);
+                FsLog.info("WatchProgressHandler", "handleWatchSysException", "onFailed = " + error);
                 FileOperation onError = (FileOperation) this.target;
                 onError.handleError(onError.lastError);
                 break;
             }
             // Ends initialisation the same way as a disabled config in onComplete.
             default: WatchDeviceManager onDisconnect = (WatchDeviceManager) this.target;
-                FsLog.logInfo(onDisconnect.simpleName, "init#requestDeviceConfigure", "onFailed ---> " + error);
+                FsLog.info(onDisconnect.simpleName, "init#requestDeviceConfigure", "onFailed ---> " + error);
                 ((WatchDeviceManager) this.target).configuring = false;
                 ((WatchDeviceManager) this.target).finishInit();
                 break;
@@ -637,7 +637,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
      */
     public File saveScaledBitmap(Bitmap original, Double width, Double height, int quality, String pathIn) throws IOException {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(original, width.intValue(), height.intValue(), false);
-        String scaledImageFileName = HexUtil.join("/scaled_", pathIn);
+        String scaledImageFileName = HexUtil.concat("/scaled_", pathIn);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         boolean isAlphaPNG = scaledBitmap.hasAlpha();
         if (isAlphaPNG) {

@@ -56,7 +56,7 @@ import y3.HttpError;
 
 import a.Preconditions;
 import a2.Transform;
-import b1.HexUtil;
+import util.HexUtil;
 import app.session.RangeInfo;
 import app.media.dispatch.MultiTypeHandler;
 import device.DeviceConfig;
@@ -83,7 +83,7 @@ import app.health.bridge.BigBgCallback;
 import app.health.bridge.WatchFaceListener;
 import app.health.bridge.WatchFaceManager;
 import app.health.bridge.WatchOpImpl;
-import ib.FsLog;
+import util.FsLog;
 import app.bluetooth.callback.MultiHandler;
 import device2.FileOperation;
 import app.core.AppSupport;
@@ -508,10 +508,10 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
             handler.removeMessages(4112);
             handler.sendMessageDelayed(handler.obtainMessage(4112, hasPermisson, 0), 20000L);
             if (_data.mode == 0) {
-                FsLog.c("FileBrowseManager", "sendPathDataToDevice", "Ready to receive file data.");
+                FsLog.debug("FileBrowseManager", "sendPathDataToDevice", "Ready to receive file data.");
                 manager.player.start();
             } else {
-                FsLog.c("FileBrowseManager", "sendPathDataToDevice", "Ready to play music.");
+                FsLog.debug("FileBrowseManager", "sendPathDataToDevice", "Ready to play music.");
             }
         } else {
             // A nonzero status goes through the same error path as a failed send.
@@ -568,12 +568,12 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     @Override
     public void onErrCode(BluetoothDevice device, ErrorInfo errorInfo) {
         Locale locale = Locale.ENGLISH;
-        FsLog.d("FileBrowseOperatorImpl", "sendPathDataCmd", "device: " + device + ", " + errorInfo);
+        FsLog.info("FileBrowseOperatorImpl", "sendPathDataCmd", "device: " + device + ", " + errorInfo);
         MultiHandler handler = (MultiHandler)this.target;
         int code = errorInfo.code;
-        StringBuilder builder = HexUtil.builder("onError :: code = ", code, ", data = ");
+        StringBuilder builder = HexUtil.builderOf("onError :: code = ", code, ", data = ");
         BrowseRequest request = (BrowseRequest)handler.tertiary;
-        FsLog.c("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.primary).toString());
+        FsLog.debug("FileBrowseManager", "sendPathDataToDevice", builder.append(request).append(", ").append((StorageItem)handler.primary).toString());
         if (request.mode == 0) {
             ((BrowseManager)handler.secondary).failRead(code);
         } else {
@@ -831,7 +831,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
                 watchFaceListener.onTransferError(i, str);
             }
         } else {
-            String str2 = HexUtil.builder("----插入自定义背景结束----\n结果：失败， ", i, " ").append(ErrorFactory.describe(ErrorFactory.fromCode(i))).toString();
+            String str2 = HexUtil.builderOf("----插入自定义背景结束----\n结果：失败， ", i, " ").append(ErrorFactory.describe(ErrorFactory.fromCode(i))).toString();
             WatchFaceListener watchFaceListener2 = watchFaceManager.listener;
             if (watchFaceListener2 != null) {
                 watchFaceListener2.onTransferError(i, str2);
@@ -956,7 +956,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
 
     public void onInitFailed(int code) {
         FatFileSystemDevice _this = (FatFileSystemDevice)this.target;
-        FsLog.f(_this.simpleName, "init", "onInitFailed ---> code = " + code);
+        FsLog.error(_this.simpleName, "init", "onInitFailed ---> code = " + code);
     }
 
     public void onCaptureRequestKey(CaptureRequest.Key key, ReplyHandle reply) {

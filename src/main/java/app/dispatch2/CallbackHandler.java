@@ -22,7 +22,7 @@ import resource.Disposable;
 import recorder.AudioSource;
 import plugin.PluginHolder;
 import errors.ErrorFactory;
-import logging.FsLog;
+import util.FsLog;
 import future.SuccessListener;
 import connection.ConnectionListener;
 import bluetooth.callbacks.ResponseCallback;

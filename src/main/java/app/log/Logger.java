@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import hex.HexUtil;
+import util.HexUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -3,7 +3,7 @@ package app.protocol;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import text.ToStringHelper;
+import strings.ToStringHelper;
 
 /**
  * Kind only changes the label toString prints; every kind serializes the same way.
@@ -59,13 +59,13 @@ public class BaseParameter {
     public String toString() {
         switch (this.kind) {
             case 0:
-                return ToStringHelper.build(new StringBuilder("BaseParameter{xmOpCode="), this.xmOpCode, '}');
+                return ToStringHelper.appendLast(new StringBuilder("BaseParameter{xmOpCode="), this.xmOpCode, '}');
             case 1:
-                return ToStringHelper.build(new StringBuilder("CommonResponse{xmOpCode="), this.xmOpCode, '}');
+                return ToStringHelper.appendLast(new StringBuilder("CommonResponse{xmOpCode="), this.xmOpCode, '}');
             case 2:
-                return ToStringHelper.build(new StringBuilder("BaseParameter{xmOpCode="), this.xmOpCode, '}');
+                return ToStringHelper.appendLast(new StringBuilder("BaseParameter{xmOpCode="), this.xmOpCode, '}');
             default:
-                return ToStringHelper.build(new StringBuilder("CommonResponse{xmOpCode="), this.xmOpCode, '}');
+                return ToStringHelper.appendLast(new StringBuilder("CommonResponse{xmOpCode="), this.xmOpCode, '}');
         }
     }
 }

@@ -38,7 +38,7 @@ import app.query.QueryRunner;
 import app.secondary.SecondExtractor;
 import app.task.Releasable;
 import app.task.TaskRunner;
-import app.text.HexUtil;
+import util.HexUtil;
 
 import android.hardware.camera2.CaptureRequest;
 import android.media.metrics.LogSessionId;
@@ -327,7 +327,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 // Success and failure both go through the same reply call; callers tell them apart
@@ -355,7 +355,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -381,7 +381,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -415,7 +415,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -442,7 +442,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -471,7 +471,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -506,7 +506,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);
@@ -533,7 +533,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
                         list = CollectionsKt.listOf(values);
                     } else {
                         list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
-                                HexUtil.joinParts("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                                HexUtil.concat("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
                     }
                 }
                 result.reply(list);

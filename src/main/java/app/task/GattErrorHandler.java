@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsObserver;
 import analytics.MetricsObserver;
 import ble.callback.AbstractBleCallback;
-import common.FsLog;
+import util.FsLog;
 import app.health.bridge.WatchOpImpl;
 import mapper.Mapper;
 import app.dispatch.ActionHandler;

@@ -12,7 +12,7 @@ import ble.ota.session.OtaConfigure;
 
 import bridge.DeviceClient;
 
-import common.FsLog;
+import util.FsLog;
 
 import java.io.File;
 import java.io.FileOutputStream;

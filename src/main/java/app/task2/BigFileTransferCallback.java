@@ -11,7 +11,7 @@ import app.protocol2.CommandBase;
 
 import app.protocol2.ErrorInfo;
 
-import common.FsLog;
+import util.FsLog;
 
 import connection.ConnectionListener;
 

@@ -87,7 +87,7 @@ import live.MergedLiveData;
 
 import log.Logger;
 
-import common.FsLog;
+import util.FsLog;
 
 import app.media.dispatch.MultiTypeHandler;
 

@@ -12,7 +12,7 @@ import app.log.Logger;
 
 import app.protocol2.ErrorInfo;
 
-import common.FsLog;
+import util.FsLog;
 
 import core.FlagSet;
 

@@ -24,7 +24,7 @@ import app.bluetooth.callback.WatchListener;
 
 import app.log.Logger;
 
-import logging.FsLog;
+import util.FsLog;
 
 import app.bluetooth.BaseWatchManager;
 

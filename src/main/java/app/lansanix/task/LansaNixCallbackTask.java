@@ -7,7 +7,7 @@ import app.health.bridge.HealthBridge;
 
 import app.dispatch.CallbackDispatcher;
 
-import common.FsLog;
+import util.FsLog;
 
 import errors.ErrorFactory;
 

@@ -9,7 +9,7 @@ import app.health.bridge.HealthBridge;
 
 import app.dispatch.CallbackDispatcher;
 
-import common.FsLog;
+import util.FsLog;
 
 import fileio.FileUtils;
 

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import parse.ParseException2;
 import response.ParsedResponse;
-import objects.ToStringHelper;
+import strings.ToStringHelper;
 
 public final class ReadExerciseInfoResponse extends ParsedResponse
 {
@@ -54,7 +54,7 @@ public final class ReadExerciseInfoResponse extends ParsedResponse
     @Override
     public final String toString()
     {
-        return ToStringHelper.appendAndClose((new StringBuilder("ReadExerciseInfoResponse{mode=")).append(mode).append(", status=").append(status).append(", id=").append(id).append(", hasGps=").append(hasGps).append(", heartRateMode="), heartRateMode, '}');
+        return ToStringHelper.appendLast((new StringBuilder("ReadExerciseInfoResponse{mode=")).append(mode).append(", status=").append(status).append(", id=").append(id).append(", hasGps=").append(hasGps).append(", heartRateMode="), heartRateMode, '}');
     }
 
     public ReadExerciseInfoResponse(byte bytes[], int i)

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import parse.ParseException2;
 import response.ParsedResponse;
-import objects.ToStringHelper;
+import strings.ToStringHelper;
 
 public final class RealDataResponse extends ParsedResponse
 {
@@ -63,7 +63,7 @@ public final class RealDataResponse extends ParsedResponse
     @Override
     public final String toString()
     {
-        return ToStringHelper.appendAndClose((new StringBuilder("UpdateRealDataParam{version=")).append(version).append(", step=").append(step).append(", distance=").append(distance).append(", duration=").append(duration).append(", speed=").append(speed).append(", pace=").append(pace).append(", kcal=").append(kcal).append(", stepFreq=").append(stepFreq).append(", stride=").append(stride).append(", exerciseStatus=").append(exerciseStatus).append(", heartRate="), heartRate, '}');
+        return ToStringHelper.appendLast((new StringBuilder("UpdateRealDataParam{version=")).append(version).append(", step=").append(step).append(", distance=").append(distance).append(", duration=").append(duration).append(", speed=").append(speed).append(", pace=").append(pace).append(", kcal=").append(kcal).append(", stepFreq=").append(stepFreq).append(", stride=").append(stride).append(", exerciseStatus=").append(exerciseStatus).append(", heartRate="), heartRate, '}');
     }
 
     public RealDataResponse(byte bytes[], int i)
