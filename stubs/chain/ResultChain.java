@@ -30,14 +30,14 @@ public class ResultChain extends AsyncValue implements ChainedResult {
             ((CompletableFuture<Object>) future).whenComplete(done);
             return;
         }
-        i0.k_2.a(future, new i0.SuccessListener() {
+        i0.k_2.a(future, new i0.c_2() {
             @Override
-            public void onResult(Object result) {
+            public void a(Object result) {
                 done.accept(result, null);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void d(Throwable error) {
                 done.accept(null, error);
             }
         }, Runnable::run);

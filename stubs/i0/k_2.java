@@ -19,7 +19,7 @@ public final class k_2 {
         return g0.p_2.t(future);
     }
 
-    public static void a(r7.w_2 future, SuccessListener callback, Executor executor) {
+    public static void a(r7.w_2 future, c_2 callback, Executor executor) {
         future.a(() -> {
             // The stand-in futures keep their outcome in an h1.m_2, or hold a value from the start.
             r7.w_2 source = future;
@@ -27,15 +27,15 @@ public final class k_2 {
                 source = ((g0.p_2) source).source;
             }
             if (source instanceof m_2) {
-                callback.onResult(((m_2) source).value);
+                callback.a(((m_2) source).value);
                 return;
             }
             h1.m_2 outcome = source instanceof h1.l_2 ? ((h1.l_2) source).t
                     : source instanceof f_2 ? ((f_2) source).result : (h1.m_2) source;
             if (outcome.failure != null) {
-                callback.onError(outcome.failure);
+                callback.d(outcome.failure);
             } else {
-                callback.onResult(outcome.value);
+                callback.a(outcome.value);
             }
         }, executor);
     }

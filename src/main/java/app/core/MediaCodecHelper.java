@@ -21,8 +21,8 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bluetooth.callback.CallbackDispatcher;
 import app.protocol.BaseParameter;
@@ -97,7 +97,7 @@ import values.ValueSource;
 
 import viewmodels.DefaultViewModel;
 
-public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallback, CodecAdapterFactory, ValueSource, BufferSink, s0_2 {
+public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallback, CodecAdapterFactory, ValueSource, BufferSink, ViewModelProvider.Factory {
 
     public final int kind;
 
@@ -155,7 +155,7 @@ public final class MediaCodecHelper implements  Observer, MicroClock, ImageCallb
     }
 
     @Override
-    public q0_2 d(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         return new DefaultViewModel();
     }
 

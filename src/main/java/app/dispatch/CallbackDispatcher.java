@@ -78,7 +78,6 @@ import app.datahandler.ClientContext;
 import h1.Future;
 import h1.FutureProvider;
 import i0.FutureState;
-import i0.SuccessListener;
 import app.health.bridge.BigBgCallback;
 import app.health.bridge.WatchFaceListener;
 import app.health.bridge.WatchFaceManager;
@@ -123,7 +122,7 @@ import yc.InputConfiguration;
 import connection.ConnectionListener;
 import zc.Result;
 
-public final class CallbackDispatcher implements DataSource, SuccessListener, com.dexterous.flutterlocalnotifications.f_2, ActivityResultListener, LoadEventListener, Provider, Marker, ConnectionListener, FutureProvider, FileCallback {
+public final class CallbackDispatcher implements DataSource, i0.c_2, com.dexterous.flutterlocalnotifications.f_2, ActivityResultListener, LoadEventListener, Provider, Marker, ConnectionListener, FutureProvider, FileCallback {
     public static volatile CallbackDispatcher instance;
     public final int kind;
     public Object target;
@@ -396,7 +395,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     }
 
     @Override
-    public void onResult(Object result) {
+    public void a(Object result) {
         switch (this.kind) {
             case 3: {
                 Void ignored = (Void)result;
@@ -460,7 +459,7 @@ public final class CallbackDispatcher implements DataSource, SuccessListener, co
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void d(Throwable throwable) {
         switch (this.kind) {
             case 3:
                 MediaCodec.CodecException codecException;

@@ -30,7 +30,7 @@ import app.extractor.ExtractorProvider;
 import app.fragment.FragmentException;
 import app.health.HealthDataServiceProxy;
 import app.ids.Ids;
-import app.mapping.Mapper;
+import mapper.Mapper;
 import app.messaging.Result;
 import app.pending.PendingRequest;
 import app.primary.FirstExtractor;
