@@ -11,12 +11,12 @@ import pending.PendingResult;
  * Callbacks on futures, and futures that cannot be cancelled from outside.
  */
 public final class FutureUtil {
-    public static void addCallback(CompletableFuture<Object> future, FutureCallback callback, Executor executor) {
+    public static void addCallback(CompletableFuture<Object> future, i0.c_2 callback, Executor executor) {
         future.whenCompleteAsync((result, error) -> {
             if (error == null) {
-                callback.onSuccess(result);
+                callback.a(result);
             } else {
-                callback.onFailure(error instanceof CompletionException && error.getCause() != null ? error.getCause() : error);
+                callback.d(error instanceof CompletionException && error.getCause() != null ? error.getCause() : error);
             }
         }, executor);
     }

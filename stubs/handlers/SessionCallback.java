@@ -1,15 +1,13 @@
 // Stand-in for a CameraX encoder session callback (not served by Maven Central).
 package handlers;
 
-import futures.FutureCallback;
-
 import processing.EncoderSession;
 
 /**
  * Follows a session's configuration: a failure releases the session (state 4) and completes its
  * released future.
  */
-public final class SessionCallback implements FutureCallback {
+public final class SessionCallback implements i0.c_2 {
     public final EncoderSession session;
     public final int kind;
 
@@ -19,11 +17,11 @@ public final class SessionCallback implements FutureCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void a(Object result) {
     }
 
     @Override
-    public void onFailure(Throwable error) {
+    public void d(Throwable error) {
         session.state = 4;
         if (session.releasedCompleter != null) {
             session.releasedCompleter.set(null);

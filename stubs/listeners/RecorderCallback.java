@@ -1,8 +1,6 @@
 // Stand-in for a CameraX Recorder callback (not served by Maven Central).
 package listeners;
 
-import futures.FutureCallback;
-
 import processing.EncoderSession;
 
 import recording.RecorderTask;
@@ -11,7 +9,7 @@ import recording.RecorderTask;
  * Gives the recorder the encoder its new session was configured with, or the failure, while
  * that session is still the recorder's.
  */
-public final class RecorderCallback implements FutureCallback {
+public final class RecorderCallback implements i0.c_2 {
     public final RecorderTask task;
     public final EncoderSession session;
     public final int kind;
@@ -25,14 +23,14 @@ public final class RecorderCallback implements FutureCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void a(Object result) {
         if (task.recorder.encoderSession == session) {
             task.recorder.encoder = result;
         }
     }
 
     @Override
-    public void onFailure(Throwable error) {
+    public void d(Throwable error) {
         if (task.recorder.encoderSession == session) {
             task.recorder.lastError = error;
         }

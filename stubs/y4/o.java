@@ -1,13 +1,17 @@
 // Stand-in for Media3's ExtractorInput.
 package y4;
 
-/** Position, length, f (peek bytes into a buffer), readFully and n (skip bytes). */
-public interface o {
-    long getPosition();
-
-    long getLength();
-
+/**
+ * Media3's ExtractorInput (extractor.ExtractorInput) under its shrunk name: f peeks bytes into a
+ * buffer (the readFully of extractor.ExtractorInput), readFully reads them, n skips bytes.
+ */
+public interface o extends extractor.ExtractorInput {
     void f(int offset, byte[] target, int length);
+
+    @Override
+    default void readFully(int offset, byte[] target, int length) {
+        f(offset, target, length);
+    }
 
     void readFully(byte[] target, int offset, int length);
 

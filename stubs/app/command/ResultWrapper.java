@@ -27,11 +27,11 @@ public final class ResultWrapper implements zc.f_2.Reply {
         Function1 callback = (Function1) handle.payload;
         if (envelope instanceof List && ((List) envelope).size() > 1) {
             List error = (List) envelope;
-            callback.invoke(ResultKt.createFailure(new PigeonError((String) error.get(0), (String) error.get(1), error.get(2))));
+            callback.invoke(ResultKt.createFailure(new CommandException((String) error.get(0), (String) error.get(1), error.get(2))));
         } else if (envelope instanceof List) {
             callback.invoke(Unit.INSTANCE);
         } else {
-            callback.invoke(ResultKt.createFailure(new PigeonError("channel-error", "No Dart handler answered the message.", "")));
+            callback.invoke(ResultKt.createFailure(new CommandException("channel-error", "No Dart handler answered the message.", "")));
         }
     }
 }

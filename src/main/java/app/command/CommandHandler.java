@@ -94,13 +94,13 @@ public final class CommandHandler implements Callback {
                 try {
                     list = CollectionsKt.listOf(ProviderApi.availableOf(provider));
                 } catch (Throwable th) {
-                    // Failures are sent back as a three-element list and not thrown. An ApiError
+                    // Failures are sent back as a three-element list and not thrown. A CommandException
                     // gives its code, message and details. Any other throwable gives its simple
                     // class name, its text, and its cause with the stack trace. Kinds 2, 3, 4 and
                     // the default branch use the same shape.
-                    if (th instanceof ApiError) {
+                    if (th instanceof CommandException) {
                         Object[] values = new Object[3];
-                        ApiError error = (ApiError) th;
+                        CommandException error = (CommandException) th;
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
@@ -127,9 +127,9 @@ public final class CommandHandler implements Callback {
                 try {
                     list2 = CollectionsKt.listOf(api.bind(provider, selector, useCases));
                 } catch (Throwable th) {
-                    if (th instanceof ApiError) {
+                    if (th instanceof CommandException) {
                         Object[] values = new Object[3];
-                        ApiError error = (ApiError) th;
+                        CommandException error = (CommandException) th;
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
@@ -167,9 +167,9 @@ public final class CommandHandler implements Callback {
                         break;
                     }
                 } catch (Throwable th) {
-                    if (th instanceof ApiError) {
+                    if (th instanceof CommandException) {
                         Object[] values = new Object[3];
-                        ApiError error = (ApiError) th;
+                        CommandException error = (CommandException) th;
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
@@ -192,9 +192,9 @@ public final class CommandHandler implements Callback {
                     // Unbind returns no value, so a list holding null signals success.
                     list2 = CollectionsKt.listOf(null);
                 } catch (Throwable th) {
-                    if (th instanceof ApiError) {
+                    if (th instanceof CommandException) {
                         Object[] values = new Object[3];
-                        ApiError error = (ApiError) th;
+                        CommandException error = (CommandException) th;
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;
@@ -215,9 +215,9 @@ public final class CommandHandler implements Callback {
                     provider.state.release();
                     list = CollectionsKt.listOf(null);
                 } catch (Throwable th) {
-                    if (th instanceof ApiError) {
+                    if (th instanceof CommandException) {
                         Object[] values = new Object[3];
-                        ApiError error = (ApiError) th;
+                        CommandException error = (CommandException) th;
                         values[0] = error.code;
                         values[1] = error.message;
                         values[2] = error.details;

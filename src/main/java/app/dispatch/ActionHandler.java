@@ -14,7 +14,7 @@ import app.browse.Dispatcher;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
 import app.command.Outcome;
-import app.command.PigeonError;
+import app.command.CommandException;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
 import app.command.ResultSink;
@@ -500,7 +500,7 @@ public final class ActionHandler implements com.dexterous.flutterlocalnotificati
         // While calls are ignored, the reply is completed with an ignore-calls-error failure and
         // nothing is registered.
         if (pigeonRegistrar.ignoreCallsToDart) {
-            PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            CommandException error = new CommandException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             PigeonUtils.completeReply(ResultKt.createFailure(error), obj, "CameraCharacteristicsKey");
             return;
         }

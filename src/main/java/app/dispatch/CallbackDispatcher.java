@@ -28,7 +28,7 @@ import d2.FragmentRecord;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
 import app.command.Outcome;
-import app.command.PigeonError;
+import app.command.CommandException;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
 import app.command.ResultSink;
@@ -93,7 +93,7 @@ import quirks.DeviceQuirks;
 import app.protocol.cmd.ConfigCmd;
 import app.protocol.cmd.FileTransferParam;
 import lb.FirmwareDeviceManager;
-import m9.FileCallback;
+import transfer.FileCallback;
 import fileop.FileInfo;
 import camera.BrowseManager;
 import q9.BrowseRequest;
@@ -649,7 +649,7 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
     }
 
     @Override
-    public void onTransferStart(String s) {
+    public void onStart(String s) {
         Log.e(WatchFaceManager.TAG, "-createWatchFile- 缩略图  onStart s = " + s);
         WatchFaceListener l = ((WatchFaceManager)((MultiTypeHandler)this.target).target).listener;
         if (l != null) {
@@ -783,7 +783,7 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
     }
 
     @Override
-    public void onTransferStop(int i) {
+    public void onStop(int i) {
         String hexUtil = "-createWatchFile- 缩略图   onStop i = ";
         WatchFaceManager watchFaceManager = (WatchFaceManager) ((MultiTypeHandler) this.target).target;
         HexUtil.log(hexUtil, i, WatchFaceManager.TAG);
@@ -966,7 +966,7 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
         // manager already holds sends nothing and does not call reply here. Only a new key is
         // registered and announced with its identifier.
         if (context.ignoreCallsToDart) {
-            PigeonUtils.completeReply(ResultKt.createFailure(new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "")), instanceIdentifier, "CaptureRequestKey");
+            PigeonUtils.completeReply(ResultKt.createFailure(new CommandException("ignore-calls-error", "Calls to Dart are being ignored.", "")), instanceIdentifier, "CaptureRequestKey");
         } else if (!instanceManager.containsKey(key)) {
             long identifier = instanceManager.valueFor(key);
             new Dispatcher(context.messenger, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", context.codec(), null).send(CollectionsKt.listOf(identifier), new ResultWrapper(reply, 9));

@@ -50,7 +50,7 @@ import e0.y1;
 import app.command.CharacteristicsApi;
 import app.command.KeyRegistry;
 import app.command.Outcome;
-import app.command.PigeonError;
+import app.command.CommandException;
 import app.command.PigeonUtils;
 import app.command.ReplyHandle;
 import app.command.ResultSink;
@@ -1016,7 +1016,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
         // While calls to Dart are ignored, the reply gets an "ignore-calls-error" and nothing is
         // registered.
         if (registrar.ignoreCallsToDart) {
-            PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            CommandException error = new CommandException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             PigeonUtils.completeReply(ResultKt.createFailure(error), reply, "UseCase");
             return;
         }
