@@ -1,27 +1,23 @@
-// Stand-in for the Jieli SDK's byte helpers (CHexConver).
+// Stand-in for the Jieli SDK's byte helpers (CHexConver), under its shrunk name.
 package ib;
 
-/** Big-endian reads and hex text. */
-public class a_2 {
-    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
+import util.ByteUtils;
 
+/** Big-endian reads and hex text: util.ByteUtils, with the address text j. */
+public class a_2 {
     /** Returns the unsigned 16-bit value of the two bytes, high byte first. */
     public static int d(byte high, byte low) {
-        return (high & 0xff) << 8 | low & 0xff;
+        return ByteUtils.combineBytes(high, low);
     }
 
     /** Returns the big-endian value of length bytes of data starting at offset. */
     public static int e(int offset, byte[] data, int length) {
-        int value = 0;
-        for (int i = 0; i < length; i++) {
-            value = value << 8 | data[offset + i] & 0xff;
-        }
-        return value;
+        return ByteUtils.readIntAt(offset, data, length);
     }
 
     /** Returns the big-endian 32-bit value of the first four bytes. */
     public static int f(byte[] data) {
-        return e(0, data, 4);
+        return ByteUtils.readIntAt(0, data, 4);
     }
 
     /** Formats a 6-byte address as "AA:BB:CC:DD:EE:FF"; an empty array gives "". */
@@ -31,7 +27,7 @@ public class a_2 {
             if (builder.length() > 0) {
                 builder.append(':');
             }
-            builder.append(HEX[(b >> 4) & 0xf]).append(HEX[b & 0xf]);
+            builder.append(ByteUtils.CHAR_TABLE[(b >> 4) & 0xf]).append(ByteUtils.CHAR_TABLE[b & 0xf]);
         }
         return builder.toString();
     }
@@ -43,13 +39,13 @@ public class a_2 {
         }
         StringBuilder builder = new StringBuilder(length * 2);
         for (int i = 0; i < length && i < data.length; i++) {
-            builder.append(HEX[(data[i] >> 4) & 0xf]).append(HEX[data[i] & 0xf]);
+            builder.append(ByteUtils.CHAR_TABLE[(data[i] >> 4) & 0xf]).append(ByteUtils.CHAR_TABLE[data[i] & 0xf]);
         }
         return builder.toString();
     }
 
     /** Returns all of data as hex text, so a single zero byte gives "00". */
     public static String c(byte[] data) {
-        return data == null ? null : b(data.length, data);
+        return ByteUtils.toHexString(data);
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for the Jieli SDK's logger.
+// Stand-in for the Jieli SDK's logger, under its shrunk name.
 package ib;
 
-import android.util.Log;
+import util.FsLog;
 
-/** Tag, method name and message, at debug, info or warn level. */
+/** Tag, method name and message, at debug (c), info (d) or warn (e) level, through util.FsLog. */
 public class b_2 {
     public static void c(String tag, String method, String message) {
-        Log.d(tag, method + ": " + message);
+        FsLog.debug(tag, method, message);
     }
 
     public static void d(String tag, String method, String message) {
-        Log.i(tag, method + ": " + message);
+        FsLog.info(tag, method, message);
     }
 
     public static void e(String tag, String method, String message) {
-        Log.w(tag, method + ": " + message);
+        FsLog.warn(tag, method, message);
     }
 }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import strings.ToStringHelper;
 
 /**
@@ -21,7 +21,7 @@ public final class AuthTask {
         return ToStringHelper.appendLast(new StringBuilder("AuthTask{device=").append(this.device)
                 .append(", isAuthProgressResult=").append(this.isAuthProgressResult)
                 .append(", isAuthDevice=").append(this.isAuthDevice)
-                .append(", randomData=").append(HexUtils.toHex(this.randomData)).append(", retryNum="),
+                .append(", randomData=").append(ByteUtils.toHexString(this.randomData)).append(", retryNum="),
                 this.retryNum, '}');
     }
 }

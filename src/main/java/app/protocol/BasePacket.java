@@ -1,6 +1,6 @@
 package app.protocol;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 
 public final class BasePacket {
     public byte[] paramData;
@@ -20,6 +20,6 @@ public final class BasePacket {
     @Override
     public final String toString() {
         // unused=0 is fixed text and no field backs it.
-        return "BasePacket{type=" + this.type + ", hasResponse=" + this.hasResponse + ", unused=0, opCode=" + this.opCode + ", paramLen=" + this.paramLen + ", status=" + this.status + ", opCodeSn=" + this.opCodeSn + ", xmOpCode=" + this.xmOpCode + ", paramData=" + HexUtils.toHex(this.paramData) + '}';
+        return "BasePacket{type=" + this.type + ", hasResponse=" + this.hasResponse + ", unused=0, opCode=" + this.opCode + ", paramLen=" + this.paramLen + ", status=" + this.status + ", opCodeSn=" + this.opCodeSn + ", xmOpCode=" + this.xmOpCode + ", paramData=" + ByteUtils.toHexString(this.paramData) + '}';
     }
 }

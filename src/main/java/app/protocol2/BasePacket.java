@@ -1,6 +1,6 @@
 package app.protocol2;
 
-import common.ByteUtils;
+import util.ByteUtils;
 
 public final class BasePacket {
     public byte[] paramData;

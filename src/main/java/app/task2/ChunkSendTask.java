@@ -6,7 +6,7 @@ import com.jieli.jl_rcsp.util.CryptoUtil;
 
 import app.protocol.cmd.StatusCmd;
 
-import common.ByteUtils;
+import util.ByteUtils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -91,7 +91,7 @@ public final class ChunkSendTask implements Runnable {
                     packetData = new byte[chunkLength + 1];
                     System.arraycopy(chunk, 0, packetData, 1, chunkLength);
                 }
-                char[] hexChars = ByteUtils.HEX_CHARS;
+                char[] hexChars = ByteUtils.CHAR_TABLE;
                 // The sequence restarts at 0 for each packet, and only its low 8 bits are sent.
                 packetData[0] = (byte) sequence;
                 TransferContext fileTransferParams = transfer.context;

@@ -1,6 +1,6 @@
 package app.timeline;
 
-import common.ByteUtils;
+import util.ByteUtils;
 
 import strings.ToStringHelper;
 
@@ -24,7 +24,7 @@ public final class HealthManualData {
             if (bytes.length == 0) {
                 return;
             }
-            char[] hexChars = ByteUtils.HEX_CHARS;
+            char[] hexChars = ByteUtils.CHAR_TABLE;
             // & 0xff keeps bytes above 127 positive. For example, 0xC8 becomes 200 instead of -56.
             this.timeStamp = bytes[0] & 0xff;
             int index = 1;

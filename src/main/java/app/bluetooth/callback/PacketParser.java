@@ -2,7 +2,7 @@ package app.bluetooth.callback;
 
 import format.MessageFormat;
 import handler.PacketHandler;
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.log.Logger;
 import app.protocol.BasePacket;
 import app.protocol.CommandBase;
@@ -74,7 +74,7 @@ public abstract class PacketParser {
                     // Length bytes follow the two flag/opcode bytes.
                     System.arraycopy(data, index + 5, lengthBytes, 0, 2);
 
-                    int payloadLength = HexUtils.bytesToInt(lengthBytes[0], lengthBytes[1]);
+                    int payloadLength = ByteUtils.combineBytes(lengthBytes[0], lengthBytes[1]);
                     // Payload plus the 8 framing bytes must fit bufferSize, e.g. 512 allows 504;
                     // larger frames are logged and scanning moves past this header.
                     if (payloadLength > bufferSize - 8) {
@@ -239,7 +239,7 @@ public abstract class PacketParser {
             byte[] resultData = new byte[7 + paramLen + 1];
             byte[] tmpData = new byte[3 + paramLen + 1];
             byte[] opSnData = new byte[2];
-            byte[] paramLengthData = HexUtils.shortToBytes(paramLen);
+            byte[] paramLengthData = ByteUtils.shortToBytes(paramLen);
             byte[] paramData = new byte[paramLen];
             int paramIndex = 0;
             // Bit 0x80 of the first byte marks type 1, bit 0x40 marks hasResponse; only the low 8

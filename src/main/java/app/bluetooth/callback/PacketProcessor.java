@@ -7,7 +7,7 @@ import app.bluetooth.BaseWatchManager;
 import app.ble.send.BleSender;
 import app.ble.send.BleSendHolder;
 import app.datahandler.CommandQueue;
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.log.Logger;
 import app.protocol.BasePacket;
 import app.protocol.CommandBase;
@@ -120,7 +120,7 @@ public final class PacketProcessor implements Runnable {
                                         byte[] lengthBytes = new byte[2];
                                         // The length field is the 2 bytes after flags and opCode.
                                         System.arraycopy(data, prefixIndex + 2, lengthBytes, 0, 2);
-                                        int dataLen = HexUtils.bytesToInt(lengthBytes[0], lengthBytes[1]);
+                                        int dataLen = ByteUtils.combineBytes(lengthBytes[0], lengthBytes[1]);
                                         // An oversized length is logged and the search resumes
                                         // just past this head, so one bad frame does not drop the
                                         // rest of the buffer.
@@ -157,7 +157,7 @@ public final class PacketProcessor implements Runnable {
                         }
                         // This re-reads the same two length bytes that were checked as dataLen
                         // above.
-                        paramLen = HexUtils.readInt(prefixIndex + 2, data);
+                        paramLen = ByteUtils.readIntAt(prefixIndex + 2, data, 2);
                         Logger.info(logTag, "findPacketData", MessageFormat.concat("prefixIndex = ", prefixIndex, ", paramLen = ", paramLen));
                         // packetData is the header plus parameters, without the head or trailer.
                         // For example, paramLen 3 copies 7 bytes.
@@ -174,7 +174,7 @@ public final class PacketProcessor implements Runnable {
                                 flags >>= 1;
                             }
                             int opCode = packetData[1] & 0xff;
-                            int paramLength = HexUtils.readInt(2, packetData);
+                            int paramLength = ByteUtils.readIntAt(2, packetData, 2);
                             packet = new BasePacket();
                             int type = bits[7] & 0xff;
                             int hasResponse = bits[6] & 0xff;
@@ -286,7 +286,7 @@ public final class PacketProcessor implements Runnable {
                         }
                     }
                 } else {
-                    Logger.warn(tag, "addRecvData", "not found cmd. " + HexUtils.toHex(command.recvData));
+                    Logger.warn(tag, "addRecvData", "not found cmd. " + ByteUtils.toHexString(command.recvData));
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.command.param;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BaseParameter;
 
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public final class CustomDataParam extends BaseParameter {
             case 0: {
                 return "CustomParam{"
                         + "data="
-                        + HexUtils.toHexString(data)
+                        + ByteUtils.toHexString(data)
                         + '}';
             }
             case 2: {

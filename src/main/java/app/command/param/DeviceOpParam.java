@@ -1,6 +1,6 @@
 package app.command.param;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BaseParameter;
 
 /**
@@ -39,7 +39,7 @@ public final class DeviceOpParam extends BaseParameter {
                 };
             }
             case 1: {
-                final char[] hexArray = HexUtils.HEX_ARRAY;
+                final char[] hexArray = ByteUtils.CHAR_TABLE;
                 return new byte[]{
                         (byte) op
                 };

@@ -1,6 +1,6 @@
 package app.command.param;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BaseParameter;
 
 import java.nio.ByteBuffer;
@@ -54,8 +54,8 @@ public class FirmwareUpdateParam extends BaseParameter {
             case 0: {
                 final ByteBuffer buffer = ByteBuffer.allocate(6);
                 buffer.order(ByteOrder.BIG_ENDIAN);
-                buffer.put(HexUtils.intToBytes(value));
-                buffer.put(HexUtils.shortToBytes(progress));
+                buffer.put(ByteUtils.intToBytes(value));
+                buffer.put(ByteUtils.shortToBytes(progress));
                 return buffer.array();
             }
             case 1: {
@@ -67,11 +67,11 @@ public class FirmwareUpdateParam extends BaseParameter {
             default: {
                 final byte[] data;
                 if (progress <= 0) {
-                    data = HexUtils.intToBytes(value);
+                    data = ByteUtils.intToBytes(value);
                 } else {
                     data = new byte[8];
-                    final byte[] data0 = HexUtils.intToBytes(value);
-                    final byte[] data1 = HexUtils.intToBytes(progress);
+                    final byte[] data0 = ByteUtils.intToBytes(value);
+                    final byte[] data1 = ByteUtils.intToBytes(progress);
                     System.arraycopy(data0, 0, data, 0, 4);
                     System.arraycopy(data1, 0, data, 4, 4);
                 }

@@ -1,6 +1,6 @@
 package app.command.param;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BaseParameter;
 
 /**
@@ -27,7 +27,7 @@ public final class GetTargetInfoParam extends BaseParameter {
     @Override
     public byte[] toBytes() {
         final byte[] data = new byte[5];
-        final byte[] maskBytes = HexUtils.intToBytes(this.mask);
+        final byte[] maskBytes = ByteUtils.intToBytes(this.mask);
         System.arraycopy(maskBytes, 0, data, 0, 4);
         data[4] = flag;
         return data;

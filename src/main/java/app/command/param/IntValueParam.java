@@ -1,6 +1,6 @@
 package app.command.param;
 
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BaseParameter;
 
 /**
@@ -22,6 +22,6 @@ public final class IntValueParam extends BaseParameter {
 
     @Override
     public byte[] toBytes() {
-        return HexUtils.shortToBytes(value);
+        return ByteUtils.shortToBytes(value);
     }
 }

@@ -3,7 +3,7 @@ package app.protocol.cmd;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import common.ByteUtils;
+import util.ByteUtils;
 
 import device.Param;
 
@@ -43,7 +43,7 @@ public abstract class DevParamBase extends Param {
         // Fewer than five bytes leaves dev unchanged and offset at 1; null or empty data returns
         // 0.
         if (offset != 0 && (offset + 4) <= data.length) {
-            dev = ByteUtils.bytesToInt(offset, data, 4);
+            dev = ByteUtils.readIntAt(offset, data, 4);
             offset += 4;
         }
         return offset;

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import app.protocol.BaseParameter;
 
-import common.ByteUtils;
+import util.ByteUtils;
 
 public final class FileInfoParam extends BaseParameter {
 	public int fileSize, crc, fileType;

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import androidx.annotation.NonNull;
 
 import app.health.bridge.HealthBridge;
-import app.log.HexUtils;
+import util.ByteUtils;
 import app.protocol.BasePacket;
 
 public final class DataInfo {
@@ -32,10 +32,10 @@ public final class DataInfo {
     @Override
     public String toString() {
         // isSend is always printed as false because it is not a field. recvData is shown through
-        // HexUtils.toHexString.
+        // ByteUtils.toHexString.
         return "DataInfo{" +
                 "type=" + type +
-                ", recvData=" + HexUtils.toHexString(recvData) +
+                ", recvData=" + ByteUtils.toHexString(recvData) +
                 ", basePacket=" + basePacket +
                 ", timeoutMs=" + timeoutMs +
                 ", callback=" + callback +
