@@ -4,7 +4,7 @@ package logging;
 import android.util.Log;
 
 /**
- * Debug and error lines with a tag. Made with a mapper and a kind, it is the shrinker-merged
+ * Debug, warning and error lines with a tag. Made with a mapper and a kind, it is the shrinker-merged
  * function that hands a value to the mapper (kind 26).
  */
 public final class Logger implements n.a_2 {
@@ -25,8 +25,20 @@ public final class Logger implements n.a_2 {
         Log.d(tag, message);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static void warning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
     }
 
     /**

@@ -54,7 +54,7 @@ import r7.Marker;
 import y3.BadResponseException;
 import y3.HttpError;
 
-import a.Preconditions;
+import checks.Preconditions;
 import a2.Transform;
 import util.HexUtil;
 import app.session.RangeInfo;
@@ -791,7 +791,7 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
         // Code 0 is success and 20 gets its own fixed message. Any other code is described through
         // ErrorFactory.
         if (i == 0) {
-            watchFaceManager.enableFatFile(Preconditions.join("/", watchFaceManager.currentPath));
+            watchFaceManager.enableFatFile(HexUtil.concat("/", watchFaceManager.currentPath));
             watchFaceManager.listener.onScaleBGPFileTransferComplete();
             List<FileInfo> list = watchFaceManager.allFiles;
             if (watchFaceManager.bgPath != null) {

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.ranges.RangesKt;
 
-import base.Preconditions;
+import checks.Preconditions;
 import camera.CameraSessionHolder;
 import camera.CameraStateHolder;
 import camera.CaptureHolder;

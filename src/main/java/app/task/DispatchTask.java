@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
                 // state handling below still run.
                 if (registry.state != 8) {
                     if (!inputQueue.isEmpty()) {
-                        utils.Logger.debug(registry.tag, "encoded data and input buffers are returned");
+                        logging.Logger.debug(registry.tag, "encoded data and input buffers are returned");
                     }
                     // Stop is forced when the input is not an InputSurface, the source has
                     // stopped, or the crash quirk is present. Flush is used only when none of
@@ -157,14 +157,14 @@ public final class DispatchTask implements Runnable {
                     if (!(registry.input instanceof encoder.InputSurface)
                             || registry.sourceStopped
                             || quirks.Quirks.instance.find(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) != null) {
-                        utils.Logger.debug(registry.tag, "mMediaCodec.stop()");
+                        logging.Logger.debug(registry.tag, "mMediaCodec.stop()");
                         registry.mediaCodec.stop();
                     } else {
                         if (registry.stopInsteadOfFlush) {
-                            utils.Logger.debug(registry.tag, "mMediaCodec.stop()");
+                            logging.Logger.debug(registry.tag, "mMediaCodec.stop()");
                             registry.mediaCodec.stop();
                         } else {
-                            utils.Logger.debug(registry.tag, "mMediaCodec.flush()");
+                            logging.Logger.debug(registry.tag, "mMediaCodec.flush()");
                             registry.mediaCodec.flush();
                         }
 
@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(listener);
                         executor.execute(new encoder.Notifier(listener, 1));
                     } catch (RejectedExecutionException e) {
-                        utils.Logger.warn(monitor.tag, "Unable to post to the supplied executor.", e);
+                        logging.Logger.warn(monitor.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 break;
@@ -566,7 +566,7 @@ public final class DispatchTask implements Runnable {
                 AtomicReference<controls.FlashListener> listenerRef = (AtomicReference<controls.FlashListener>) this.payload;
                 completion.FutureCompleter completer = (completion.FutureCompleter) this.extra;
 
-                utils.Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                logging.Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 controls.ScreenFlashUi token = flashStep.screenFlash;
                 System.currentTimeMillis();
                 // This uses the listener held at run time. The completer is set as soon as apply
@@ -840,7 +840,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             videoEncoderSession.state = 2;
                             videoEncoderSession.surfaceRequest = request;
-                            utils.Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + videoEncoderSession);
+                            logging.Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + videoEncoderSession);
                             completion.FutureCompleter releasedCompleter = new completion.FutureCompleter();
                             releasedCompleter.cancellationFuture = new completion.SettableResult();
                             completion.CompleterFuture releasedFuture = new completion.CompleterFuture(releasedCompleter);
@@ -884,7 +884,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 }
-                utils.Logger.warning("Recorder", "Ignore the SurfaceRequest "
+                logging.Logger.warning("Recorder", "Ignore the SurfaceRequest "
                         + request + " isServiced: "
                         + request.isServiced() + " VideoEncoderSession: "
                         + task.recorder.encoderSession + " has been "

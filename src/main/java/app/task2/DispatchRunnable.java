@@ -85,7 +85,7 @@ import health.TokenCallbackProxy;
 
 import live.MergedLiveData;
 
-import log.Logger;
+import logging.Logger;
 
 import util.FsLog;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import logging.LogUtil;
+import w3.Logger;
 
 public abstract class AndroidCompat {
     public static Context attributionContext(Context base, String attributionTag) { return base.createAttributionContext(attributionTag); }
@@ -149,7 +149,7 @@ public abstract class AndroidCompat {
         try {
             surface.setFrameRate(frameRate, compatibility);
         } catch (IllegalStateException e) {
-            LogUtil.log("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
+            Logger.warn("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
         }
     }
 }

@@ -12,7 +12,7 @@ import bounds.BoundsFilter;
 import convert.Converter;
 import entries.ValueEntry;
 import lists.ListFactory;
-import lists.ListTransforms;
+import collect.ListTransforms;
 import mapper.Mapper;
 import media.ItemSource;
 import media.ValueHolder;

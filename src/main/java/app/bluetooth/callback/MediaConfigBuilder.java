@@ -211,9 +211,9 @@ public final class MediaConfigBuilder implements ConfigSource, Supplier {
         Rates rates = Resolver.resolveFrameRates(profileSet, (Range) mainHandler);
         int captureRate = rates.captureRate;
         int encodeRate = rates.encodeRate;
-        media.common.Logger.log("VidEncVdPrflRslvr", "Resolved VIDEO frame rates: Capture frame rate = " + captureRate + "fps. Encode frame rate = " + encodeRate + "fps.");
+        logging.Logger.debug("VidEncVdPrflRslvr", "Resolved VIDEO frame rates: Capture frame rate = " + captureRate + "fps. Encode frame rate = " + encodeRate + "fps.");
         Range range = profileSet.bitrateRange;
-        media.common.Logger.log("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles");
+        logging.Logger.debug("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles");
         EncoderProfile profile = (EncoderProfile) sink;
         int baseBitrate = profile.bitrate;
         int bitDepth = ((DynamicRange) handler).bitDepth;
