@@ -1,6 +1,6 @@
 package app.model;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class UserDateInfo implements Serializable
     {
         // Printed labels differ from the field names, so searches on this output must use the
         // labels as written.
-        return StringBuilders.appendLast(new StringBuilder("UserDateInfo{deviceNubmer=")
+        return StringBuilders.build(new StringBuilder("UserDateInfo{deviceNubmer=")
                 .append(deviceNumber)
                 .append(", updateDate='")
                 .append(updateDate)

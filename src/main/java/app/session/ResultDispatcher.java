@@ -16,7 +16,7 @@ import app.bridge.Results;
 import app.camera.CameraInfo;
 import app.camera.KeyParam;
 import app.capture.CameraSession;
-import app.channel.Callback;
+import channel.Callback;
 import app.command.CommandException;
 import app.command.StateKind;
 import app.command.StateValue;
@@ -31,7 +31,7 @@ import app.fragment.FragmentException;
 import app.health.HealthDataServiceProxy;
 import app.ids.Ids;
 import mapper.Mapper;
-import app.messaging.Result;
+import result.Result;
 import app.pending.PendingRequest;
 import app.primary.FirstExtractor;
 import app.query.QueryRunner;
@@ -60,7 +60,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ResultDispatcher implements Listener, Mapper, ExtractorProvider, Callback {
     /**
-     * Fixed at construction; onEvent uses 2 to 5, getExtractors 17, handleRequest 22 to 28, and
+     * Fixed at construction; onEvent uses 2 to 5, getExtractors 17, handle 22 to 28, and
      * every other value goes to the default case.
      */
     public final int variant;
@@ -302,7 +302,7 @@ public final class ResultDispatcher implements Listener, Mapper, ExtractorProvid
      * exactly once.
      */
     @Override
-    public void handleRequest(Object message, Result result) {
+    public void handle(Object message, Result result) {
         switch (this.variant) {
             case 22: {
                 message.getClass();

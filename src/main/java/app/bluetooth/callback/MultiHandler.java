@@ -93,7 +93,7 @@ import app.protocol2.ResponseData;
 import device.protocol.ByteReader;
 import fileop.FileInfo;
 import support.Logger;
-import support.StreamConfig;
+import stream.StreamConfig;
 import checks.Checks;
 import util.ByteUtils;
 import util.FsLog;

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Takes the reply to a channel message.
- */
-public interface Result {
-    void reply(Object reply);
-}
