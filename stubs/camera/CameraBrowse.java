@@ -2,7 +2,7 @@
 package camera;
 
 import browse.BrowseRequest;
-import browse.StorageItem;
+import files.StorageItem;
 
 /**
  * Hands the items a browse finds to its request.

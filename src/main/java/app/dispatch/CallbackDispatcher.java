@@ -97,7 +97,7 @@ import transfer.FileCallback;
 import fileop.FileInfo;
 import camera.BrowseManager;
 import q9.BrowseRequest;
-import q9.StorageItem;
+import files.StorageItem;
 import parsing.ParserException;
 import errors.ErrorFactory;
 import u4.LoadErrorAction;

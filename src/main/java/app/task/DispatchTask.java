@@ -554,7 +554,7 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 camera.CameraBrowse browser = (camera.CameraBrowse) this.target;
                 browse.BrowseRequest request = (browse.BrowseRequest) this.payload;
-                browse.StorageItem storageItem = (browse.StorageItem) this.extra;
+                files.StorageItem storageItem = (files.StorageItem) this.extra;
 
                 // The count drops before deliver is called, so deliver sees the reduced count.
                 request.pendingCount--;
