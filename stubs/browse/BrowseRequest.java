@@ -1,6 +1,8 @@
 // Stand-in for a Jieli SDK file browse request (not served by any registry here).
 package browse;
 
+import files.StorageItem;
+
 import java.util.ArrayList;
 
 /**
