@@ -20,7 +20,7 @@ import camera.BrowseManager;
 
 import device.DeviceConfig;
 
-import devices.DeviceUtil;
+import util.DeviceUtil;
 
 import files.BrowseNode;
 import browse.BrowseRequest;

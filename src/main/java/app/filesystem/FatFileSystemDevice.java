@@ -20,7 +20,7 @@ import app.dispatch.FileSystemConfig;
 
 import fileop.FileInfo;
 
-import devices.DeviceUtil;
+import util.DeviceUtil;
 
 import util.FsLog;
 

@@ -11,7 +11,7 @@ import app.browse.AuthTask;
 import app.browse.BleClient;
 import callbacks.MainThreadDispatcher;
 import app.health.bridge.WatchOpImpl;
-import devices.DeviceUtil;
+import util.DeviceUtil;
 import app.dispatch.ActionHandler;
 import app.dispatch.DeviceCallback;
 import debug.DebugLog;

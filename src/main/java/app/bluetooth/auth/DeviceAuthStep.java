@@ -11,7 +11,7 @@ import app.task.DispatchTask;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
 
-import devices.DeviceUtil;
+import util.DeviceUtil;
 
 import device.auth.AuthDataHandler;
 import device.auth.RcspAuthHolder;
