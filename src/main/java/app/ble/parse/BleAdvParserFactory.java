@@ -603,7 +603,7 @@ public final class BleAdvParserFactory implements DeviceConnectionFactory {
                             int thirdWord = ByteUtils.combineBytes(pair[0], pair[1]);
 
                             byte nibbles = uuidData[6];
-                            int highNibble = nibbles >> 4 & 0xFF;
+                            int highNibble = nibbles >> 4 & 0xF;
                             // Only the low four bits of byte 6 are kept.
                             int lowNibble = nibbles & 0xF;
 
