@@ -270,7 +270,7 @@ public final class CommandParser implements DeviceConnectionFactory {
                                 }
                             }
                             buffer.position();
-                            buffer.reset();
+                            buffer.rewind();
                         }
                         CommandBase command = new RequestCmd(242, RequestCmd.class.getSimpleName(), header);
                         command.opCodeSn = packet.opCodeSn;
@@ -2241,7 +2241,9 @@ public final class CommandParser implements DeviceConnectionFactory {
                     int opCode = packet.opCode;
                     if (opCode == 37) {
                         if (packet.type == 1) {
-                            return new DeviceRequest37(new RawParam(new byte[0], 3));
+                            command = new DeviceRequest37(new RawParam(new byte[0], 3));
+                            command.opCodeSn = packet.opCodeSn;
+                            return command;
                         }
                         CommandBase pending = ActionHandler.getInstance().getDeviceEntry(device, opCode, packet.opCodeSn);
                         if (pending != null) {
