@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
                 // arg grows by 2 on every run; for example 5 becomes 7 before it is stored.
                 arg += 2;
                 ((BloodPressureData) this.target).progress = arg;
-                throw null;
+                break;
             default:
                 RequestHolder holder = (RequestHolder) target;
                 ConnectRequest request = holder.request;
