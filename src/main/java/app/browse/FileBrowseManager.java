@@ -116,7 +116,7 @@ public final class FileBrowseManager extends BrowseCallback {
                                             fileEntry.storageType = (byte) ((flags & 124) >> 2);
                                             fileEntry.cluster = ByteUtils.readIntAt(1, chunk, 4);
                                             fileEntry.index = (short) ByteUtils.readIntAt(5, chunk, 2);
-                                            byte nameLength = chunk[7];
+                                            int nameLength = chunk[7] & 255;
                                             consumed = nameLength + 8;
                                             if (consumed <= remaining) {
                                                 try {
