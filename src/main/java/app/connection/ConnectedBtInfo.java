@@ -61,8 +61,12 @@ public final class ConnectedBtInfo implements Parcelable {
                     int i3 = consumed + 1;
                     if (i3 <= length2) {
                         int i4 = bArr4[consumed] & 255;
-                        // A length of 0, or one longer than the bytes left, leaves name null and
-                        // does not count the length byte as consumed.
+                        // A length of 0 leaves name null and counts only the length byte as consumed.
+                        // One longer than the bytes left leaves name null and does not count the
+                        // length byte as consumed.
+                        if (i4 == 0) {
+                            consumed = i3;
+                        }
                         if (i4 > 0 && i4 <= length2 - i3) {
                             byte[] bArr6 = new byte[i4];
                             System.arraycopy(bArr4, i3, bArr6, 0, i4);
