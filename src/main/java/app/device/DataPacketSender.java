@@ -161,14 +161,16 @@ public final class DataPacketSender extends o {
             String mac = this.mac;
             storage2.getClass();
             List items2 = b_2.v(mac);
-            int index = 0;
+            int index = -1;
             // When several entries share the id, the last one is the one replaced.
             for (int i = 0; i < items2.size(); i++) {
                 if (((ConvertSession) items2.get(i)).id == requestData.id) {
                     index = i;
                 }
             }
-            items2.set(index, requestData);
+            if (index >= 0) {
+                items2.set(index, requestData);
+            }
             this.pendingItems = items2;
             checksum = packList(items2);
             this.packedBytes = checksum;
