@@ -206,7 +206,7 @@ public final class DeviceMessageHandler extends o {
                 MediaCodecHelper.recordStates(saved.skype, "is_msg_support_skype", "is_msg_open_skype");
                 MediaCodecHelper.recordStates(saved.gmail, "is_msg_support_gmail", "is_msg_open_gmail");
                 MediaCodecHelper.recordStates(saved.other, "is_msg_support_other", "is_msg_open_other");
-                MediaCodecHelper.recordStates(saved.dingding, "is_msg_support_dingding", "is_msg_open_gmail");
+                MediaCodecHelper.recordStates(saved.dingding, "is_msg_support_dingding", "is_msg_open_dingding");
                 MediaCodecHelper.recordStates(saved.wxWork, "is_msg_support_wxwork", "is_msg_open_wxwork");
                 return;
             }
@@ -450,9 +450,9 @@ public final class DeviceMessageHandler extends o {
                         byte heartRateFlag = bArr[18];
                         FeatureSettings settings = (FeatureSettings) this.store;
                         if (heartRateFlag == 1) {
-                            settings.heartRateFunction = unsupport;
-                        } else {
                             settings.heartRateFunction = support;
+                        } else {
+                            settings.heartRateFunction = unsupport;
                         }
                         settings.heartRateTag = heartRateFlag;
                         // A zero count keeps the current value, which is 4 in a fresh round,
@@ -1251,7 +1251,7 @@ public final class DeviceMessageHandler extends o {
                     // Ids 1 to 17 are always written in this order. An id missing from the map is
                     // sent as 0.
                     int[] ids = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
-                    ByteBuffer buffer = ByteBuffer.allocate(switches.size());
+                    ByteBuffer buffer = ByteBuffer.allocate(ids.length);
                     for (int i = 0; i < 17; i++) {
                         FeatureSupport current = switches.get(ids[i]);
                         if (current == null) {
