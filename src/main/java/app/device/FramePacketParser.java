@@ -99,7 +99,7 @@ public final class FramePacketParser extends o {
         int capacity = arr.length;
         for (int index = startIndex; index < len; index++) {
             int target = offset + index - startIndex;
-            if (index < capacity && target < capacity) {
+            if (target < capacity) {
                 arr[target] = data[index];
                 lastIndex = target;
             }
