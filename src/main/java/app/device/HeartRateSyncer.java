@@ -512,7 +512,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.o {
                         rateDayCount = 47;
                     }
                     System.out.println("=》》》【获取半小时心率数据】 rateDayCount = " + rateDayCount);
-                    for (i2 = 0; i2 <= rateDayCount; i2++) {
+                    for (i2 = 0; start != null && i2 <= rateDayCount; i2++) {
                         TimeData td2 = new TimeData();
                         td2.year = start.year;
                         td2.month = start.month;
