@@ -438,7 +438,7 @@ public final class ProtocolDataHandler extends o {
                             return;
                         }
                         accumulatedFrames.clear();
-                        int group = bArr[8] & 0x100;
+                        int group = bArr[8] & 0xFF;
                         this.dataSet = new PpgPacket(group, WorkMode.MODE3);
                         int timestamp = a_2.D(9, bArr);
                         PpgPacket packetData = (PpgPacket) this.dataSet;
