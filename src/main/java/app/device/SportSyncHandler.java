@@ -11,9 +11,9 @@ import app.response.Options;
 public final class SportSyncHandler extends o {
     public int syncMode;
 
-    public CopyOnWriteArrayList stepRecords;
-    public CopyOnWriteArrayList calorieRecords;
-    public CopyOnWriteArrayList distanceRecords;
+    public CopyOnWriteArrayList stepRecords = new CopyOnWriteArrayList();
+    public CopyOnWriteArrayList calorieRecords = new CopyOnWriteArrayList();
+    public CopyOnWriteArrayList distanceRecords = new CopyOnWriteArrayList();
 
     @Override
     public final void startRead(DeviceAddress deviceAddress, String command, Options options, int syncType, SyncListener callback) {
