@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
         DefaultDeviceConfig _config = device_entry.a;
         // The listed fields are carried over from the previously stored config onto the new one,
         // so values learned earlier survive a config refresh.
-        if (_config != null) {
+        if (_config != null && convert_config != null) {
             convert_config.K0 = _config.K0;
             convert_config.J0 = _config.J0;
             convert_config.r0 = _config.r0;
@@ -792,7 +792,9 @@ public final class CallbackDispatcher implements DataSource, i0.c_2, com.dextero
         // ErrorFactory.
         if (i == 0) {
             watchFaceManager.enableFatFile(HexUtil.concat("/", watchFaceManager.currentPath));
-            watchFaceManager.listener.onScaleBGPFileTransferComplete();
+            if (watchFaceManager.listener != null) {
+                watchFaceManager.listener.onScaleBGPFileTransferComplete();
+            }
             List<FileInfo> list = watchFaceManager.allFiles;
             if (watchFaceManager.bgPath != null) {
                 // On success, nothing further happens unless both f and a are set.
