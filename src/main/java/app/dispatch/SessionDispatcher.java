@@ -839,7 +839,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
                     // The device returns the literal text "null" when no background is set. Only a
                     // real value is reduced to its file name, upper-cased and prefixed with "/".
                     // For example, "a/b/bg.jpg" becomes "/BG.JPG".
-                    if (!"null".equals(bgInfo)) {
+                    if (bgInfo != null && !"null".equals(bgInfo)) {
                         StringBuilder builder = new StringBuilder("/");
                         if (bgInfo != null) {
                             int lastSlash = bgInfo.lastIndexOf("/");
