@@ -54,10 +54,11 @@ public final class PasswordConfirmTask implements Runnable {
         DeviceCallback deviceCallback = new DeviceCallback(owner, sessionId);
         EmptyCallback emptyCallback = new EmptyCallback();
         boolean is24HourFormat = DateFormat.is24HourFormat(owner.activity);
-        // Passwords longer than four characters stop here after a log entry. Shorter ones,
-        // including an empty one, go on.
+        // Passwords longer than four characters fail the operation here after a log entry.
+        // Shorter ones, including an empty one, go on.
         if (password.length() > 4) {
             LogUtil.log("\u5bc6\u7801\u7684\u957f\u5ea6\u5e94\u8be5\u662f4\u4f4d\u6570\u5b57");
+            owner.failOperation("invalid_watch", "Select a watch and enter its four-digit PIN.");
             return;
         }
         n_2.Z = false;
