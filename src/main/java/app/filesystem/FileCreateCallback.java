@@ -78,9 +78,9 @@ public final class FileCreateCallback implements ResultCallback {
                 String filePath = this.path;
                 FileCallback audioData = this.callback;
                 FileOperation fileOperation = new FileOperation(fatFileSystemDevice, 1, audioData);
-                // Fails with 22 once the image is marked unusable or its executor is shut down,
-                // which is what destroy() leaves behind.
-                if (!fatFileSystem.a || fatFileSystem.c.isShutdown()) {
+                // Fails with 22 once the image is released, marked unusable or its executor is shut
+                // down, which is what release or destroy() leaves behind.
+                if (fatFileSystem == null || !fatFileSystem.a || fatFileSystem.c.isShutdown()) {
                     fileOperation.finish(22);
                     return;
                 }
