@@ -82,7 +82,7 @@ public class AddWorkoutCoroutine(
                 Log.i("FLUTTER_HEALTH::SUCCESS", "[Health Connect] Workout was successfully added!")
             } else {
                 // Get the UUID of the inserted record
-                val insertedRecordID = response.recordIdsList.lastOrNull() ?: ""
+                val insertedRecordID = response.recordIdsList.firstOrNull() ?: ""
 
                 // An empty ID is only logged; the callback still receives it, the same value sent
                 // on failure.
