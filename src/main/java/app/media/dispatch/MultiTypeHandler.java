@@ -1068,7 +1068,7 @@ public final class MultiTypeHandler implements i0.c_2, com.dexterous.flutterloca
                         // When the walk hits a non-marker byte, the buffer is searched from offset
                         // 2 for 0xFF 0xD8. If none is found, the bytes are kept unchanged.
                         int nextIndex = searchIndex + 1;
-                        if (nextIndex > capacity) {
+                        if (nextIndex >= capacity) {
                             jpegStart = -1;
                             break;
                         }
