@@ -14,8 +14,8 @@ public final class SportModelOriginHeadData implements Comparable {
         this.date=tag;
         this.startTime=start;
         this.stopTime=stop;
-        this.stepCount=sportCount;
-        this.sportCount=stepCount;
+        this.stepCount=stepCount;
+        this.sportCount=sportCount;
         this.distance=distance;
         this.kcals=kcals;
         this.recordCount=recordCount;
