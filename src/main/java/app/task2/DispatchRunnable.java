@@ -935,12 +935,12 @@ public final class DispatchRunnable implements Runnable {
                         String curPath = fs.g;
                         boolean isRoot = curPath.equalsIgnoreCase(currentPath);
                         if (!isRoot) {
-                            isRoot = fs.g.equalsIgnoreCase(currentPath);
+                            isRoot = !fs.g.endsWith(currentPath);
                             String localCurPath = fs.g;
                             if (isRoot) {
                                 fs.g = localCurPath + "/";
                             } else {
-                                fs.g = localCurPath + "//";
+                                fs.g = localCurPath;
                             }
                         }
                         FsLog.debug("FatFileSystem", "listFatDir", "put list in cache. curBrowsePath = " + fs.g + ", fatFiles size = " + files.size());
