@@ -82,7 +82,7 @@ public final class DataFrameParser extends o {
                 return arr2;
             case 2:
                 for (i = 0; i < minLen; i++)
-                    result[i] = arr1[i] - arr2[i];
+                    result[i] = arr2[i] - arr1[i];
                 break;
             case 3:
                 for (i = 0; i < minLen; i++)
@@ -394,7 +394,7 @@ public final class DataFrameParser extends o {
                     result.baseValue = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                     break;
                 case -47:
-                    int length = buffer.get();
+                    int length = buffer.get() & 255;
                     chunk = readBytes(buffer, data, length);
                     ByteBuffer chunkBuffer = ByteBuffer.wrap(chunk).order(ByteOrder.LITTLE_ENDIAN);
                     Container container = new Container((byte) 0, 1);
