@@ -67,7 +67,7 @@ public final class BondStateListener implements BondListener {
 
             default:
                 DeviceConnectionManager manager = (DeviceConnectionManager)this.target;
-                if (!DeviceUtil.isSameDevice(blueDevice, (BluetoothDevice)null)) {
+                if (!DeviceUtil.isSameDevice(blueDevice, manager.connectingDevice)) {
                     return;
                 }
 
@@ -163,7 +163,7 @@ public final class BondStateListener implements BondListener {
                 ((BluetoothConnector)this.target).notifyResult(device, 0);
                 break;
             default:
-                if (DeviceUtil.isSameDevice(device, (BluetoothDevice)null)) {
+                if (DeviceUtil.isSameDevice(device, ((DeviceConnectionManager)this.target).connectingDevice)) {
                     ((DeviceConnectionManager)this.target).onConnectionResult(device, 0);
                 }
         }
