@@ -304,8 +304,8 @@ public final class BluetoothConnector {
         // The headset profile is only touched for devices that advertise the handsfree UUID.
         if(DeviceUtil.hasUuid(device, handsfreeUuid)) {
             int headsetState = this.getHeadsetState(device);
-            // If the headset is disconnected, the headset attempt alone decides the return value,
-            // even when A2DP was already connecting or connected.
+            // If the headset is disconnected, a headset connect is attempted. An A2DP connection
+            // that is already connecting or connected still counts as success.
             if(headsetState == 0) {
                 if(device != null && this.headset != null && DeviceUtil.hasUuid(device, handsfreeUuid)) {
                     int currentState = this.getHeadsetState(device);
@@ -340,7 +340,7 @@ public final class BluetoothConnector {
                     }
                 }
 
-                return headsetConnected;
+                return headsetConnected || a2dpConnected;
             }
 
             // A headset in state 3 falls through to the A2DP result.
