@@ -222,7 +222,7 @@ public final class PayloadHolder implements ResultCallback, SampleStream, Seekab
         }
         // Clears the marker bit. Because msb is nonzero, i2 is at most 7, so the 8-byte kind 5
         // buffer holds the 1 + 7 bytes.
-        int i3 = msb & (~i);
+        long i3 = msb & (~i);
         extractorInput.readFully(parsableByteArray.data, 1, i2, false);
         for (int i4 = 0; i4 < i2; i4++) {
             i3 = (parsableByteArray.data[i4 + 1] & 0xff) + (i3 << 8);
