@@ -112,10 +112,10 @@ public final class JLWatchManager extends BaseWatchManager {
         } else {
             str = null;
         }
-        File file3 = new File(str);
+        File file3 = str == null ? null : new File(str);
         // The firmware path is set only if the directory exists or can be created. Otherwise the
         // default is kept.
-        if (!file3.exists() ? file3.mkdir() : true) {
+        if (file3 != null && (!file3.exists() ? file3.mkdir() : true)) {
             String updateFile = FileUtils.findUpdateFile(str);
             // Without a found file, it falls back to "<dir>/update.ufw" even if that file is
             // missing.
