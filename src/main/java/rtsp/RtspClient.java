@@ -54,6 +54,7 @@ public final class RtspClient implements MessageListener {
     public SessionListener errorListener;
     public SessionInfoListener sessionInfoListener;
     public Throwable lastError;
+    private int tracksSetUp;
 
     public RtspClient(String userAgent, Uri uri, MessageChannel messageChannel) {
         this.userAgent = userAgent;
@@ -69,8 +70,9 @@ public final class RtspClient implements MessageListener {
     public void continueSetup() {
         Uri track = pendingSetups.poll();
         if (track != null) {
+            int channel = 2 * tracksSetUp++;
             messageSender.recordResponse(messageSender.buildRequest(10, sessionId,
-                    MessageParser.create(1, new Object[]{"Transport", "RTP/AVP/TCP;unicast;interleaved=0-1"}, null), track));
+                    MessageParser.create(1, new Object[]{"Transport", "RTP/AVP/TCP;unicast;interleaved=" + channel + "-" + (channel + 1)}, null), track));
         } else {
             messageSender.recordResponse(messageSender.buildRequest(6, sessionId,
                     MessageParser.create(1, new Object[]{"Range", "npt=0.000-"}, null), uri));
