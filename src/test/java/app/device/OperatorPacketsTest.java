@@ -56,4 +56,10 @@ public class OperatorPacketsTest {
         assertEquals(Arrays.toString(packet(0x72, 1, 1, 1, 0xA0, 7, 0, 20, 5, 22, 9)),
                 Arrays.toString(written.get(0)));
     }
+
+    @Test
+    public void sportSyncStartAsksForTheFirstPacketOfItsMode() {
+        new SportSyncHandler().startRead(client, "AA:BB:CC:DD:EE:FF", code -> { }, 2, null);
+        assertArrayEquals(packet(0x93, 8, 1, 2), written.get(0));
+    }
 }
