@@ -126,18 +126,18 @@ public abstract class AndroidCompat {
         return inverted;
     }
 
-    public static void setEdgeToEdge(Window window, boolean enabled) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         View decorView = window.getDecorView();
         int flags = decorView.getSystemUiVisibility();
-        if (enabled) {
-            // Enabling clears the stable-layout flag and passes the same boolean to
+        if (decorFitsSystemWindows) {
+            // Fitting the decor clears the stable-layout flag and passes the same boolean to
             // setDecorFitsSystemWindows.
             flags &= ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         } else {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         }
         decorView.setSystemUiVisibility(flags);
-        window.setDecorFitsSystemWindows(enabled);
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 
     public static void setDecorFits(Window window, boolean fits) { window.setDecorFitsSystemWindows(fits); }
