@@ -18,8 +18,8 @@ public abstract class DevParamBase extends Param {
         parse(data);
     }
 
-    public DevParamBase(byte op, int dev) {
-        super(op, dev);
+    public DevParamBase(byte op, int variant) {
+        super(op, variant);
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.io.IOException;
 public final class FileTransferParam extends DevParamBase {
 	public boolean hasCrc16;
 
-	public FileTransferParam(byte op, int dev) {
-		super(op, dev);
+	public FileTransferParam(byte op, int variant) {
+		super(op, variant);
 	}
 
 	/**
