@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothSocket;
 import bluetooth3.BluetoothConnector;
 import bluetooth3.DeviceConnectionManager;
 
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 
 import link.DeviceSession;
 import link.StateEvent;
@@ -56,7 +56,7 @@ public final class BondStateListener implements BondListener {
                     ((BluetoothConnector)this.target).notifyResult(blueDevice, 0);
                 } else if (bondStatus == 12) {
                     // BOND_BONDED; type 1 is a classic-only device
-                    if (blueDevice.getType() != 1 || n_2.b0) {
+                    if (blueDevice.getType() != 1 || SdkContext.classicTransport) {
                         ((BluetoothConnector)this.target).connectProfiles(blueDevice);
                     }
 

@@ -12,7 +12,7 @@ import bluetooth3.DeviceConnectionManager;
 
 import app.bluetooth.callback.TimeoutCallback;
 
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 
 import link.DataLink;
 import link.StateEvent;
@@ -52,7 +52,7 @@ public final class ConnectionManager {
         BondStateListener bondListener = new BondStateListener(this, 0);
         ProfileListener profileListener = new ProfileListener(this, 0);
         ServiceDiscoveryListener discoveryListener = new ServiceDiscoveryListener(this);
-        Context context = n_2.U;
+        Context context = SdkContext.appContext;
         // transport has no initializer, so here it is null and the shared SettingsProvider is
         // used.
         if (this.transport == null) {

@@ -17,7 +17,7 @@ import bluetooth2.BondStateListener;
 import bluetooth2.ProfileListener;
 import callbacks.CallbackRegistry;
 import callbacks.ConnectionListenerHub;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import util.DeviceUtil;
 
 import java.lang.reflect.Method;
@@ -97,8 +97,8 @@ public final class BluetoothConnector {
         }
 
         device.getType();
-        // Device type 2 is LE-only; such devices are refused unless n_2.b0 is set.
-        if(device.getType() == 2 && !n_2.b0) {
+        // Device type 2 is LE-only; such devices are refused unless SdkContext.classicTransport is set.
+        if(device.getType() == 2 && !SdkContext.classicTransport) {
             device.getType();
             DeviceUtil.describeDevice(device);
             return;
@@ -234,7 +234,7 @@ public final class BluetoothConnector {
      */
     public final boolean connectProfiles(BluetoothDevice device) {
         boolean headsetConnected = false;
-        if((device == null || device.getType() == 2) && !n_2.b0) {
+        if((device == null || device.getType() == 2) && !SdkContext.classicTransport) {
             return false;
         }
 

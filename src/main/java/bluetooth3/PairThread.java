@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import app.browse.PairingHost;
 import app.device.DeviceMessageHandler;
 import app.session.Container;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import util.DeviceUtil;
 
 import java.lang.reflect.Method;
@@ -93,12 +93,12 @@ public final class PairThread extends Thread {
                     this.currentDevice = device;
                     PairingHost host = this.bondHost;
                     if(device != null) {
-                        n_2 sdk = n_2.S;
+                        SdkContext sdk = SdkContext.instance;
                         boolean bonding;
                         // The createBond(int) overload is called with transport 1
-                        // (TRANSPORT_BREDR). It is used when n_2.b0 is set, the device is
+                        // (TRANSPORT_BREDR). It is used when SdkContext.classicTransport is set, the device is
                         // dual-mode (type 3), or DeviceMessageHandler.lastValue isn't 2.
-                        if(n_2.b0 || device.getType() == 3 || DeviceMessageHandler.lastValue != 2) {
+                        if(SdkContext.classicTransport || device.getType() == 3 || DeviceMessageHandler.lastValue != 2) {
                             // Hidden createBond(int transport) overload
                             try {
                                 Method createBond = device.getClass().getDeclaredMethod("createBond", Integer.TYPE);
@@ -117,7 +117,7 @@ public final class PairThread extends Thread {
                             }
 
                             device.getType();
-                            if(!n_2.b0 && device.getType() != 3) {
+                            if(!SdkContext.classicTransport && device.getType() != 3) {
                                 int lastValue = DeviceMessageHandler.lastValue;
                             }
                         }

@@ -6,7 +6,7 @@ import app.core.AppSupport;
 
 /**
  * The watch SDK's settings reader together with the context it reads through, kept by the SDK
- * manager (n_2.Y). The shrinker merged it with other holders, hence the kind (13 here).
+ * manager (SdkContext.Y). The shrinker merged it with other holders, hence the kind (13 here).
  */
 public final class c_2 {
     public final int kind;

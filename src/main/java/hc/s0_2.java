@@ -2,7 +2,7 @@ package hc;
 
 /**
  * The watch SDK's protocol state for the selected watch: its address (k) and the two protocol
- * values (h, i) the manager sets for its next connect (n_2.K, n_2.L).
+ * values (h, i) the manager sets for its next connect (SdkContext.K, SdkContext.L).
  */
 public final class s0_2 {
     public int h;

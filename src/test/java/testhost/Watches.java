@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import app.core.AppSupport;
 import app.core.MediaCodecHelper;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.o;
 import prefs.PrefsHolder;
 import watch.StandInWatch;
@@ -114,9 +114,9 @@ public final class Watches {
      * the application Robolectric made for this test.
      */
     public static void reset() {
-        n_2.U = null;
-        n_2.S = null;
-        n_2.T = null;
+        SdkContext.appContext = null;
+        SdkContext.instance = null;
+        SdkContext.client = null;
         AppSupport.instance = null;
         MediaCodecHelper.instance = null;
         PrefsHolder.preferences = null;

@@ -1,17 +1,17 @@
 package app.action;
 
 import com.evmero.protocol.d_2;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 
 /**
  * Runs one of the watch SDK manager's actions (com.evmero.protocol.d_2, by kind) when it is due;
  * the password step leaves kind 4, disconnect, for when the watch does not answer in time.
  */
 public final class ManagerAction implements Runnable {
-    public final n_2 manager;
+    public final SdkContext manager;
     public final int kind;
 
-    public ManagerAction(n_2 manager, int kind) {
+    public ManagerAction(SdkContext manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import bluetooth2.BluetoothHolder;
 import com.evmero.protocol.k_2;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.o;
 import com.evmero.protocol.util.d_2;
 import command.CommandBytes;
@@ -113,8 +113,8 @@ public final class BtConnectController extends o {
             }
 
             if (eventType == 3) {
-                // Read before n_2.a0 is cleared at the end of this branch.
-                boolean pendingReconnect = n_2.a0;
+                // Read before SdkContext.reconnectPending is cleared at the end of this branch.
+                boolean pendingReconnect = SdkContext.reconnectPending;
                 if (result == 1) {
                     this.getCurrentBtInfo().toString();
                     if (this.callback != null) {
@@ -127,19 +127,19 @@ public final class BtConnectController extends o {
                         this.connecting = false;
                         this.mainHandler.removeCallbacksAndMessages(null);
                     } else if (branch == 2) {
-                        if (n_2.b().I && pendingReconnect && this.connected) {
+                        if (SdkContext.getInstance().linkUp && pendingReconnect && this.connected) {
                             Looper mainLooper = Looper.getMainLooper();
                             new Handler(mainLooper).postDelayed(new ConnectTask(this, 2), 500L);
-                            // This return skips the reset of n_2.a0 below, so the pending flag
+                            // This return skips the reset of SdkContext.reconnectPending below, so the pending flag
                             // survives until the delayed task runs.
                             return;
                         }
                         this.connecting = false;
                         this.mainHandler.removeCallbacksAndMessages(null);
-                    } else if (branch == 3 && n_2.b().I) {
+                    } else if (branch == 3 && SdkContext.getInstance().linkUp) {
                         if (!this.autoReconnect) {
                             this.scheduleConnect("收到设备上报 设备不回连 App发起连接->connectBT");
-                        } else if (!n_2.Z) {
+                        } else if (!SdkContext.passwordConfirmed) {
                             boolean flag = this.bleFlag;
                             DeviceAddress client = this.bleClient;
                             if (client == null) {
@@ -151,7 +151,7 @@ public final class BtConnectController extends o {
                     }
                 }
                 // Cleared whether or not the result was 1.
-                n_2.a0 = false;
+                SdkContext.reconnectPending = false;
             }
         }
     }
@@ -171,8 +171,8 @@ public final class BtConnectController extends o {
         Handler target;
         ConnectTask task;
         long delay;
-        if (!n_2.Z) {
-            // Without n_2.Z, this only retries after 300 ms and does not mark connecting.
+        if (!SdkContext.passwordConfirmed) {
+            // Without SdkContext.passwordConfirmed, this only retries after 300 ms and does not mark connecting.
             target = this.mainHandler;
             task = new ConnectTask(this, 0);
             delay = 300L;

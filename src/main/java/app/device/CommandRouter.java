@@ -258,18 +258,18 @@ public final class CommandRouter extends com.evmero.protocol.o {
                         heartState = unsupported;
                     }
                     ((HealthConfig) this.payload).fiveMinuteHeart = heartState;
-                    AppSupport.getInstance(com.evmero.protocol.n_2.U).getClass();
+                    AppSupport.getInstance(com.evmero.protocol.SdkContext.appContext).getClass();
                     // Rebuilds the state last saved in preferences so it can be compared with the
                     // state just read.
                     FeatureSupport savedHeartState;
                     if (!AppSupport.getSpBoolean("is_have_function_fivemiute_heart")) {
                         savedHeartState = unsupported;
                     } else {
-                        AppSupport.getInstance(com.evmero.protocol.n_2.U).getClass();
+                        AppSupport.getInstance(com.evmero.protocol.SdkContext.appContext).getClass();
                         savedHeartState = AppSupport.getSpBoolean("is_open_fivemiute_heart") ? supportOpen : supportClose;
                     }
                     if (savedHeartState != heartState) {
-                        com.evmero.protocol.n_2.b().getClass();
+                        com.evmero.protocol.SdkContext.getInstance().getClass();
                         Objects.toString(heartState);
                     }
                     // Bytes other than 1 or 2 leave fiveMinuteBp at its default or previous value.

@@ -28,7 +28,7 @@ public final class ConnectTask implements Runnable {
                 // Any other kind calls owner.vp_a with false first. A null bleClient ends the run
                 // with the uninitialized error instead.
                 boolean flag = this.owner.bleFlag;
-                com.evmero.protocol.n_2 sdkContext = com.evmero.protocol.n_2.S;
+                com.evmero.protocol.SdkContext sdkContext = com.evmero.protocol.SdkContext.instance;
                 DeviceAddress bleClient = this.owner.bleClient;
                 if (bleClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bleClient");

@@ -116,16 +116,16 @@ public final class DeviceInfoHandler extends com.evmero.protocol.o {
                 PwdData pwdDataParseDeviceInfo = parseDeviceInfo(bArr);
                 PasswordResultCallback qf = this.passwordCallback;
                 if (qf != null) {
-                    Handler hand = com.evmero.protocol.n_2.b().N;
+                    Handler hand = com.evmero.protocol.SdkContext.getInstance().N;
                     if (hand != null) {
                         // The pending message 9876 is removed before the result is reported.
                         hand.removeMessages(9876);
                     }
                     SimpleDateFormat dateFmt = com.evmero.protocol.util.e_2.a_3;
-                    Context ctx = com.evmero.protocol.n_2.U;
+                    Context ctx = com.evmero.protocol.SdkContext.appContext;
                     com.evmero.protocol.util.e_2.a(ctx, String.valueOf(pwdDataParseDeviceInfo.deviceNumber), pwdDataParseDeviceInfo.deviceTestVersion);
-                    com.evmero.protocol.n_2.b();
-                    com.evmero.protocol.n_2 manager = com.evmero.protocol.n_2.S;
+                    com.evmero.protocol.SdkContext.getInstance();
+                    com.evmero.protocol.SdkContext manager = com.evmero.protocol.SdkContext.instance;
                     manager.getClass();
                     manager.getClass();
                     // Delivery is posted to the owner's main handler, so the listener runs later

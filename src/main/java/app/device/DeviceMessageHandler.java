@@ -24,7 +24,7 @@ import app.drasalia.DeviceCallback;
 import app.drasalia.EmptyCallback;
 import app.drasalia.WatchImportHandler;
 import callback.Callback;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.o;
 import com.evmero.protocol.util.a_2;
 import kotlin.collections.CollectionsKt;
@@ -232,7 +232,7 @@ public final class DeviceMessageHandler extends o {
                 MediaCodecHelper.recordStates(saved.zalo, "is_msg_support_zalo", "is_msg_open_zalo");
                 MediaCodecHelper.recordStates(saved.viber, "is_msg_support_viber", "is_msg_open_viber");
             }
-            n_2.b();
+            SdkContext.getInstance();
         }
     }
 

@@ -23,7 +23,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.evmero.protocol.o;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DataChannel;
 import com.vp.cso.hrvreport.JNIChange;
@@ -76,8 +76,8 @@ public final class ProtocolDataHandler extends o {
 
     // Timezone offset in seconds for device 5902 on firmware 00.58.01.00, otherwise 0.
     public static int getTimeZoneOffsetSeconds() {
-        n_2.b().getClass();
-        n_2.session.getClass();
+        SdkContext.getInstance().getClass();
+        SdkContext.session.getClass();
         String deviceCode = AppSupport.getSpString("info_device_number");
         String firmwareVersion = AppSupport.getSpString("info_device_version_test");
         if ("5902".equals(deviceCode)) {
@@ -108,7 +108,7 @@ public final class ProtocolDataHandler extends o {
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
         a_2.b(array);
-        Context appContext = n_2.U;
+        Context appContext = SdkContext.appContext;
         appContext.getClass();
         PpgPacket ppgPacket = (PpgPacket) this.dataSet;
         ppgPacket.getClass();
@@ -630,7 +630,7 @@ public final class ProtocolDataHandler extends o {
                 context.header = new CopyOnWriteArrayList<>();
                 context.tag = new CopyOnWriteArrayList<>();
                 context.buffer = new CopyOnWriteArrayList<>();
-                AppSupport.getInstance(n_2.U).getClass();
+                AppSupport.getInstance(SdkContext.appContext).getClass();
                 AppSupport.getEcgType();
                 dataSet = context;
                 ((DataChannel) bleWriteResponse).clear();

@@ -1,7 +1,7 @@
 package app.device;
 
 import com.evmero.protocol.o;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.ProtocolConstants;
 import com.evmero.protocol.util.a_2;
 import app.media.dispatch.DeviceAddress;
@@ -51,7 +51,7 @@ public final class ResponsePacketHandler extends o {
         // Falls back to the SDK-wide context. appSupport stays null when neither context is
         // available.
         if (this.vp_a == null) {
-            this.vp_a = n_2.U;
+            this.vp_a = SdkContext.appContext;
         }
         if (this.vp_a != null) {
             this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));
@@ -266,7 +266,7 @@ public final class ResponsePacketHandler extends o {
                         // the first -72 block retries creating it.
                         if (this.appSupport == null) {
                             if (this.vp_a == null) {
-                                this.vp_a = n_2.U;
+                                this.vp_a = SdkContext.appContext;
                             }
                             if (this.vp_a != null) {
                                 this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));

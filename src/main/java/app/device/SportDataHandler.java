@@ -172,7 +172,7 @@ public final class SportDataHandler extends o
                 extraLen += 29;
                 sendCommand(subcmdBytes[extraLen]);
                 startTime.formatDate();
-                int modelType = Logger.getInt(com.evmero.protocol.n_2.U, "MULTSPORTMODEL_TYPE", 0);
+                int modelType = Logger.getInt(com.evmero.protocol.SdkContext.appContext, "MULTSPORTMODEL_TYPE", 0);
                 if (!DateCheckUtil.isValidDate(startTime.formatDateTime())) {
                     requestNextPacket();
                     return;

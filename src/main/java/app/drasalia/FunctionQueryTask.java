@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 import app.core.AppSupport;
 import kotlin.jvm.internal.Ref;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import health.MeasureType;
 
 public final class FunctionQueryTask implements Runnable {
@@ -92,7 +92,7 @@ public final class FunctionQueryTask implements Runnable {
                     WatchImportHandler.finishImport(owner, password, appSupport, accumulatorA, accumulatorB, accumulatorC, cache, flag);
                     return;
                 }
-                n_2 sdkContext = n_2.b();
+                SdkContext sdkContext = SdkContext.getInstance();
                 ResponseCallback responseCallback = new ResponseCallback(owner, sessionId);
                 // The accumulators are passed rotated as B, C, A. FunctionQueryCallback.postTask
                 // rotates them back, so the follow-up task sees A, B and C in their original
@@ -102,7 +102,7 @@ public final class FunctionQueryTask implements Runnable {
                 // it.
                 sdkContext.F = functionQueryCallback;
                 ArrayList results = new ArrayList();
-                sdkContext.f.vp_a(n_2.T, sdkContext.G, responseCallback, 0L, supported, results);
+                sdkContext.f.vp_a(SdkContext.client, sdkContext.mac, responseCallback, 0L, supported, results);
                 return;
             }
             WatchImportHandler.finishImport(owner, password, appSupport, accumulatorA, accumulatorB, accumulatorC, cache, flag);

@@ -8,7 +8,7 @@ import app.core.AppSupport;
 import app.core.MediaCodecHelper;
 import app.log.LogUtil;
 import app.registry.ListenerRegistry;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import kotlin.jvm.internal.Ref;
 import prefs.PrefsHolder;
 
@@ -49,7 +49,7 @@ public final class PasswordConfirmTask implements Runnable {
             return;
         }
         PasswordResultCallback resultCallback = new PasswordResultCallback(owner, sessionId, new Ref.BooleanRef(), label);
-        n_2 sdkContext = n_2.b();
+        SdkContext sdkContext = SdkContext.getInstance();
         ResponseCallback responseCallback = new ResponseCallback(owner, sessionId);
         DeviceCallback deviceCallback = new DeviceCallback(owner, sessionId);
         EmptyCallback emptyCallback = new EmptyCallback();
@@ -61,7 +61,7 @@ public final class PasswordConfirmTask implements Runnable {
             owner.failOperation("invalid_watch", "Select a watch and enter its four-digit PIN.");
             return;
         }
-        n_2.Z = false;
+        SdkContext.passwordConfirmed = false;
         int mtu = AppSupport.getDeviceMtu();
         Context context = MediaCodecHelper.appContext;
         if (PrefsHolder.preferences == null) {
@@ -78,13 +78,13 @@ public final class PasswordConfirmTask implements Runnable {
         listeners.passwordListener = resultCallback;
         listeners.deviceListener = deviceCallback;
         listeners.auxiliaryListener = emptyCallback;
-        n_2.V.a("pwd_comfirm_oprate")
-                .vp_a(n_2.T, sdkContext.G, responseCallback, password, is24HourFormat, sdkContext.C, null);
+        SdkContext.registry.a("pwd_comfirm_oprate")
+                .vp_a(SdkContext.client, sdkContext.mac, responseCallback, password, is24HourFormat, sdkContext.C, null);
         sdkContext.a.pendingAction = new ManagerAction(sdkContext, 4);
         if (sdkContext.C) {
             sdkContext.N.sendEmptyMessageDelayed(9876, sdkContext.M * 1000);
         }
-        MediaCodecHelper.getInstance(n_2.U);
+        MediaCodecHelper.getInstance(SdkContext.appContext);
         MediaCodecHelper.putBooleanPref("is_detecting_rate", false);
         MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
         MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);

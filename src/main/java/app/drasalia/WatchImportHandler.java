@@ -279,24 +279,24 @@ public final class WatchImportHandler implements zc.n_2 {
         // A per-handler flag; the static check below also keeps the SDK state from being set up
         // twice in one process.
         if (sdkInitialized) return;
-        com.evmero.protocol.n_2.b();
+        com.evmero.protocol.SdkContext.getInstance();
         Context applicationContext = activity.getApplicationContext();
         // One-time setup of the watch SDK's shared state
-        if (com.evmero.protocol.n_2.U == null) {
-            com.evmero.protocol.n_2.U = applicationContext.getApplicationContext();
-            com.evmero.protocol.n_2.S = new com.evmero.protocol.n_2();
-            com.evmero.protocol.n_2.W = MediaCodecHelper.getInstance(com.evmero.protocol.n_2.U);
-            AppSupport sdkSettings = com.evmero.protocol.n_2.X =
-                    AppSupport.getInstance(com.evmero.protocol.n_2.U);
-            com.evmero.protocol.n_2.Y = new eb.c_2(
+        if (com.evmero.protocol.SdkContext.appContext == null) {
+            com.evmero.protocol.SdkContext.appContext = applicationContext.getApplicationContext();
+            com.evmero.protocol.SdkContext.instance = new com.evmero.protocol.SdkContext();
+            com.evmero.protocol.SdkContext.W = MediaCodecHelper.getInstance(com.evmero.protocol.SdkContext.appContext);
+            AppSupport sdkSettings = com.evmero.protocol.SdkContext.X =
+                    AppSupport.getInstance(com.evmero.protocol.SdkContext.appContext);
+            com.evmero.protocol.SdkContext.Y = new eb.c_2(
                     13,
                     sdkSettings,
-                    com.evmero.protocol.n_2.U
+                    com.evmero.protocol.SdkContext.appContext
             );
-            com.evmero.protocol.n_2.T = new b8.a_2(applicationContext);
-            a.a_2.a_3 = com.evmero.protocol.n_2.U;
-            com.evmero.protocol.n_2.V.h = applicationContext;
-            com.evmero.protocol.n_2.d(com.evmero.protocol.n_2.U);
+            com.evmero.protocol.SdkContext.client = new b8.a_2(applicationContext);
+            a.a_2.a_3 = com.evmero.protocol.SdkContext.appContext;
+            com.evmero.protocol.SdkContext.registry.h = applicationContext;
+            com.evmero.protocol.SdkContext.init(com.evmero.protocol.SdkContext.appContext);
             // Device details are stored once alongside the SDK setup.
             String phoneModel = Build.MODEL + "";
             String phoneVersion = Build.VERSION.RELEASE + "";
@@ -348,7 +348,7 @@ public final class WatchImportHandler implements zc.n_2 {
                 new WatchStateNotifier(operationGeneration, this, 0),
                 90000L
         );
-        com.evmero.protocol.n_2 manager = com.evmero.protocol.n_2.b();
+        com.evmero.protocol.SdkContext manager = com.evmero.protocol.SdkContext.getInstance();
         TaskCallback connectCallback = new TaskCallback(
                 this,
                 operationGeneration,
@@ -363,21 +363,21 @@ public final class WatchImportHandler implements zc.n_2 {
         // Selecting the watch and starting the connect happen under the manager's lock so the
         // address, listener and protocol state change together.
         synchronized (manager) {
-            if (com.evmero.protocol.n_2.U != null) {
-                boolean noPreviousWatch = TextUtils.isEmpty(manager.G);
+            if (com.evmero.protocol.SdkContext.appContext != null) {
+                boolean noPreviousWatch = TextUtils.isEmpty(manager.mac);
                 BluetoothDevice device = null;
                 // Detach the listener of the previously selected watch
                 if (!noPreviousWatch) {
-                    String previousAddress = manager.G;
+                    String previousAddress = manager.mac;
                     com.evmero.protocol.i_2 previousListener = manager.J;
-                    com.evmero.protocol.n_2.T.c(previousAddress, previousListener);
+                    com.evmero.protocol.SdkContext.client.c(previousAddress, previousListener);
                     manager.J = null;
                 }
-                com.evmero.protocol.n_2.b0 = false;
-                manager.G = address;
+                com.evmero.protocol.SdkContext.classicTransport = false;
+                manager.mac = address;
                 manager.p.k = address;
                 hc.b_2.a.vp_a((AIDeviceConfigBean) null);
-                String currentAddress = manager.G;
+                String currentAddress = manager.mac;
                 BluetoothManager bluetoothManager;
                 if (t8.a_2.g()) {
                     if (t8.a_2.b == null) {
@@ -421,7 +421,7 @@ public final class WatchImportHandler implements zc.n_2 {
                     options.t = 3;
                     options.u = 30000;
                     options.v = 20000;
-                    com.evmero.protocol.n_2.T.a(
+                    com.evmero.protocol.SdkContext.client.a(
                             address,
                             options,
                             new com.evmero.protocol.j_2(
@@ -444,8 +444,8 @@ public final class WatchImportHandler implements zc.n_2 {
                     if (manager.J == null) {
                         com.evmero.protocol.i_2 listener = manager.J =
                                 new com.evmero.protocol.i_2(manager);
-                        String listenerAddress = manager.G;
-                        com.evmero.protocol.n_2.T.h(listenerAddress, listener);
+                        String listenerAddress = manager.mac;
+                        com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
                     }
                     hc.s0_2 protocolState = manager.p;
                     protocolState.h = manager.K;
@@ -476,15 +476,15 @@ public final class WatchImportHandler implements zc.n_2 {
         if (scanActive) {
             scanActive = false;
             try {
-                com.evmero.protocol.n_2.b();
-                com.evmero.protocol.n_2.T.g();
+                com.evmero.protocol.SdkContext.getInstance();
+                com.evmero.protocol.SdkContext.client.g();
             } catch (Exception ignored) {
             }
         }
         if (connecting) {
             connecting = false;
             try {
-                com.evmero.protocol.n_2.b().a(new com.evmero.protocol.d_2(4));
+                com.evmero.protocol.SdkContext.getInstance().a(new com.evmero.protocol.d_2(4));
             } catch (Exception ignored) {
             }
         }
@@ -500,7 +500,7 @@ public final class WatchImportHandler implements zc.n_2 {
                 new LinkedHashMap<>();
         int operationGeneration = generation;
         scanActive = true;
-        com.evmero.protocol.n_2 manager = com.evmero.protocol.n_2.b();
+        com.evmero.protocol.SdkContext manager = com.evmero.protocol.SdkContext.getInstance();
         MeasureResultListener listener = new MeasureResultListener(
                 this,
                 operationGeneration,
@@ -515,7 +515,7 @@ public final class WatchImportHandler implements zc.n_2 {
         }
         p8.f_2 request = new p8.f_2();
         request.s = searchTasks;
-        com.evmero.protocol.n_2.T.i(
+        com.evmero.protocol.SdkContext.client.i(
                 request,
                 new com.evmero.protocol.h_2(manager, listener)
         );

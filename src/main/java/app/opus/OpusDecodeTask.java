@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.core.AppSupport;
 
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.opus.AiOpus2PcmManager;
 import com.evmero.protocol.listener.data.OnOpusDecode2PcmListener;
 
@@ -22,7 +22,7 @@ public final class OpusDecodeTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Context context = n_2.U;
+                Context context = SdkContext.appContext;
                 AiOpus2PcmManager manager = decodeTask;
                 if (context == null) {
                     manager.isReady = false;

@@ -43,7 +43,7 @@ import app.drasalia.FunctionQueryScheduler;
 import app.drasalia.ResponseCallback;
 import app.drasalia.WatchImportHandler;
 
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import com.evmero.protocol.util.PacketData;
@@ -156,32 +156,32 @@ public final class CallbackRunnable implements Runnable {
                         FunctionQueryScheduler queryScheduler = new FunctionQueryScheduler(version, watchImportHandler, string, appSupport, userProfile, userProfile2, userProfile3, linkedHashMap, hasBloodGlucose);
                         // protocol versions 3 and 5 use the second task type
                         Object syncTask = AppSupport.getOriginProtocolVersion() != 3 && AppSupport.getOriginProtocolVersion() != 5 ? new DataSyncTaskB(queryScheduler, watchImportHandler, version, userProfile, appSupport, linkedHashMap, hasBloodGlucose) : new DataSyncTaskA(queryScheduler, watchImportHandler, version, userProfile, appSupport, linkedHashMap, hasBloodGlucose);
-                        n_2 instance = n_2.b();
+                        SdkContext instance = SdkContext.getInstance();
                         ResponseCallback responseCallback = new ResponseCallback(watchImportHandler, version);
                         int maxRetries = watchImportHandler.maxRetries;
                         instance.getClass();
                         RangeInfo rangeInfo = new RangeInfo(0, maxRetries, 2);
-                        AppSupport.getInstance(n_2.U).getClass();
+                        AppSupport.getInstance(SdkContext.appContext).getClass();
                         int protocolVersion = AppSupport.getOriginProtocolVersion();
                         // The version is read again and the task type is checked, so dispatch
                         // happens only when both agree.
                         if (protocolVersion != 3 && protocolVersion != 5) {
                             if (syncTask instanceof DataSyncTaskB) {
                                 instance.syncTaskB = (DataSyncTaskB) syncTask;
-                                instance.dispatcher.startSync(n_2.T, instance.G, responseCallback, rangeInfo);
+                                instance.dispatcher.startSync(SdkContext.client, instance.mac, responseCallback, rangeInfo);
                             }
                             return;
                         } else {
                             if (syncTask instanceof DataSyncTaskA) {
                                 instance.syncTaskA = (DataSyncTaskA) syncTask;
-                                DeviceSession session = n_2.session;
+                                DeviceSession session = SdkContext.session;
                                 ((AppSupport) session.primary).getClass();
                                 boolean hasSpo2 = AppSupport.getSpBoolean("is_have_function_spo2h");
                                 // SpO2 needs both the stored flag and an enabled session feature.
                                 boolean spo2Enabled = hasSpo2 && session.checkFeatureEnabled(ProtocolConstants.SPO2_MODE, true, 1);
-                                ((AppSupport) n_2.session.primary).getClass();
+                                ((AppSupport) SdkContext.session.primary).getClass();
                                 boolean hasHrv = AppSupport.getSpBoolean("is_have_function_hrv");
-                                instance.spo2Dispatcher.startSync(n_2.T, instance.G, responseCallback, rangeInfo, spo2Enabled, hasHrv);
+                                instance.spo2Dispatcher.startSync(SdkContext.client, instance.mac, responseCallback, rangeInfo, spo2Enabled, hasHrv);
                             }
                             return;
                         }

@@ -4,7 +4,7 @@ import app.drasalia.WatchImportHandler;
 import app.drasalia.WatchStateNotifier;
 import app.model.PwdData;
 import app.support.CallbackRunnable;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -39,7 +39,7 @@ public final class SummaryNotifier implements Runnable {
         if (pwdData.mStatus == 2 || pwdData.mStatus == 7) {
             if (!started.element) {
                 started.element = true;
-                n_2.Z = true;
+                SdkContext.passwordConfirmed = true;
                 owner.mainHandler.post(new CallbackRunnable(generation, owner, label, 3));
             }
         } else {

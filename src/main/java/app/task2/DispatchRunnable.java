@@ -1211,7 +1211,7 @@ public final class DispatchRunnable implements Runnable {
                         AiPreviewDataSender sender = AiPreviewDataSender.getInstance();
                         OnAiDialPreviewSendListener sendListener = manager.sendListener;
                         sender.listener = sendListener;
-                        Context appContext = com.evmero.protocol.n_2.U;
+                        Context appContext = com.evmero.protocol.SdkContext.appContext;
                         if (appContext != null) {
                             AppSupport.getInstance(appContext).getClass();
                             String cpuKey = "cpu_type";

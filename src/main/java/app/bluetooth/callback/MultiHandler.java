@@ -14,7 +14,7 @@ import creation.ExtrasOwner;
 import audiosink.BufferingProcessor;
 
 import com.evmero.protocol.PreviewAckPacket;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 
 import com.evmero.protocol.util.BytePool;
 import com.evmero.protocol.util.JsonUtils;
@@ -866,7 +866,7 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
             try {
                 String json = JsonUtils.toJson(userDateInfo);
                 sessionDispatcher.getClass();
-                MediaCodecHelper store = MediaCodecHelper.getInstance(n_2.U);
+                MediaCodecHelper store = MediaCodecHelper.getInstance(SdkContext.appContext);
                 // The storage key uses the device number from the dispatcher's PwdData, not the
                 // sessionId copied into the record.
                 String deviceNumber = "" + ((PwdData) sessionDispatcher.primary).deviceNumber;
@@ -878,13 +878,13 @@ public final class MultiHandler implements ResultCallback, ConnectionListener, S
             // The ack packet is sent when basicType is absent or "0", after the save has been
             // attempted.
             if (userDateInfo.basicType == null || userDateInfo.basicType.equals("0")) {
-                ((n_2) sessionDispatcher.secondary).sendPacket(new PreviewAckPacket(1));
+                ((SdkContext) sessionDispatcher.secondary).sendPacket(new PreviewAckPacket(1));
             }
         }
         SessionDispatcher sessionDispatcher2 = (SessionDispatcher) ((PacketRouter) this.tertiary).dispatcher;
         String useInfo = ((StringBuffer) this.secondary).toString();
         sessionDispatcher2.getClass();
-        MediaCodecHelper.getInstance(n_2.U).getClass();
+        MediaCodecHelper.getInstance(SdkContext.appContext).getClass();
         MediaCodecHelper.putStringPref(useInfo, "info_updateuse_sdkinfo");
     }
 

@@ -126,17 +126,17 @@ public class AiDialPreviewManager {
     // 2.发送 AI表盘生成 结果
     public static void sendGenerateResult(AIFunctionOpt.AIAppErrorCode code, int taskId, int totalPacket, String msg) {
         Log.e("-AiDialPreviewManager-", "-sendAiDialGenerateResult-: " + code + "-" + msg);
-        n_2 sdkContext = n_2.b();
+        SdkContext sdkContext = SdkContext.getInstance();
         // This method is static, so it uses the shared SdkContext session and no per-instance
         // state.
-        AiFunctionHolder.AI_FUNCTION_OPT.replyGenerateResult(n_2.T, sdkContext.G, new AiGenerateResultPacket(), code, taskId, totalPacket);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyGenerateResult(SdkContext.client, sdkContext.mac, new AiGenerateResultPacket(), code, taskId, totalPacket);
     }
 
     // 3.收到设备端发来要做AI表盘预览图数据请求的消息回复
     public void onPreviewLengthGetACK(int packetIndex) {
         Log.e("-AiDialPreviewManager-", "-onPreviewLengthGetACK-: needGetPreviewLength = " + packetIndex);
         // Acknowledge first, then start sending on the main thread after 300 ms.
-        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewLengthAck(n_2.T, n_2.b().G, new PreviewAckPacket(0), AIFunctionOpt.AIAppErrorCode.SUCCESS);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewLengthAck(SdkContext.client, SdkContext.getInstance().mac, new PreviewAckPacket(0), AIFunctionOpt.AIAppErrorCode.SUCCESS);
         new Handler(Looper.getMainLooper()).postDelayed(new PreviewLengthRunnable(packetIndex, 0), 300);
     }
 
@@ -150,7 +150,7 @@ public class AiDialPreviewManager {
     // 5.AI表盘预览图数据接收完成
     public void onPreviewDataReceiveComplete(AIFunctionOpt.AIDeviceErrorCode code) {
         Log.e("-AiDialPreviewManager-", "-onPreviewDataReceiveComplete-: errorCode = " + code);
-        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewDataComplete(n_2.T, n_2.b().G, new PreviewCompletePacket(), AIFunctionOpt.AIAppErrorCode.SUCCESS);
+        AiFunctionHolder.AI_FUNCTION_OPT.replyPreviewDataComplete(SdkContext.client, SdkContext.getInstance().mac, new PreviewCompletePacket(), AIFunctionOpt.AIAppErrorCode.SUCCESS);
         // The packet sender is told it is done before the listener hears of completion.
         AiPreviewDataSender.getInstance().onSendPreviewComplete();
         // 判断是否已发送

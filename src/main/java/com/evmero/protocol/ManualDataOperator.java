@@ -12,7 +12,7 @@ import callback.Callback;
 import health.MeasureType;
 
 /**
- * Reads the measurements the user took by hand on the watch (n_2.f), one measure type after the
+ * Reads the measurements the user took by hand on the watch (SdkContext.f), one measure type after the
  * other, like the 0xD1 history reads one day after the other. Only blood pressure (type code 0)
  * and blood glucose (2) have records. The layouts, all 20 bytes, low byte first:
  * <ul>

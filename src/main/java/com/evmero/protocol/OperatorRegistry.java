@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The watch SDK's operators by name (n_2.V): a(name) is the operator registered under it, null
+ * The watch SDK's operators by name (SdkContext.registry): a(name) is the operator registered under it, null
  * for an unknown name. h is the context the operators work with.
  */
 public final class OperatorRegistry {

@@ -1,7 +1,7 @@
 package com.evmero.protocol;
 
 /**
- * An action the watch SDK manager runs (n_2.a). Kind 4 disconnects the selected watch.
+ * An action the watch SDK manager runs (SdkContext.a). Kind 4 disconnects the selected watch.
  */
 public final class d_2 {
     public final int kind;

@@ -11,10 +11,10 @@ import app.stream.StreamListener;
  * out), and how the search ended.
  */
 public final class h_2 implements p8.SearchResponse {
-    public final n_2 manager;
+    public final SdkContext manager;
     public final StreamListener listener;
 
-    public h_2(n_2 manager, StreamListener listener) {
+    public h_2(SdkContext manager, StreamListener listener) {
         this.manager = manager;
         this.listener = listener;
     }

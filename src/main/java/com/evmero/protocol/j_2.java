@@ -14,13 +14,13 @@ import task.TaskCallback;
  * opened whether that worked (0) or not: then the data channel is open.
  */
 public final class j_2 implements b8.ConnectResponse, Options {
-    public final n_2 manager;
+    public final SdkContext manager;
     public final String name;
     public final String mac;
     public final w3.f_2 opened;
     public final TaskCallback connected;
 
-    public j_2(n_2 manager, String name, String mac, w3.f_2 opened, TaskCallback connected) {
+    public j_2(SdkContext manager, String name, String mac, w3.f_2 opened, TaskCallback connected) {
         this.manager = manager;
         this.name = name;
         this.mac = mac;
@@ -40,7 +40,7 @@ public final class j_2 implements b8.ConnectResponse, Options {
         }
         connected.a(code, serviceMissing);
         if (code == 0 && !serviceMissing) {
-            n_2.T.notify(mac, o.SERVICE, o.NOTIFY, manager, this);
+            SdkContext.client.notify(mac, o.SERVICE, o.NOTIFY, manager, this);
         }
     }
 

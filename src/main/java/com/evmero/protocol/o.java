@@ -68,7 +68,7 @@ import setting.WomenSetting;
  * Base of the watch SDK's protocol operators. Each operator serves one command family: its
  * request methods build packets and send them to the watch's write characteristic, and
  * vp_a(byte[], Callback) reads the packets the watch notifies for that family (the manager's
- * router, n_2, hands them over with the listener registered for them). A request an operator does
+ * router, SdkContext, hands them over with the listener registered for them). A request an operator does
  * not serve does nothing here.
  */
 public abstract class o {
@@ -87,8 +87,8 @@ public abstract class o {
     public void send(byte[] data, DeviceAddress client, String mac, Options response) {
         if (client == null) {
             // The queued senders (SendQueue, SportDataHandler) name no watch: the selected one.
-            client = n_2.T;
-            mac = n_2.b().G;
+            client = SdkContext.client;
+            mac = SdkContext.getInstance().mac;
         }
         client.write(mac, SERVICE, WRITE, data, response);
     }

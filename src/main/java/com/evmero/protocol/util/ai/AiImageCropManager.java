@@ -19,7 +19,7 @@ import android.os.SystemClock;
 
 import app.health.bridge.HealthBridge;
 
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 
 import crop.CropRunnerHolder;
 import crop.CropThreadPool;
@@ -61,7 +61,7 @@ public class AiImageCropManager {
     // 主线程Handler
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     // 全局 Context
-    public final Context context = n_2.U;
+    public final Context context = SdkContext.appContext;
 
     // 静态内部类持有单例
     public static final class ClassHolder {

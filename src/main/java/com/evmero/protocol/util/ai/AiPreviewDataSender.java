@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.evmero.protocol.AiDialPreviewManager;
-import com.evmero.protocol.n_2;
+import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.listener.data.OnAiDialPreviewSendListener;
 import app.util.HexUtils;
 
@@ -116,7 +116,7 @@ public class AiPreviewDataSender {
     public final void sendBigData(String offLen, byte[] data) {
         // 发送数据
         Log.e("-AiPreviewDataSender-", "开始发送: " + offLen + " -> " + HexUtils.toHexString(data));
-        n_2 sdkContext = n_2.b();
+        SdkContext sdkContext = SdkContext.getInstance();
         // The write result is ignored. The next packet waits only for the 5 ms delay below, not
         // for a device reply.
         app.response.Options callback = new app.response.Options() {
@@ -124,7 +124,7 @@ public class AiPreviewDataSender {
             public void onResponse(int i) {
             }
         };
-        n_2.V.a("function_big_data_tarn").send(data, n_2.T, sdkContext.G, callback);
+        SdkContext.registry.a("function_big_data_tarn").send(data, SdkContext.client, sdkContext.mac, callback);
         // 延迟 5ms 继续发送下一包
         mainHandler.postDelayed(new IndexedRunnable(this, 11), 5);
     }
@@ -136,7 +136,7 @@ public class AiPreviewDataSender {
      */
     public void initSendData(byte[] data, OnAiDialPreviewSendListener listener) {
         this.previewData = data;
-        this.mtu = AppSupport.getInstance(n_2.U).getPacketLength();
+        this.mtu = AppSupport.getInstance(SdkContext.appContext).getPacketLength();
         this.sendCount = 0;
         this.requestedLength = 0;
         this.currentChunk = null;
@@ -152,7 +152,7 @@ public class AiPreviewDataSender {
     public void onDataRequest(int length) {
         requestedLength += length;
         boolean isJl = false;
-        Context context = n_2.U;
+        Context context = SdkContext.appContext;
         if (context != null) {
             isJl = AppSupport.getInstance(context).getSpInt(0, "cpu_type") == 1;
         }
@@ -184,7 +184,7 @@ public class AiPreviewDataSender {
 
             // JL 设备走单独的传输流程
             boolean isJlCpu = false;
-            Context context2 = n_2.U;
+            Context context2 = SdkContext.appContext;
             if (context2 != null) {
                 isJlCpu = AppSupport.getInstance(context2).getSpInt(0, "cpu_type") == 1;
             }
@@ -251,7 +251,7 @@ public class AiPreviewDataSender {
      * Keeps the 20-byte MTU when no app context is set yet.
      */
     public AiPreviewDataSender() {
-        Context context = n_2.U;
+        Context context = SdkContext.appContext;
         if (context != null) {
             mtu = AppSupport.getInstance(context).getPacketLength();
         }

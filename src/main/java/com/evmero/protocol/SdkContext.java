@@ -20,28 +20,28 @@ import app.registry.ListenerRegistry;
 import device.DeviceSession;
 
 /**
- * The watch SDK's manager, one per app (S, b()). It keeps the SDK's shared state (the
- * application context U, the BLE client T, the operators by name V), the selected watch (G) and
- * its listeners, and routes every packet the watch notifies to the operator of its command byte
- * (byte 0) together with the listener registered for it.
+ * The watch SDK's manager, one per app (instance, getInstance()). It keeps the SDK's shared state
+ * (the application context, the BLE client, the operators by name in registry), the selected watch
+ * (mac) and its listeners, and routes every packet the watch notifies to the operator of its
+ * command byte (byte 0) together with the listener registered for it.
  */
-public final class n_2 implements b8.NotifyListener {
+public final class SdkContext implements b8.NotifyListener {
     /** Command byte of the watch's feature packets (DeviceMessageHandler type 0). */
     public static final int FEATURES = 0xA7;
 
-    public static Context U;
-    public static n_2 S;
+    public static Context appContext;
+    public static SdkContext instance;
     public static MediaCodecHelper W;
     public static AppSupport X;
     public static eb.c_2 Y;
-    public static b8.a_2 T;
-    public static final OperatorRegistry V = new OperatorRegistry();
+    public static b8.a_2 client;
+    public static final OperatorRegistry registry = new OperatorRegistry();
     /** Set once the selected watch accepted the password, cleared before each check. */
-    public static boolean Z;
+    public static boolean passwordConfirmed;
     /** A reconnect is pending. */
-    public static boolean a0;
+    public static boolean reconnectPending;
     /** Bond and connect the watch over its classic (BR/EDR) transport whatever device type it reports. */
-    public static boolean b0;
+    public static boolean classicTransport;
     public static DeviceSession session;
 
     public final ListenerRegistry a = new ListenerRegistry();
@@ -49,9 +49,9 @@ public final class n_2 implements b8.NotifyListener {
     public boolean C;
     public FunctionQueryCallback F;
     /** Address of the selected watch. */
-    public String G;
+    public String mac;
     /** The selected watch's link is up. */
-    public boolean I;
+    public boolean linkUp;
     public i_2 J;
     public int K;
     public int L;
@@ -67,12 +67,12 @@ public final class n_2 implements b8.NotifyListener {
     public DataSyncTaskA syncTaskA;
     public DataSyncTaskB syncTaskB;
 
-    public n_2() {
-        f.vp_a = U;
-        dispatcher.vp_a = U;
-        spo2Dispatcher.vp_a = U;
-        features.vp_a = U;
-        socialMessages.vp_a = U;
+    public SdkContext() {
+        f.vp_a = appContext;
+        dispatcher.vp_a = appContext;
+        spo2Dispatcher.vp_a = appContext;
+        features.vp_a = appContext;
+        socialMessages.vp_a = appContext;
     }
 
     /**
@@ -84,23 +84,23 @@ public final class n_2 implements b8.NotifyListener {
     public final void sendPacket(app.response.Options response) {
         byte[] packet = new byte[20];
         packet[0] = (byte) 0xB6;
-        features.send(packet, T, G, response);
+        features.send(packet, client, mac, response);
     }
 
-    public static n_2 b() {
-        if (S == null) {
-            S = new n_2();
+    public static SdkContext getInstance() {
+        if (instance == null) {
+            instance = new SdkContext();
         }
-        return S;
+        return instance;
     }
 
     /**
      * Sets the SDK up for context: the named operators and the settings session.
      */
-    public static void d(Context context) {
+    public static void init(Context context) {
         DeviceInfoHandler password = new DeviceInfoHandler(0);
         password.vp_a = context;
-        V.operators.put("pwd_comfirm_oprate", password);
+        registry.operators.put("pwd_comfirm_oprate", password);
         session = new DeviceSession(AppSupport.getInstance(context));
     }
 
@@ -123,8 +123,8 @@ public final class n_2 implements b8.NotifyListener {
             if (spo2Dispatcher.timer != null) {
                 spo2Dispatcher.timer.cancel();
             }
-            if (T != null && G != null) {
-                T.b(G);
+            if (client != null && mac != null) {
+                client.b(mac);
             }
         }
     }
@@ -136,7 +136,7 @@ public final class n_2 implements b8.NotifyListener {
         }
         switch (value[0] & 0xFF) {
             case 0xA1:
-                V.a("pwd_comfirm_oprate").vp_a(value, a.passwordListener);
+                registry.a("pwd_comfirm_oprate").vp_a(value, a.passwordListener);
                 return;
             case FEATURES:
                 features.vp_a(value, a.deviceListener);
