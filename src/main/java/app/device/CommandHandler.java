@@ -486,8 +486,8 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         }
                         int selectedType = com.evmero.protocol.util.a_2.c(value)[3];
                         int watchType = com.evmero.protocol.util.a_2.c(value)[1];
-                        PrefStore.putInt(vp_a, "count_screen_style_type", 0);
-                        PrefStore.putInt(vp_a, "count_watchui_coustom", 1);
+                        PrefStore.putInt(appContext, "count_screen_style_type", 0);
+                        PrefStore.putInt(appContext, "count_watchui_coustom", 1);
                     }
                     screenStyleResponse.onScreenStyleRead();
                     return;
@@ -541,7 +541,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
             case 9:
                 {
                     Spo2hResponse spo2hResponse = (Spo2hResponse) bleWriteResponse;
-                    AppSupport.getInstance(vp_a).getClass();
+                    AppSupport.getInstance(appContext).getClass();
                     if (AppSupport.getSpBoolean("is_detecting_spo2h")) {
                         if (value.length >= 4) {
                             int[] values = com.evmero.protocol.util.a_2.c(value);
@@ -623,7 +623,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     } else if (command == -45) {
                         byte state = value[1];
                         if (state != 2 && state != 0) {
-                            AppSupport.getInstance(vp_a).getClass();
+                            AppSupport.getInstance(appContext).getClass();
                             int days = AppSupport.getSpInt(3, "count_sport_model_day");
                             int[] counts = new int[days];
                             for (; index < days; index++) {
@@ -657,9 +657,9 @@ public final class CommandHandler extends com.evmero.protocol.o {
                         String hex = stepStrings[1] + stepStrings[2] + stepStrings[3] + stepStrings[4];
                         steps = Integer.valueOf(hex.equals("FFFFFFFF") ? "0" : hex, 16);
                     }
-                    AppSupport.getInstance(vp_a).getClass();
+                    AppSupport.getInstance(appContext).getClass();
                     int height = AppSupport.getSpInt(175, "count_person_height");
-                    AppSupport.getInstance(vp_a).getClass();
+                    AppSupport.getInstance(appContext).getClass();
                     boolean newStepCalc = AppSupport.getSpBoolean("is_have_function_calc_step_new");
                     double heightValue = height;
                     com.evmero.protocol.util.a_2.i((newStepCalc ? com.evmero.protocol.util.a_2.g(heightValue, steps, 3)
@@ -824,7 +824,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                     byte value2 = value[2];
                     if ((value1 == 0 || value1 == 1) && (value2 == 0 || value2 == 1 || value2 == 3 || value2 == 2 || value2 == 4 || value2 == 5) && value1 == 1
                             && value2 == 5) {
-                        AppSupport.getInstance(vp_a).getClass();
+                        AppSupport.getInstance(appContext).getClass();
                         if (AppSupport.getSpInt(0, "women_type") == 3) {
                             byte stageCode = value[4];
                             if (stageCode != 1) {
@@ -1045,7 +1045,7 @@ public final class CommandHandler extends com.evmero.protocol.o {
                                         byte byteAt5 = value[5];
                                         byte byteAt4 = value[4];
                                         boolean adjusting = value[6] != 1 ? false : enabled;
-                                        MediaCodecHelper.getInstance(vp_a).getClass();
+                                        MediaCodecHelper.getInstance(appContext).getClass();
                                         MediaCodecHelper.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
                                     } else {
                                         com.evmero.protocol.util.a_2.N(value);

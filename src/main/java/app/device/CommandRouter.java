@@ -59,7 +59,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
                     type = data[1];
                     byte result = data[2];
                     if (result == 1 && type == 1) {
-                        MediaCodecHelper mediaCodecHelper = MediaCodecHelper.getInstance(this.vp_a);
+                        MediaCodecHelper mediaCodecHelper = MediaCodecHelper.getInstance(this.appContext);
                         // Set by the vp_a/vp_b(String) call just before its frame was sent.
                         String deviceName = (String) this.payload;
                         mediaCodecHelper.getClass();
@@ -72,7 +72,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
                 BpResultListener bpResultListener = (BpResultListener) callback;
                 String tag = "血压";
                 Log.e(tag, com.evmero.protocol.util.a_2.H(data) + ">>>> listener is null? = " + (callback == null));
-                AppSupport.getInstance(this.vp_a).getClass();
+                AppSupport.getInstance(this.appContext).getClass();
                 // Packets count only while "is_detecting_bp" is set. Otherwise any running ticker
                 // is stopped so a late packet cannot keep it alive. data must be non-null, because
                 // data.length is read.
@@ -120,7 +120,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
                         // A nonzero pressure means a reading has arrived, so detection is marked
                         // finished and progress forced to 100.
                         if (bloodPressureData.highPressure != 0 || bloodPressureData.lowPressure != 0) {
-                            MediaCodecHelper.getInstance(this.vp_a).getClass();
+                            MediaCodecHelper.getInstance(this.appContext).getClass();
                             MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
                             bloodPressureData.progress = 100;
                             throw null;
@@ -131,12 +131,12 @@ public final class CommandRouter extends com.evmero.protocol.o {
                             task.target = bloodPressureData;
                             executor.scheduleAtFixedRate(task, 0, 1100, TimeUnit.MILLISECONDS);
                         }
-                        MediaCodecHelper.getInstance(this.vp_a).getClass();
+                        MediaCodecHelper.getInstance(this.appContext).getClass();
                         MediaCodecHelper.putBooleanPref("is_detecting_bp", true);
                         // Status 1 clears the flag again, but the ticker scheduled above keeps
                         // running until the next stopScheduler.
                         if (bloodPressureData.status == 1) {
-                            MediaCodecHelper.getInstance(this.vp_a).getClass();
+                            MediaCodecHelper.getInstance(this.appContext).getClass();
                             MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
                         }
                     }
@@ -380,7 +380,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
                 }
                 // Settings are saved after every packet. After packet 0 alone, the packet-1 fields
                 // are still at their defaults and are saved that way until packet 1 arrives.
-                MediaCodecHelper helper = MediaCodecHelper.getInstance(this.vp_a);
+                MediaCodecHelper helper = MediaCodecHelper.getInstance(this.appContext);
                 HealthConfig saved = (HealthConfig) this.payload;
                 helper.getClass();
                 if (saved != null) {

@@ -144,7 +144,7 @@ public final class DataPacketSender extends o {
         // Type 2 appends the new item to the list b_2.v returns for this mac before the value is
         // computed.
         if (commandType == 2) {
-            b_2 storage = b_2.q(this.vp_a);
+            b_2 storage = b_2.q(this.appContext);
             String str = this.mac;
             storage.getClass();
             List items = b_2.v(str);
@@ -157,7 +157,7 @@ public final class DataPacketSender extends o {
             }
             a_2.d(this.packedBytes);
         } else if (commandType == -1) {
-            b_2 storage2 = b_2.q(this.vp_a);
+            b_2 storage2 = b_2.q(this.appContext);
             String mac = this.mac;
             storage2.getClass();
             List items2 = b_2.v(mac);
@@ -176,7 +176,7 @@ public final class DataPacketSender extends o {
             this.packedBytes = checksum;
             a_2.d(checksum);
         } else if (commandType == 1) {
-            b_2 storage3 = b_2.q(this.vp_a);
+            b_2 storage3 = b_2.q(this.appContext);
             String mac2 = this.mac;
             storage3.getClass();
             List items3 = b_2.v(mac2);
@@ -209,11 +209,11 @@ public final class DataPacketSender extends o {
         super.vp_a(clientAddress, macAddress, responseCallback, requestData, commandType);
         this.mac = macAddress;
         this.client = clientAddress;
-        AppSupport.getInstance(this.vp_a);
+        AppSupport.getInstance(this.appContext);
         AppSupport.getDeviceMtu();
-        AppSupport.getInstance(this.vp_a);
+        AppSupport.getInstance(this.appContext);
         this.maxPacketSize = AppSupport.getDeviceMtu();
-        AppSupport.getInstance(this.vp_a);
+        AppSupport.getInstance(this.appContext);
         boolean isChunkedModeSync = AppSupport.isChunkedMode();
         boolean evmeroSdkChunkedSend = isChunkedModeSync;
         // An unknown MTU (-1) or chunked mode forces 20-byte packets.

@@ -132,7 +132,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.o {
                     // and on that thread, not inside this call.
                     qf.owner.mainHandler.post(new SummaryNotifier(qf.sessionId, qf.owner, qf.resultHolder, pwdDataParseDeviceInfo, qf.label, 1));
                 }
-                MediaCodecHelper helper = MediaCodecHelper.getInstance(super.vp_a);
+                MediaCodecHelper helper = MediaCodecHelper.getInstance(super.appContext);
                 helper.getClass();
                 MediaCodecHelper.putStringPref(pwdDataParseDeviceInfo.deviceTestVersion, "info_device_version_test");
                 MediaCodecHelper.putStringPref(pwdDataParseDeviceInfo.deviceVersion, "info_device_version_release");

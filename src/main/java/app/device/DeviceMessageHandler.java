@@ -187,7 +187,7 @@ public final class DeviceMessageHandler extends o {
             // The whole last byte is decoded, but in group 0 its high nibble is 0, so this is the
             // low nibble's value.
             settings.other = byteToSupport(lastByte);
-            MediaCodecHelper.getInstance(vp_a);
+            MediaCodecHelper.getInstance(appContext);
             FunctionSocialMsgData saved = (FunctionSocialMsgData) this.store;
             if (saved != null) {
                 MediaCodecHelper.recordState(saved.phone, "is_msg_open_phonecall");
@@ -220,7 +220,7 @@ public final class DeviceMessageHandler extends o {
             settings.messenger = byteToSupport(data[7]);
             settings.zalo = byteToSupport(data[8]);
             settings.viber = byteToSupport(data[9]);
-            MediaCodecHelper.getInstance(vp_a);
+            MediaCodecHelper.getInstance(appContext);
             FunctionSocialMsgData saved = (FunctionSocialMsgData) this.store;
             if (saved != null) {
                 MediaCodecHelper.recordStates(saved.tikTok, "is_msg_tiktok", "is_msg_open_tiktok");
@@ -517,7 +517,7 @@ public final class DeviceMessageHandler extends o {
                         if (spo2hFlag != 1 && spo2hFlag != 2 && spo2hFlag != 3 && spo2hFlag != 4 && spo2hFlag != 5
                                 && spo2hFlag != 6 && spo2hFlag != 7 && spo2hFlag != 8 && spo2hFlag != 9
                                 && spo2hFlag != -3 && spo2hFlag != -2 && spo2hFlag != -32) {
-                            MediaCodecHelper.getInstance(vp_a);
+                            MediaCodecHelper.getInstance(appContext);
                             MediaCodecHelper.putBooleanPref("is_have_function_spo2h_not_support_remain", false);
                             FeatureSettings current = (FeatureSettings) this.store;
                             current.bloodOxygenCheck = unsupport;
@@ -541,7 +541,7 @@ public final class DeviceMessageHandler extends o {
                             // Codes -2, -3 and 8 store false, and every other accepted code stores
                             // true.
                             boolean remain = spo2hFlag != -2 && spo2hFlag != -3 && spo2hFlag != 8;
-                            MediaCodecHelper.getInstance(vp_a);
+                            MediaCodecHelper.getInstance(appContext);
                             MediaCodecHelper.putBooleanPref("is_have_function_spo2h_not_support_remain", remain);
                         }
                         FeatureSettings current = (FeatureSettings) this.store;
@@ -902,7 +902,7 @@ public final class DeviceMessageHandler extends o {
                 Handler mainHandler = importHandler.mainHandler;
                 int sessionId = deviceCallback.sessionId;
                 mainHandler.post(new CallbackRunnable(sessionId, importHandler, settings, 4));
-                MediaCodecHelper.getInstance(vp_a);
+                MediaCodecHelper.getInstance(appContext);
                 FeatureSettings saved = (FeatureSettings) this.store;
                 if (saved != null) {
                     MediaCodecHelper.recordState(saved.bloodPressureCheck, "is_have_function_bp");
@@ -1266,11 +1266,11 @@ public final class DeviceMessageHandler extends o {
                         }
                     }
                     byte[] payload = buffer.array();
-                    AppSupport.getInstance(vp_a);
+                    AppSupport.getInstance(appContext);
                     AppSupport.getPacketLength();
-                    AppSupport.getInstance(vp_a);
+                    AppSupport.getInstance(appContext);
                     int chunkSize = AppSupport.getPacketLength();
-                    AppSupport.getInstance(vp_a);
+                    AppSupport.getInstance(appContext);
                     // A fixed packet length overrides the reported one with 20.
                     if (AppSupport.isFixedPacketLength()) {
                         chunkSize = 20;
@@ -1334,11 +1334,11 @@ public final class DeviceMessageHandler extends o {
             case 2:
                 super.readMessageCount(client, mac, response, (ReadCallback) null);
                 try {
-                    AppSupport.getInstance(vp_a);
+                    AppSupport.getInstance(appContext);
                     // The defaults 4 and 0 match the values the feature parser starts with and
                     // stores under the same keys.
                     AppSupport.getSpInt(4, "count_message_post_number");
-                    AppSupport.getInstance(vp_a);
+                    AppSupport.getInstance(appContext);
                     AppSupport.getSpInt(0, "count_nickname_post_number");
                     throw null;
                 } catch (Exception e) {

@@ -613,7 +613,7 @@ public final class ProtocolDataHandler extends o {
                 // DataChannels, and all are cleared before the start command goes out.
                 super.startMeasurement(deviceAddress, macAddress, optionsBase, z, null, z2);
                 this.client = new JNIChange();
-                AppSupport.getInstance(this.vp_a).getClass();
+                AppSupport.getInstance(this.appContext).getClass();
                 AppSupport.getEcgType();
                 EcgState bundle = new EcgState();
                 bundle.timer = new Timer();

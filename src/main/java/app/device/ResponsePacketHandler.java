@@ -50,11 +50,11 @@ public final class ResponsePacketHandler extends o {
         super();
         // Falls back to the SDK-wide context. appSupport stays null when neither context is
         // available.
-        if (this.vp_a == null) {
-            this.vp_a = SdkContext.appContext;
+        if (this.appContext == null) {
+            this.appContext = SdkContext.appContext;
         }
-        if (this.vp_a != null) {
-            this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));
+        if (this.appContext != null) {
+            this.appSupport = new DeviceSession(AppSupport.getInstance(this.appContext));
         }
     }
 
@@ -91,9 +91,9 @@ public final class ResponsePacketHandler extends o {
     public final EcgSingle parseSegment(byte[] data) {
         EcgSingle segment = new EcgSingle();
         int length = data.length;
-        AppSupport.getInstance(this.vp_a);
+        AppSupport.getInstance(this.appContext);
         AppSupport.isExtendedProtocol();
-        AppSupport.getInstance(this.vp_a);
+        AppSupport.getInstance(this.appContext);
         int ecgType = AppSupport.getEcgType();
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         while (buffer.position() < length) {
@@ -265,11 +265,11 @@ public final class ResponsePacketHandler extends o {
                         // The constructor leaves appSupport null when no context is available, so
                         // the first -72 block retries creating it.
                         if (this.appSupport == null) {
-                            if (this.vp_a == null) {
-                                this.vp_a = SdkContext.appContext;
+                            if (this.appContext == null) {
+                                this.appContext = SdkContext.appContext;
                             }
-                            if (this.vp_a != null) {
-                                this.appSupport = new DeviceSession(AppSupport.getInstance(this.vp_a));
+                            if (this.appContext != null) {
+                                this.appSupport = new DeviceSession(AppSupport.getInstance(this.appContext));
                             }
                         }
                         DeviceSession checker = this.appSupport;
@@ -530,7 +530,7 @@ public final class ResponsePacketHandler extends o {
             // next one.
             this.sendIndexedRequest(serialIds[0]);
         } else {
-            AppSupport.getInstance(this.vp_a);
+            AppSupport.getInstance(this.appContext);
             if (AppSupport.isExtendedProtocol()) {
                 List results = Collections.EMPTY_LIST;
                 throw null;
@@ -587,7 +587,7 @@ public final class ResponsePacketHandler extends o {
             }
 
             a_2.b(payload);
-            AppSupport.getInstance(this.vp_a);
+            AppSupport.getInstance(this.appContext);
             boolean extended = AppSupport.isExtendedProtocol();
 
             // Parse errors are only printed, so a malformed group still lets the sequence advance
@@ -617,7 +617,7 @@ public final class ResponsePacketHandler extends o {
         int nextIndex = this.packetIndex + 1;
         this.packetIndex = nextIndex;
         if (nextIndex >= this.packetCount) {
-            AppSupport.getInstance(this.vp_a);
+            AppSupport.getInstance(this.appContext);
             AppSupport.isExtendedProtocol();
             throw null;
         }

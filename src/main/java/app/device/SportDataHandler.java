@@ -66,7 +66,7 @@ public final class SportDataHandler extends o
         }
 
         if (data[1] == data[3] && data[2] == data[4]) {
-            modelType = Logger.getInt(vp_a, "MULTSPORTMODEL_TYPE", 0);
+            modelType = Logger.getInt(appContext, "MULTSPORTMODEL_TYPE", 0);
             if (modelType == 4 || modelType == 5 || modelType == 6) {
                 int filteredSize = packets.size();
                 int totalBytes = 0;

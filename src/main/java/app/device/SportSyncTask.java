@@ -60,7 +60,7 @@ public final class SportSyncTask extends o {
         int offset = rangeInfo.start;
         totalSlots = rangeInfo.total;
 
-        AppSupport appSupport = AppSupport.getInstance(vp_a);
+        AppSupport appSupport = AppSupport.getInstance(appContext);
         appSupport.getClass();
         boolean sportModelFlag = AppSupport.getSpBoolean("is_have_function_sport_model");
         int version = AppSupport.getOriginProtocolVersion();
@@ -235,12 +235,12 @@ public final class SportSyncTask extends o {
                 dataval.lowValue = diastolic;
                 dataval.highValue = systolic;
 
-                AppSupport appSupport = AppSupport.getInstance(vp_a);
+                AppSupport appSupport = AppSupport.getInstance(appContext);
                 appSupport.getClass();
                 // A height of 175 is used when none is stored.
                 int height = AppSupport.getSpInt(175, "count_person_height");
 
-                appSupport = AppSupport.getInstance(vp_a);
+                appSupport = AppSupport.getInstance(appContext);
                 appSupport.getClass();
                 boolean calcStepNew = AppSupport.getSpBoolean("is_have_function_calc_step_new");
                 // Calories scale the a_2.g result by 65.4, using argument 3 or 1 depending on the

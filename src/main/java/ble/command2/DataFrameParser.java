@@ -382,7 +382,7 @@ public final class DataFrameParser extends o {
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         RawDataSet result = new RawDataSet();
         result.baseValue = 0;
-        AppSupport appSupport = AppSupport.getInstance(super.vp_a);
+        AppSupport appSupport = AppSupport.getInstance(super.appContext);
         int ecgType1 = AppSupport.getEcgType();
 
         while (buffer.position() < data.length) {
@@ -534,7 +534,7 @@ public final class DataFrameParser extends o {
             result.startTime = 0L;
             result.duration = 0;
             result.id = this.segmentIds[this.segmentIndex];
-            AppSupport appSupport = AppSupport.getInstance(super.vp_a);
+            AppSupport appSupport = AppSupport.getInstance(super.appContext);
             result.ecgType = AppSupport.getEcgType();
 
             // Tags the switch does not list consume only their tag byte.

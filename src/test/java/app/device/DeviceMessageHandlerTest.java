@@ -25,7 +25,7 @@ public class DeviceMessageHandlerTest {
 
     private static DeviceMessageHandler handler(int type) {
         DeviceMessageHandler handler = new DeviceMessageHandler(type);
-        handler.vp_a = RuntimeEnvironment.getApplication();
+        handler.appContext = RuntimeEnvironment.getApplication();
         return handler;
     }
 

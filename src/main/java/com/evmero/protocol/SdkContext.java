@@ -68,11 +68,11 @@ public final class SdkContext implements b8.NotifyListener {
     public DataSyncTaskB syncTaskB;
 
     public SdkContext() {
-        f.vp_a = appContext;
-        dispatcher.vp_a = appContext;
-        spo2Dispatcher.vp_a = appContext;
-        features.vp_a = appContext;
-        socialMessages.vp_a = appContext;
+        f.appContext = appContext;
+        dispatcher.appContext = appContext;
+        spo2Dispatcher.appContext = appContext;
+        features.appContext = appContext;
+        socialMessages.appContext = appContext;
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SdkContext implements b8.NotifyListener {
      */
     public static void init(Context context) {
         DeviceInfoHandler password = new DeviceInfoHandler(0);
-        password.vp_a = context;
+        password.appContext = context;
         registry.operators.put("pwd_comfirm_oprate", password);
         session = new DeviceSession(AppSupport.getInstance(context));
     }

@@ -78,7 +78,7 @@ public abstract class o {
     public static final UUID NOTIFY = UUID.fromString("7e3a0003-5bd2-4f6c-9e1d-2a6b3c9d0e11");
 
     /** The application context, for the SDK's preferences; set by whoever creates the operator. */
-    public Context vp_a;
+    public Context appContext;
 
     /**
      * Writes one request packet to the watch at mac through client; response hears whether the
