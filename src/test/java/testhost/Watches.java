@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import app.core.AppSupport;
 import app.core.MediaCodecHelper;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.o;
 import prefs.PrefsHolder;
 import watch.StandInWatch;
 
@@ -70,10 +70,10 @@ public final class Watches {
             main.post(() -> shadow.getGattCallback().onConnectionStateChange(gatt, 133, BluetoothGatt.STATE_DISCONNECTED));
             return;
         }
-        BluetoothGattService service = new BluetoothGattService(o.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(o.WRITE,
+        BluetoothGattService service = new BluetoothGattService(ProtocolOperator.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(ProtocolOperator.WRITE,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(o.NOTIFY,
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(ProtocolOperator.NOTIFY,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         notify.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(write);

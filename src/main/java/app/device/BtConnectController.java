@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import bluetooth2.BluetoothHolder;
 import com.evmero.protocol.k_2;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.o;
 import com.evmero.protocol.util.d_2;
 import command.CommandBytes;
 import app.core.AppSupport;
@@ -17,7 +17,7 @@ import app.model.BtInfo;
 import app.response.Options;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BtConnectController extends o {
+public final class BtConnectController extends ProtocolOperator {
     public static final int initialState = 0;
     public AppSupport callback;
     public boolean connected;

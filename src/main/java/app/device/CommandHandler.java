@@ -71,7 +71,7 @@ import setting.WomenSetting;
 import state.StateCodes;
 
 // Protocol command dispatcher: builds the packets and parses the replies for one command type.
-public final class CommandHandler extends com.evmero.protocol.o {
+public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
     public static final int STATUS_NONE;
     public static final int STATUS_OK = 0;
     public final int commandType;

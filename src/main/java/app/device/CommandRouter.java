@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * mode is final because payload holds a different type in each mode, and a changed mode would
  * break the casts.
  */
-public final class CommandRouter extends com.evmero.protocol.o {
+public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
     /**
      * Mode 0 keeps the last text sent, mode 1 keeps the current ScheduledExecutorService, and the
      * other modes keep the HealthConfig being built. Reading it in the wrong mode throws
@@ -424,7 +424,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
         }
     }
 
-    @Override // com.evmero.protocol.o
+    @Override // com.evmero.protocol.ProtocolOperator
     public void vp_b(DeviceAddress deviceAddress, String str, Options options, DetectModel detectModel) {
         switch (this.mode) {
             case 1:
@@ -512,7 +512,7 @@ public final class CommandRouter extends com.evmero.protocol.o {
         }
     }
 
-    @Override // com.evmero.protocol.o
+    @Override // com.evmero.protocol.ProtocolOperator
     public void vp_a(DeviceAddress deviceAddress, String str, Options options, DetectModel detectModel) {
         switch (this.mode) {
             case 1:

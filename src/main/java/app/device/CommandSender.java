@@ -9,7 +9,7 @@ import java.util.List;
 import app.model.AbstractPayload;
 import kotlin.collections.ArraysKt;
 
-public final class CommandSender extends com.evmero.protocol.o {
+public final class CommandSender extends com.evmero.protocol.ProtocolOperator {
    public ArrayList pending;
    public byte header;
    public byte auxByte;

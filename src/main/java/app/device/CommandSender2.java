@@ -12,7 +12,7 @@ import app.response.Options;
  * The only constructor sets mode to 0, so the default branches run only if mode is changed
  * elsewhere.
  */
-public final class CommandSender2 extends com.evmero.protocol.o {
+public final class CommandSender2 extends com.evmero.protocol.ProtocolOperator {
     public CommandSender2() {
         super();
         this.mode = 0;

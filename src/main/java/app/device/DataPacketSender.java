@@ -5,7 +5,7 @@ import app.media.dispatch.DeviceAddress;
 import app.model.ConvertSession;
 import app.response.Options;
 import app.model.TimeData;
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.b_2;
 import com.evmero.protocol.util.f_2;
@@ -18,7 +18,7 @@ import java.util.List;
  * call. pendingItems and packedBytes keep the last list and two-byte value that buildCommand
  * computed for types 2 and -1.
  */
-public final class DataPacketSender extends o {
+public final class DataPacketSender extends ProtocolOperator {
     public String mac;
     public DeviceAddress client;
     public int maxPacketSize;

@@ -10,7 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public final class DateSyncCommand extends com.evmero.protocol.o {
+public final class DateSyncCommand extends com.evmero.protocol.ProtocolOperator {
 
     public ArrayList records;
 

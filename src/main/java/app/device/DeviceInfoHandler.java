@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * A single class serves two roles chosen by the constructor's mode: mode 0 reads the device-info
  * reply and builds the time-setting packet, and mode 1 builds the short request.
  */
-public final class DeviceInfoHandler extends com.evmero.protocol.o {
+public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperator {
     /**
      * Replies shorter than 20 bytes give status 8 and leave every other field at its default.
      */

@@ -24,8 +24,8 @@ import app.drasalia.DeviceCallback;
 import app.drasalia.EmptyCallback;
 import app.drasalia.WatchImportHandler;
 import callback.Callback;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.o;
 import com.evmero.protocol.util.a_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ import listeners.ExtraCallback;
 import listeners.ObjectCallback;
 import listeners.PacketCallback;
 
-public final class DeviceMessageHandler extends o {
+public final class DeviceMessageHandler extends ProtocolOperator {
     public static int lastValue;
     public static final int DEFAULT_MODE = 0;
     public final int type;

@@ -4,7 +4,7 @@ import android.util.Log;
 import callback.Callback;
 import listener.F3Listener;
 
-public final class F3ResponseHandler extends com.evmero.protocol.o {
+public final class F3ResponseHandler extends com.evmero.protocol.ProtocolOperator {
     @Override
     public final void vp_a(byte[] data, Callback callback) {
         // Null frames and frames shorter than 3 bytes are dropped without logging or notifying.

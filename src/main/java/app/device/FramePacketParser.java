@@ -2,7 +2,7 @@ package app.device;
 
 import callback.Callback;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 
 import listener.RRIntervalDataListener;
 
@@ -11,7 +11,7 @@ import app.model.TimeData;
 
 import support.StringFormatter;
 
-public final class FramePacketParser extends o {
+public final class FramePacketParser extends ProtocolOperator {
     public int packetId;
     public int mode;
     public int lastIndex;

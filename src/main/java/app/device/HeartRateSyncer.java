@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref;
  * The fields below are shared between the packet callback and the timeout timer. The packets list
  * is only touched inside synchronized(this).
  */
-public final class HeartRateSyncer extends com.evmero.protocol.o {
+public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator {
 
     /**
      * Static, so every instance shares it. startSync overwrites it, and processDay reads it to

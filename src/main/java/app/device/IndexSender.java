@@ -2,7 +2,7 @@ package app.device;
 
 import app.media.dispatch.DeviceAddress;
 import app.response.Options;
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * Requests stored records from the device by index, starting with the first index given.
  */
-public final class IndexSender extends o{
+public final class IndexSender extends ProtocolOperator{
     public final ArrayList pending = new ArrayList();
     public final ArrayList received = new ArrayList();
 

@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.ArrayList;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 
 import app.media.dispatch.DeviceAddress;
 
@@ -12,7 +12,7 @@ import app.response.Options;
 
 import support.StringFormatter;
 
-public final class PacketDispatcher extends o {
+public final class PacketDispatcher extends ProtocolOperator {
 
     /**
      * Each list keeps the array references in arrival order and has no size limit.

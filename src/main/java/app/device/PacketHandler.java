@@ -33,7 +33,7 @@ import kotlin.text.Charsets;
  * command branches in handler. Most send methods act only when type is 1, and some only when it is
  * 0.
  */
-public final class PacketHandler extends com.evmero.protocol.o {
+public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
 
     public final int type;
     /**

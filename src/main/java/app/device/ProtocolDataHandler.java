@@ -22,7 +22,7 @@ import health.WorkMode;
 import android.content.Context;
 import android.util.Log;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DataChannel;
@@ -50,7 +50,7 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 
 /** Manages incoming data events, linked to command protocols. */
-public final class ProtocolDataHandler extends o {
+public final class ProtocolDataHandler extends ProtocolOperator {
     public static final int DEFAULT_MODE = 0;
 
     // Slots shared by both modes: mode 0 keeps ECG state in them, mode 1 the PPG transfer state.

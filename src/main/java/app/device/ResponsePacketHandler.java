@@ -1,6 +1,6 @@
 package app.device;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.ProtocolConstants;
 import com.evmero.protocol.util.a_2;
@@ -27,7 +27,7 @@ import java.util.List;
  * Requests ECG records one serial id at a time, joins each multi-packet response, and parses it as
  * an extended diagnosis or a basic result, depending on AppSupport.isExtendedProtocol().
  */
-public final class ResponsePacketHandler extends o {
+public final class ResponsePacketHandler extends ProtocolOperator {
     public Options callback;
     public DeviceAddress deviceInfo;
     public String macAddress;

@@ -13,7 +13,7 @@ import util.HexUtil;
  * Parses one ECG record made of tagged fields. Each tag byte is followed by a length and that many
  * value bytes, and the result is stored in an EcgDetectResult.
  */
-public final class SegmentParser extends com.evmero.protocol.o {
+public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
     public ArrayList records;
     public int total;
     public ArrayList chunks;

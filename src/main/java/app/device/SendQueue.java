@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public final class SendQueue extends com.evmero.protocol.o {
+public final class SendQueue extends com.evmero.protocol.ProtocolOperator {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 

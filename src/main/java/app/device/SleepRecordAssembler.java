@@ -20,7 +20,7 @@ import app.model.RemindEvent;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-public final class SleepRecordAssembler extends com.evmero.protocol.o {
+public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOperator {
    public int total;
    public int seq;
    // Selects which of the two command sets this instance serves.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.DateCheckUtil;
 
@@ -22,7 +22,7 @@ import app.model.TimeData;
 import util.HexUtil;
 import prefs.Logger;
 
-public final class SportDataHandler extends o
+public final class SportDataHandler extends ProtocolOperator
 {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     public final ArrayList packets = new ArrayList();

@@ -2,13 +2,13 @@ package app.device;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 
 import app.listener.SyncListener;
 import app.media.dispatch.DeviceAddress;
 import app.response.Options;
 
-public final class SportSyncHandler extends o {
+public final class SportSyncHandler extends ProtocolOperator {
     public int syncMode;
 
     public CopyOnWriteArrayList stepRecords = new CopyOnWriteArrayList();

@@ -13,7 +13,7 @@ import util.HexUtil;
 import app.drasalia.DataSyncTaskB;
 import app.drasalia.RecordDispatchTask;
 import app.drasalia.WatchImportHandler;
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.f_2;
 import callback.Callback;
@@ -31,7 +31,7 @@ import java.util.Timer;
  * day arrives, heart rates are averaged in 30-minute buckets and the next day is requested.
  * A 35-second timer is started with every request.</p>
  */
-public final class SportSyncTask extends o {
+public final class SportSyncTask extends ProtocolOperator {
 
     /**
      * Static, so every startSync overwrites it for all instances. It sets both the share of

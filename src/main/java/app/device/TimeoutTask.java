@@ -3,16 +3,16 @@ package app.device;
 import app.drasalia.FunctionQueryScheduler;
 import app.drasalia.WatchImportHandler;
 import app.drasalia.WatchStateNotifier;
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import java.util.List;
 import java.util.TimerTask;
 
 public final class TimeoutTask extends TimerTask {
     public final int kind;
     public final int index;
-    public final o owner;
+    public final ProtocolOperator owner;
 
-    public TimeoutTask(o owner, int index, int kind) {
+    public TimeoutTask(ProtocolOperator owner, int index, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.index = index;

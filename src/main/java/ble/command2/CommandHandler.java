@@ -2,7 +2,7 @@ package ble.command2;
 
 import health.TriggerMode;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 import com.evmero.protocol.util.b_2;
 
@@ -27,7 +27,7 @@ import app.response.Options;
 /**
  * Command handler whose packet handling and requests depend on the mode given at construction.
  */
-public final class CommandHandler extends o {
+public final class CommandHandler extends ProtocolOperator {
 
     /**
      * The handler has two paths, mode 0 and any other value. The TriggerMode and indexed-request
@@ -40,11 +40,11 @@ public final class CommandHandler extends o {
      * Its runtime type must match the mode. Mode 0 casts it to DataFrameParser; non-zero modes
      * cast it to ResponsePacketHandler. A mismatch fails with ClassCastException.
      */
-    public o delegate;
+    public ProtocolOperator delegate;
     /**
      * Mode 0 casts this to SecondaryCommandHandler; non-zero modes cast it to SegmentParser.
      */
-    public o secondary;
+    public ProtocolOperator secondary;
     /**
      * Collects -106 packets between a control-1 reset and later control bytes. It must be non-null
      * before handler receives a -106 packet.

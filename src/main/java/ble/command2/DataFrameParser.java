@@ -13,7 +13,7 @@ import ecg.DiseaseInfo;
 import ecg.MultiEcgDataResult;
 import ecg.PayloadHolder;
 
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.util.a_2;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DataFrameParser extends o {
+public final class DataFrameParser extends ProtocolOperator {
     public int mode;
     public int segmentIndex = 0;
     public int[] segmentIds;

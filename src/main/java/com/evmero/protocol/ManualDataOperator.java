@@ -28,7 +28,7 @@ import health.MeasureType;
  * listener (FunctionQueryCallback) gets the pressure records, then the glucose records, then the
  * end; a failed type ends the read with onFailure.
  */
-public final class ManualDataOperator extends o {
+public final class ManualDataOperator extends ProtocolOperator {
     public static final int COMMAND = 0xE0;
 
     public DeviceAddress client;

@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public final class OperatorRegistry {
     public Context h;
-    public final Map<String, o> operators = new HashMap<>();
+    public final Map<String, ProtocolOperator> operators = new HashMap<>();
 
-    public final o a(String name) {
+    public final ProtocolOperator a(String name) {
         return operators.get(name);
     }
 }

@@ -33,14 +33,14 @@ public final class j_2 implements b8.ConnectResponse, Options {
         boolean serviceMissing = code == 0;
         if (services != null) {
             for (BluetoothGattService service : services) {
-                if (o.SERVICE.equals(service.getUuid())) {
+                if (ProtocolOperator.SERVICE.equals(service.getUuid())) {
                     serviceMissing = false;
                 }
             }
         }
         connected.a(code, serviceMissing);
         if (code == 0 && !serviceMissing) {
-            SdkContext.client.notify(mac, o.SERVICE, o.NOTIFY, manager, this);
+            SdkContext.client.notify(mac, ProtocolOperator.SERVICE, ProtocolOperator.NOTIFY, manager, this);
         }
     }
 

@@ -4,7 +4,7 @@ import app.media.dispatch.DeviceAddress;
 import app.response.Options;
 
 import com.evmero.protocol.model.datas.AIDeviceConfigBean;
-import com.evmero.protocol.o;
+import com.evmero.protocol.ProtocolOperator;
 
 /**
  * The SDK's AI-function operator: the result codes the app and the watch exchange about AI dial
@@ -13,7 +13,7 @@ import com.evmero.protocol.o;
  * generation result the task id (2 bytes) and the packet count (4 bytes), low byte first. The tree
  * holds no AI packet of the watch's, so the command byte is this operator's own (inferred).
  */
-public final class AIFunctionOpt extends o {
+public final class AIFunctionOpt extends ProtocolOperator {
     public static final byte AI_COMMAND = (byte) 0xB8;
     public static final byte REPLY_GENERATE_RESULT = 1;
     public static final byte REPLY_PREVIEW_LENGTH_ACK = 2;

@@ -68,10 +68,10 @@ import setting.WomenSetting;
  * Base of the watch SDK's protocol operators. Each operator serves one command family: its
  * request methods build packets and send them to the watch's write characteristic, and
  * vp_a(byte[], Callback) reads the packets the watch notifies for that family (the manager's
- * router, SdkContext, hands them over with the listener registered for them). A request an operator does
- * not serve does nothing here.
+ * router, SdkContext, hands them over with the listener registered for them). A request an
+ * operator does not serve does nothing here.
  */
-public abstract class o {
+public abstract class ProtocolOperator {
     /** The watch's data service and its write and notify characteristics. */
     public static final UUID SERVICE = UUID.fromString("7e3a0001-5bd2-4f6c-9e1d-2a6b3c9d0e11");
     public static final UUID WRITE = UUID.fromString("7e3a0002-5bd2-4f6c-9e1d-2a6b3c9d0e11");
