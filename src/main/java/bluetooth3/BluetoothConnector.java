@@ -97,7 +97,8 @@ public final class BluetoothConnector {
         }
 
         device.getType();
-        // Device type 2 is LE-only; such devices are refused unless SdkContext.classicTransport is set.
+        // Device type 2 is LE-only; such devices are refused unless SdkContext.classicTransport is
+        // set.
         if(device.getType() == 2 && !SdkContext.classicTransport) {
             device.getType();
             DeviceUtil.describeDevice(device);

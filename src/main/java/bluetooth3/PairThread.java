@@ -96,8 +96,9 @@ public final class PairThread extends Thread {
                         SdkContext sdk = SdkContext.instance;
                         boolean bonding;
                         // The createBond(int) overload is called with transport 1
-                        // (TRANSPORT_BREDR). It is used when SdkContext.classicTransport is set, the device is
-                        // dual-mode (type 3), or DeviceMessageHandler.lastValue isn't 2.
+                        // (TRANSPORT_BREDR). It is used when SdkContext.classicTransport is set,
+                        // the device is dual-mode (type 3), or DeviceMessageHandler.lastValue isn't
+                        // 2.
                         if(SdkContext.classicTransport || device.getType() == 3 || DeviceMessageHandler.lastValue != 2) {
                             // Hidden createBond(int transport) overload
                             try {

@@ -130,8 +130,8 @@ public final class BtConnectController extends ProtocolOperator {
                         if (SdkContext.getInstance().linkUp && pendingReconnect && this.connected) {
                             Looper mainLooper = Looper.getMainLooper();
                             new Handler(mainLooper).postDelayed(new ConnectTask(this, 2), 500L);
-                            // This return skips the reset of SdkContext.reconnectPending below, so the pending flag
-                            // survives until the delayed task runs.
+                            // This return skips the reset of SdkContext.reconnectPending below, so
+                            // the pending flag survives until the delayed task runs.
                             return;
                         }
                         this.connecting = false;
@@ -172,7 +172,8 @@ public final class BtConnectController extends ProtocolOperator {
         ConnectTask task;
         long delay;
         if (!SdkContext.passwordConfirmed) {
-            // Without SdkContext.passwordConfirmed, this only retries after 300 ms and does not mark connecting.
+            // Without SdkContext.passwordConfirmed, this only retries after 300 ms and does not
+            // mark connecting.
             target = this.mainHandler;
             task = new ConnectTask(this, 0);
             delay = 300L;

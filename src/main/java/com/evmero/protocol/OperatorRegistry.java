@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The watch SDK's operators by name (SdkContext.registry): a(name) is the operator registered under it, null
- * for an unknown name. h is the context the operators work with.
+ * The watch SDK's operators by name (SdkContext.registry): a(name) is the operator registered under
+ * it, null for an unknown name. h is the context the operators work with.
  */
 public final class OperatorRegistry {
     public Context h;

@@ -1,8 +1,9 @@
 package com.evmero.protocol;
 
 /**
- * Follows the selected watch's link for the SDK manager: I tells whether it is up, and a drop
- * clears the password state (SdkContext.passwordConfirmed), so the next session checks the password again.
+ * Follows the selected watch's link for the SDK manager: linkUp tells whether it is up, and a
+ * drop clears the password state (SdkContext.passwordConfirmed), so the next session checks the
+ * password again.
  */
 public final class i_2 implements b8.ConnectStatusListener {
     public final SdkContext manager;
