@@ -90,11 +90,11 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
     // Blood composition reply: uric acid, total cholesterol, triglyceride, HDL, LDL.
     public static BloodComposition parseMeasurement(byte[] buffer) {
         BloodComposition composition = new BloodComposition();
-        int uric = com.evmero.protocol.util.a_2.F(buffer[6], buffer[5]);
-        int cholesterol = com.evmero.protocol.util.a_2.F(buffer[8], buffer[7]);
-        int triglyceride = com.evmero.protocol.util.a_2.F(buffer[10], buffer[9]);
-        int hdl = com.evmero.protocol.util.a_2.F(buffer[12], buffer[11]);
-        int ldl = com.evmero.protocol.util.a_2.F(buffer[14], buffer[13]);
+        int uric = com.evmero.protocol.util.PacketUtil.uint16(buffer[6], buffer[5]);
+        int cholesterol = com.evmero.protocol.util.PacketUtil.uint16(buffer[8], buffer[7]);
+        int triglyceride = com.evmero.protocol.util.PacketUtil.uint16(buffer[10], buffer[9]);
+        int hdl = com.evmero.protocol.util.PacketUtil.uint16(buffer[12], buffer[11]);
+        int ldl = com.evmero.protocol.util.PacketUtil.uint16(buffer[14], buffer[13]);
         composition.uricAcid = uric / 10.0f;
         composition.totalCholesterol = cholesterol / 100.0f;
         composition.triglyceride = triglyceride / 100.0f;
@@ -137,10 +137,10 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
         int zero = (int) 0.0F;
         byte first = (byte) 0;
         byte second = (byte) 0;
-        byte[] start = com.evmero.protocol.util.a_2.M(zero);
+        byte[] start = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(zero);
         byte startLow = start[0];
         byte startHigh = start[1];
-        byte[] end = com.evmero.protocol.util.a_2.M(zero);
+        byte[] end = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(zero);
         return new byte[]{first, second, startLow, startHigh, first, second, end[0], end[1]};
     }
 
@@ -245,7 +245,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
             int length = data.length;
             int secondMode = 3;
             if (length < 3) {
-                com.evmero.protocol.util.a_2.N(data);
+                com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                 return;
             }
             int index = 0;
@@ -254,12 +254,12 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 int stateOrdinal = 4;
                 if (subCommand == 1) {
                     if (data.length < 5) {
-                        com.evmero.protocol.util.a_2.N(data);
+                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                         return;
                     }
                     if (data[3] == -96) {
                         if (data.length < 6) {
-                            com.evmero.protocol.util.a_2.N(data);
+                            com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                             return;
                         }
                         byte firstCode = data[4];
@@ -337,7 +337,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 }
                 if (subCommand == 2) {
                     if (data.length < 6) {
-                        com.evmero.protocol.util.a_2.N(data);
+                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                         return;
                     }
                     byte stateCode = data[4];
@@ -414,7 +414,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     bleWriteResponse.getClass();
                     AddressResponse addressResponse = (AddressResponse) bleWriteResponse;
                     if (value != null) {
-                        String[] strings = com.evmero.protocol.util.a_2.d(value);
+                        String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                         if (value.length == 20 && value[18] == 2) {
                             Object[] parts = new Object[6];
                             String part9 = strings[9];
@@ -447,7 +447,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     byte byteAt2 = value[2];
                 }
                 if (value.length >= 9) {
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     int valueAt3 = values[3];
                     int valueAt4 = values[4];
                     int valueAt5 = values[5];
@@ -484,8 +484,8 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                                 styles[index] = value[offset] & 0xff | value[highIndex] << 8 & 0xff00;
                             }
                         }
-                        int selectedType = com.evmero.protocol.util.a_2.c(value)[3];
-                        int watchType = com.evmero.protocol.util.a_2.c(value)[1];
+                        int selectedType = com.evmero.protocol.util.PacketUtil.toUnsigned(value)[3];
+                        int watchType = com.evmero.protocol.util.PacketUtil.toUnsigned(value)[1];
                         PrefStore.putInt(appContext, "count_screen_style_type", 0);
                         PrefStore.putInt(appContext, "count_watchui_coustom", 1);
                     }
@@ -501,7 +501,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     }
                     byte byteAt1 = value[1];
                     byte byteAt2 = value[2];
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     int valueAt3 = values[3];
                     int valueAt4 = values[4];
                     int valueAt5 = values[5];
@@ -526,7 +526,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     }
                     byte byteAt1 = value[1];
                     byte byteAt2 = value[2];
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     int valueAt3 = values[3];
                     int valueAt4 = values[4];
                     int valueAt5 = values[5];
@@ -544,7 +544,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     AppSupport.getInstance(appContext).getClass();
                     if (AppSupport.getSpBoolean("is_detecting_spo2h")) {
                         if (value.length >= 4) {
-                            int[] values = com.evmero.protocol.util.a_2.c(value);
+                            int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                             int valueAt1 = values[1];
                             int valueAt2 = values[2];
                             int valueAt3 = values[3];
@@ -554,7 +554,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                             }
                         }
                         if (value.length >= 20) {
-                            int[] values = com.evmero.protocol.util.a_2.c(value);
+                            int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                             if (value[6] == 6) {
                                 int spo2hOpen = values[7];
                             }
@@ -569,9 +569,9 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     if (value.length < 20) {
                         return;
                     }
-                    int valueAt5 = com.evmero.protocol.util.a_2.c(value)[5];
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
-                    String[] strings = com.evmero.protocol.util.a_2.d(value);
+                    int valueAt5 = com.evmero.protocol.util.PacketUtil.toUnsigned(value)[5];
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
+                    String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                     StringBuilder builder = new StringBuilder().append(strings[2]);
                     int packNumber = HexUtil.appendAndParse(16, strings[1], builder);
                     StringBuilder totalBuilder = new StringBuilder().append(strings[4]);
@@ -613,7 +613,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     int index = 0;
                     byte command = value[0];
                     if (command == -43) {
-                        int[] values = com.evmero.protocol.util.a_2.c(value);
+                        int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                         if (value.length >= 20) {
                             byte byteAt1 = value[1];
                             byte byteAt2 = value[2];
@@ -629,7 +629,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                             for (; index < days; index++) {
                                 int offset = index * 2;
                                 byte low = value[offset + 3];
-                                counts[index] = com.evmero.protocol.util.a_2.r(value[offset + 4], low);
+                                counts[index] = com.evmero.protocol.util.PacketUtil.uint16(value[offset + 4], low);
                             }
                         }
                     }
@@ -639,21 +639,21 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 {
                     StepResponse stepResponse = (StepResponse) bleWriteResponse;
                     if (value.length >= 20) {
-                        String[] strings = com.evmero.protocol.util.a_2.d(value);
+                        String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                         parseHex(strings[5] + strings[4] + strings[3] + strings[2]);
-                        com.evmero.protocol.util.a_2.i(parseHex(strings[9] + strings[8] + strings[7] + strings[6]) / 1000.0, 3);
-                        com.evmero.protocol.util.a_2.i(parseHex(strings[13] + strings[12] + strings[11] + strings[10]) / 10.0, 1);
+                        com.evmero.protocol.util.PacketUtil.round(parseHex(strings[9] + strings[8] + strings[7] + strings[6]) / 1000.0, 3);
+                        com.evmero.protocol.util.PacketUtil.round(parseHex(strings[13] + strings[12] + strings[11] + strings[10]) / 10.0, 1);
                     }
                     throw null;
                 }
             case 13:
                 {
                     StepResponse stepResponse = (StepResponse) bleWriteResponse;
-                    String[] strings = com.evmero.protocol.util.a_2.d(value);
+                    String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                     int length = strings.length;
                     int steps = 0;
                     if (length > 6 && strings[5].equals("00") && value.length > 4) {
-                        String[] stepStrings = com.evmero.protocol.util.a_2.d(value);
+                        String[] stepStrings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                         String hex = stepStrings[1] + stepStrings[2] + stepStrings[3] + stepStrings[4];
                         steps = Integer.valueOf(hex.equals("FFFFFFFF") ? "0" : hex, 16);
                     }
@@ -662,9 +662,9 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     AppSupport.getInstance(appContext).getClass();
                     boolean newStepCalc = AppSupport.getSpBoolean("is_have_function_calc_step_new");
                     double heightValue = height;
-                    com.evmero.protocol.util.a_2.i((newStepCalc ? com.evmero.protocol.util.a_2.g(heightValue, steps, 3)
-                            : com.evmero.protocol.util.a_2.g(heightValue, steps, 1)) * 65.4, 3);
-                    com.evmero.protocol.util.a_2.g(heightValue, steps, 3);
+                    com.evmero.protocol.util.PacketUtil.round((newStepCalc ? com.evmero.protocol.util.PacketUtil.stepDistance(heightValue, steps, 3)
+                            : com.evmero.protocol.util.PacketUtil.stepDistance(heightValue, steps, 1)) * 65.4, 3);
+                    com.evmero.protocol.util.PacketUtil.stepDistance(heightValue, steps, 3);
                     byte byteAt6 = value[6];
                     byte byteAt11 = value[11];
                     byte byteAt7 = value[7];
@@ -676,8 +676,8 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
             case 15:
                 {
                     MeasureResponse measureResponse = (MeasureResponse) bleWriteResponse;
-                    String[] strings = com.evmero.protocol.util.a_2.d(value);
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
+                    String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     int valueAt2 = values[2];
                     int valueAt3 = values[3];
                     int valueAt4 = values[4];
@@ -685,8 +685,8 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     int first = HexUtil.appendAndParse(16, strings[5], builder);
                     StringBuilder secondBuilder = new StringBuilder().append(strings[8]);
                     int second = HexUtil.appendAndParse(16, strings[7], secondBuilder);
-                    com.evmero.protocol.util.a_2.E(String.valueOf(first * 1.0F / 10.0F));
-                    com.evmero.protocol.util.a_2.E(String.valueOf(second * 1.0F / 10.0F));
+                    com.evmero.protocol.util.PacketUtil.roundOneDecimal(String.valueOf(first * 1.0F / 10.0F));
+                    com.evmero.protocol.util.PacketUtil.roundOneDecimal(String.valueOf(second * 1.0F / 10.0F));
                     return;
                 }
             case 16:
@@ -701,7 +701,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
             case 17:
                 {
                     SettingResponse settingResponse = (SettingResponse) bleWriteResponse;
-                    com.evmero.protocol.util.a_2.c(value);
+                    com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     return;
                 }
             case 18:
@@ -713,7 +713,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     WorkoutDataResponse workoutDataResponse = (WorkoutDataResponse) bleWriteResponse;
                 }
                 if (value != null && value.length >= 20) {
-                    int[] values = com.evmero.protocol.util.a_2.c(value);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                     int valueAt1 = values[1];
                     int workmode = values[2];
                     int valueAt3 = values[3];
@@ -803,7 +803,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     if (value != null && value.length >= 20) {
                         byte byteAt1 = value[1];
                         byte byteAt2 = value[2];
-                        String[] strings = com.evmero.protocol.util.a_2.d(value);
+                        String[] strings = com.evmero.protocol.util.PacketUtil.toHexDigits(value);
                         Integer.valueOf(strings[4] + strings[3], 16).getClass();
                         byte byteAt5 = value[5];
                         byte byteAt6 = value[6];
@@ -913,14 +913,14 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 {
                     StatusResponse statusResponse = (StatusResponse) bleWriteResponse;
                     if (value.length >= 5) {
-                        int[] values = com.evmero.protocol.util.a_2.c(value);
+                        int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                         int valueAt2 = values[2];
                         int valueAt3 = values[3];
                         byte byteAt1 = value[1];
                         byte byteAt4 = value[4];
                         byte byteAt5 = value[5];
                         if (value.length >= 20) {
-                            int valueAt6 = com.evmero.protocol.util.a_2.c(value)[6];
+                            int valueAt6 = com.evmero.protocol.util.PacketUtil.toUnsigned(value)[6];
                             byte byteAt7 = value[7];
                         }
                     }
@@ -1037,7 +1037,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     byte command = value[1];
                     if (command != 1) {
                         if (command == 2) {
-                            com.evmero.protocol.util.a_2.N(value);
+                            com.evmero.protocol.util.PacketUtil.toHexOrEmpty(value);
                             if (value[1] == 2) {
                                 byte mode = value[2];
                                 if (mode == 1 || mode == 2) {
@@ -1048,12 +1048,12 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                                         MediaCodecHelper.getInstance(appContext).getClass();
                                         MediaCodecHelper.putBooleanPref("blood_glucose_adjusting_switch", adjusting);
                                     } else {
-                                        com.evmero.protocol.util.a_2.N(value);
+                                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(value);
                                     }
                                 }
                             }
                         } else if (command == 3) {
-                            com.evmero.protocol.util.a_2.N(value);
+                            com.evmero.protocol.util.PacketUtil.toHexOrEmpty(value);
                             byte mode = value[2];
                             if (mode == 1) {
                                 byte state = value[3];
@@ -1080,7 +1080,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 {
                     DetectResponse detectResponse = (DetectResponse) bleWriteResponse;
                     if (value.length >= 4) {
-                        int[] values = com.evmero.protocol.util.a_2.c(value);
+                        int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                         int valueAt1 = values[1];
                         int valueAt2 = values[2];
                         int valueAt3 = values[3];
@@ -1124,7 +1124,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     macAddress.getClass();
                     super.vp_af(device, macAddress, fixedProtocol);
                     byte[] bytes = CommandBytes.READ_ADDRESS;
-                    com.evmero.protocol.util.a_2.N(bytes);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(bytes);
                     send(bytes, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1452,7 +1452,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     fixedProtocol.getClass();
                     super.vp_bh(device, macAddress, fixedProtocol);
                     byte[] action = buildTimestampPacket(true);
-                    com.evmero.protocol.util.a_2.N(action);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(action);
                     send(action, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1631,7 +1631,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     fixedProtocol.getClass();
                     super.vp_cb(device, macAddress, fixedProtocol);
                     byte[] action = buildTimestampPacket(false);
-                    com.evmero.protocol.util.a_2.N(action);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(action);
                     send(action, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1781,7 +1781,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     byte[] bytes = new byte[20];
                     bytes[0] = -76;
                     bytes[1] = 1;
-                    bytes[2] = com.evmero.protocol.util.a_2.k(level)[3];
+                    bytes[2] = com.evmero.protocol.util.PacketUtil.intToBytes(level)[3];
                     super.send(bytes, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1872,7 +1872,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     fixedProtocol.getClass();
                     super.vp_b(timeSetting, device, macAddress, fixedProtocol);
                     byte[] action = buildRequestPacket(3, timeSetting);
-                    com.evmero.protocol.util.a_2.N(action);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(action);
                     send(action, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1940,7 +1940,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     fixedProtocol.getClass();
                     super.vp_c(timeSetting, device, macAddress, fixedProtocol);
                     byte[] action = buildRequestPacket(2, timeSetting);
-                    com.evmero.protocol.util.a_2.N(action);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(action);
                     send(action, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -1984,7 +1984,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 {
                     super.vp_a(device, macAddress, fixedProtocol, (WriteResponse) null);
                     byte[] bytes = {};
-                    com.evmero.protocol.util.a_2.N(bytes);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(bytes);
                     send(bytes, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -2031,7 +2031,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 {
                     super.vp_a(flag, device, macAddress, fixedProtocol, null);
                     byte[] bytes = {};
-                    com.evmero.protocol.util.a_2.N(bytes);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(bytes);
                     send(bytes, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -2085,7 +2085,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     fixedProtocol.getClass();
                     super.vp_a(timeSetting, device, macAddress, fixedProtocol);
                     byte[] action = buildRequestPacket(1, timeSetting);
-                    com.evmero.protocol.util.a_2.N(action);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(action);
                     send(action, device, macAddress, fixedProtocol);
                     return;
                 }
@@ -2114,19 +2114,19 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                         int triglyceride = (int) (addr.triglyceride * scale);
                         int hdl = (int) (addr.highDensityLipoprotein * scale);
                         int ldl = (int) (addr.lowDensityLipoprotein * scale);
-                        byte[] f1 = com.evmero.protocol.util.a_2.M(uric);
+                        byte[] f1 = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(uric);
                         packet[4] = f1[0];
                         packet[5] = f1[1];
-                        byte[] f2 = com.evmero.protocol.util.a_2.M((int) (cholesterol * scale));
+                        byte[] f2 = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst((int) (cholesterol * scale));
                         packet[6] = f2[0];
                         packet[7] = f2[1];
-                        byte[] f3 = com.evmero.protocol.util.a_2.M(triglyceride);
+                        byte[] f3 = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(triglyceride);
                         packet[8] = f3[0];
                         packet[9] = f3[1];
-                        byte[] f4 = com.evmero.protocol.util.a_2.M(hdl);
+                        byte[] f4 = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(hdl);
                         packet[10] = f4[0];
                         packet[11] = f4[1];
-                        byte[] f5 = com.evmero.protocol.util.a_2.M(ldl);
+                        byte[] f5 = com.evmero.protocol.util.PacketUtil.shortToBytesLowFirst(ldl);
                         packet[12] = f5[0];
                         packet[13] = f5[1];
                     }
@@ -2171,8 +2171,8 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                         dateTime = new DateTimeSetting(year, month, day, hour, minute, second);
                     }
                     String yearHex = "0" + Integer.toHexString(dateTime.year);
-                    byte yearHigh = com.evmero.protocol.util.a_2.a(yearHex.substring(0, 2))[0];
-                    byte yearLow = com.evmero.protocol.util.a_2.a(yearHex.substring(2, 4))[0];
+                    byte yearHigh = com.evmero.protocol.util.PacketUtil.hexToBytes(yearHex.substring(0, 2))[0];
+                    byte yearLow = com.evmero.protocol.util.PacketUtil.hexToBytes(yearHex.substring(2, 4))[0];
                     int[] table = ModeSwitchMaps.fiveValueMap;
                     throw null;
                 }

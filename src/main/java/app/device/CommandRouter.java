@@ -71,7 +71,7 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
             case 1:
                 BpResultListener bpResultListener = (BpResultListener) callback;
                 String tag = "血压";
-                Log.e(tag, com.evmero.protocol.util.a_2.H(data) + ">>>> listener is null? = " + (callback == null));
+                Log.e(tag, com.evmero.protocol.util.PacketUtil.toHexList(data) + ">>>> listener is null? = " + (callback == null));
                 AppSupport.getInstance(this.appContext).getClass();
                 // Packets count only while "is_detecting_bp" is set. Otherwise any running ticker
                 // is stopped so a late packet cannot keep it alive. data must be non-null, because
@@ -82,7 +82,7 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
                     // Packets shorter than 6 bytes keep the defaults: status 1, zero pressures and
                     // zero progress.
                     if (data.length >= 6) {
-                        int[] values = com.evmero.protocol.util.a_2.c(data);
+                        int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
                         int highPressure = values[1];
                         int lowPressure = values[2];
                         int progress = values[3];
@@ -108,7 +108,7 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
                         }
                         bloodPressureData.status = status;
                     }
-                    Log.e(tag, com.evmero.protocol.util.a_2.H(data) + ">>>> bpData = " + bloodPressureData.toString());
+                    Log.e(tag, com.evmero.protocol.util.PacketUtil.toHexList(data) + ">>>> bpData = " + bloodPressureData.toString());
                     if (data.length > 6 && data[5] == 1) {
                         throw null;
                     } else {
@@ -194,7 +194,7 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
                 if (data.length < 20) {
                     ((HealthConfig) this.payload).readResult = 4;
                 } else if (packetIndex == 0) {
-                    int[] values = com.evmero.protocol.util.a_2.c(data);
+                    int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
                     byte stateByte = data[1];
                     byte metricByte = data[2];
                     byte hourFormatByte = data[3];

@@ -1,7 +1,7 @@
 package app.device;
 
 import app.media.dispatch.DeviceAddress;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import app.response.Options;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -29,8 +29,8 @@ public final class CommandSender extends com.evmero.protocol.ProtocolOperator {
          // Each record: header byte, little-endian length, then its fields.
          LinkedList record = new LinkedList();
          List prefix = ArraysKt.toList(new byte[]{});
-         List first = a_2.w(a_2.G(20, null), this.tag20Value);
-         List second = a_2.w(a_2.G(22, null), this.tag22Value);
+         List first = PacketUtil.append(PacketUtil.field(20, null), this.tag20Value);
+         List second = PacketUtil.append(PacketUtil.field(22, null), this.tag22Value);
          ArraysKt.toList(new byte[]{});
          record.addAll(prefix);
          record.addAll(first);

@@ -25,8 +25,8 @@ public final class CommandSender2 extends com.evmero.protocol.ProtocolOperator {
                 ValueListener listener = (ValueListener) callback;
                 if (data.length >= 20 && data[2] != 0) {
                     byte b = data[1];
-                    int i = com.evmero.protocol.util.a_2.c(data)[3];
-                    String[] strArrD = com.evmero.protocol.util.a_2.d(data);
+                    int i = com.evmero.protocol.util.PacketUtil.toUnsigned(data)[3];
+                    String[] strArrD = com.evmero.protocol.util.PacketUtil.toHexDigits(data);
                     String str = strArrD[6]+strArrD[5]+strArrD[4];
                     String str2 = strArrD[10]+strArrD[9]+strArrD[8];
                     Integer.valueOf(str, 16).intValue();

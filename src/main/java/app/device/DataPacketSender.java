@@ -6,7 +6,7 @@ import app.model.ConvertSession;
 import app.response.Options;
 import app.model.TimeData;
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import com.evmero.protocol.util.b_2;
 import com.evmero.protocol.util.f_2;
 import java.io.UnsupportedEncodingException;
@@ -81,15 +81,16 @@ public final class DataPacketSender extends ProtocolOperator {
     }
 
     /**
-     * Returns only the two-byte value a_2.f gives over all encoded items joined in list order, low
-     * byte first. The joined bytes are dropped. An empty list yields the value over zero bytes.
+     * Returns only the two-byte value PacketUtil.crc16 gives over all encoded items joined in list
+     * order, low byte first. The joined bytes are dropped. An empty list yields the value over zero
+     * bytes.
      */
     public static byte[] packList(List list) {
         ArrayList arrayList = new ArrayList();
         int totalLength = 0;
         for (int i = 0; i < list.size(); i++) {
             byte[] encodeItem = encodeItem((ConvertSession) list.get(i));
-            a_2.d(encodeItem);
+            PacketUtil.toHexDigits(encodeItem);
             totalLength += encodeItem.length;
             arrayList.add(encodeItem);
         }
@@ -102,8 +103,8 @@ public final class DataPacketSender extends ProtocolOperator {
             offset += i == 0 ? 0 : ((byte[]) arrayList.get(i - 1)).length;
             System.arraycopy(itemBytes, 0, joined, offset, itemBytes.length);
         }
-        a_2.d(joined);
-        short checksum = (short) a_2.f(joined);
+        PacketUtil.toHexDigits(joined);
+        short checksum = (short) PacketUtil.crc16(joined);
         return new byte[]{(byte) (checksum & 255), (byte) (checksum >> 8)};
     }
 
@@ -118,7 +119,7 @@ public final class DataPacketSender extends ProtocolOperator {
         command[0] = -71;
         command[1] = 3;
         byte[] packList = packList(itemList);
-        a_2.d(packList);
+        PacketUtil.toHexDigits(packList);
         command[4] = -96;
         command[5] = 2;
         command[6] = packList[0];
@@ -155,7 +156,7 @@ public final class DataPacketSender extends ProtocolOperator {
             for (ConvertSession convertSession : (List<ConvertSession>) this.pendingItems) {
                 convertSession.toString();
             }
-            a_2.d(this.packedBytes);
+            PacketUtil.toHexDigits(this.packedBytes);
         } else if (commandType == -1) {
             b_2 storage2 = b_2.q(this.appContext);
             String mac = this.mac;
@@ -174,7 +175,7 @@ public final class DataPacketSender extends ProtocolOperator {
             this.pendingItems = items2;
             checksum = packList(items2);
             this.packedBytes = checksum;
-            a_2.d(checksum);
+            PacketUtil.toHexDigits(checksum);
         } else if (commandType == 1) {
             b_2 storage3 = b_2.q(this.appContext);
             String mac2 = this.mac;
@@ -193,7 +194,7 @@ public final class DataPacketSender extends ProtocolOperator {
                 items3.remove(match);
             }
             checksum = packList(items3);
-            a_2.d(checksum);
+            PacketUtil.toHexDigits(checksum);
         } else {
             // Any other type sends zero in bytes 6–7.
             checksum = emptyChecksum;
@@ -226,7 +227,7 @@ public final class DataPacketSender extends ProtocolOperator {
             return;
         }
         byte[] buildCommand = buildCommand(requestData, commandType);
-        a_2.d(buildCommand);
+        PacketUtil.toHexDigits(buildCommand);
         // The 4-byte frame header is dropped and each packet carries its own header instead.
         // Example: a 24-byte item gives a 32-byte command, which leaves 28 body bytes; at 16 per
         // packet with size 20, that makes 2 packets.
@@ -242,7 +243,7 @@ public final class DataPacketSender extends ProtocolOperator {
             byte[] framed = new byte[length];
             framed[0] = -96;
             framed[1] = 2;
-            short checksum = (short) a_2.f(encodeItem);
+            short checksum = (short) PacketUtil.crc16(encodeItem);
             framed[2] = (byte) (checksum & 255);
             framed[3] = (byte) (checksum >> 8);
             System.arraycopy(encodeItem, 0, framed, 4, encodeItem.length);

@@ -22,7 +22,7 @@ public final class DateSyncCommand extends com.evmero.protocol.ProtocolOperator 
      * unchecked.
      */
     public static DateTimeResult parseDateTime(byte[] data) {
-        int[] values = com.evmero.protocol.util.a_2.c(data);
+        int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
         TimeData time = new TimeData(values[0] + 2000, values[1], values[2], values[3], values[4], values[5]);
         int sixth = values[6];
         int seventh = values[7];

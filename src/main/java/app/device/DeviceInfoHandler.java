@@ -26,12 +26,12 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
      * Replies shorter than 20 bytes give status 8 and leave every other field at its default.
      */
     public static PwdData parseDeviceInfo(byte[] bArr) {
-        String[] strArrC2 = com.evmero.protocol.util.a_2.d(bArr);
+        String[] strArrC2 = com.evmero.protocol.util.PacketUtil.toHexDigits(bArr);
         PwdData pwdData = new PwdData();
         if (bArr.length < 20) {
             pwdData.mStatus = 8;
         } else {
-            com.evmero.protocol.util.a_2.j(strArrC2[1] + strArrC2[2]);
+            com.evmero.protocol.util.PacketUtil.parseHex(strArrC2[1] + strArrC2[2]);
             pwdData.deviceNumber = Integer.parseInt(strArrC2[4] + strArrC2[5], 16);
             pwdData.deviceVersion = strArrC2[6] + "." + strArrC2[7] + "." + strArrC2[8];
             pwdData.deviceTestVersion = strArrC2[6] + "." + strArrC2[7] + "." + strArrC2[8] + "." + strArrC2[9];
@@ -146,12 +146,12 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
                 // This branch parses the same layout as parseDeviceInfo but only reports the
                 // result; nothing is stored in preferences.
                 this.passwordCallback = (PasswordResultCallback) callback;
-                String[] strArrD = com.evmero.protocol.util.a_2.d(bArr);
+                String[] strArrD = com.evmero.protocol.util.PacketUtil.toHexDigits(bArr);
                 PwdData pwdData = new PwdData();
                 if (bArr.length < 20) {
                     pwdData.mStatus = 8;
                 } else {
-                    com.evmero.protocol.util.a_2.j(strArrD[1] + strArrD[2]);
+                    com.evmero.protocol.util.PacketUtil.parseHex(strArrD[1] + strArrD[2]);
                     pwdData.deviceNumber = Integer.parseInt(strArrD[4] + strArrD[5], 16);
                     pwdData.deviceVersion = strArrD[6] + "." + strArrD[7] + "." + strArrD[8];
                     pwdData.deviceTestVersion = strArrD[6] + "." + strArrD[7] + "." + strArrD[8] + "." + strArrD[9];
@@ -244,7 +244,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
 
                 // str2 must be a decimal integer, or parseInt throws NumberFormatException before
                 // anything is sent.
-                byte[] bArrK = com.evmero.protocol.util.a_2.k(Integer.parseInt(str2, 10));
+                byte[] bArrK = com.evmero.protocol.util.PacketUtil.intToBytes(Integer.parseInt(str2, 10));
                 byte[] bArr = new byte[20];
                 bArr[0] = -95;
                 bArr[1] = bArrK[3];
@@ -266,9 +266,9 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
                 // example, 2024 is 0x7e8, so "07e8" gives bytes 0x07 and 0xE8.
                 String str3 = "0" + strHexString;
                 String s1 = str3.substring(0, 2);
-                byte b1 = (com.evmero.protocol.util.a_2.a(s1))[0];
+                byte b1 = (com.evmero.protocol.util.PacketUtil.hexToBytes(s1))[0];
                 String s2 = str3.substring(2, 4);
-                byte b2 = (com.evmero.protocol.util.a_2.a(s2))[0];
+                byte b2 = (com.evmero.protocol.util.PacketUtil.hexToBytes(s2))[0];
                 by[0] =  b1;
                 by[1] =  b2;
                 by[2] = (byte) ((short) i2 & 255);
@@ -308,7 +308,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
         switch (this.mode) {
             case 1:
                 super.vp_a(deviceAddress, str, options, str2);
-                byte[] packet = com.evmero.protocol.util.a_2.k(Integer.parseInt(str2, 10));
+                byte[] packet = com.evmero.protocol.util.PacketUtil.intToBytes(Integer.parseInt(str2, 10));
                 // This request is 13 bytes long, unlike the 20-byte time packet.
                 byte[] data = new byte[13];
                 data[0] = -95;

@@ -26,7 +26,7 @@ import app.drasalia.WatchImportHandler;
 import callback.Callback;
 import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import health.FeatureSupport;
@@ -242,7 +242,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
      * sent.
      */
     public void handler(byte[] data) {
-        a_2.b(data);
+        PacketUtil.toHex(data);
         if (data != null) {
             byte command = data[3];
             if (command == -96) {
@@ -283,7 +283,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 reply[4] = 1;
                 reply[5] = 0;
                 reply[6] = 0;
-                a_2.b(reply);
+                PacketUtil.toHex(reply);
                 send(reply, client, mac, callback);
                 return;
             }
@@ -427,7 +427,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     // the last byte numbers the feature packet
                     byte packetType = bArr[19];
                     if (packetType == 1) {
-                        int[] values = a_2.c(bArr);
+                        int[] values = PacketUtil.toUnsigned(bArr);
                         byte bpFlag = bArr[1];
                         byte drinkFlag = bArr[2];
                         byte longSeatFlag = bArr[3];
@@ -591,7 +591,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             current.secondVersionAlgorithm = unsupport;
                         }
                     } else if (packetType == 2) {
-                        int[] values = a_2.c(bArr);
+                        int[] values = PacketUtil.toUnsigned(bArr);
                         byte countdownFlag = bArr[1];
                         byte dataDayFlag = bArr[2];
                         int nicknameCount = values[3];
@@ -702,7 +702,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             settings.watchStorageDays = 3;
                         }
                     } else if (packetType == 3) {
-                        int[] values = a_2.c(bArr);
+                        int[] values = PacketUtil.toUnsigned(bArr);
                         int bigDataType = values[1];
                         byte watchUiByte = bArr[2];
                         // The shift runs before the mask, so the mask strips the sign bits a
@@ -779,7 +779,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         settings.bloodSugarRiskAssessment = bloodGlucoseFlag != 5 && bloodGlucoseFlag != 6
                                 && bloodGlucoseFlag != 7 && bloodGlucoseFlag != 9 ? unsupport : support;
                     } else if (packetType == 4) {
-                        int[] values = a_2.c(bArr);
+                        int[] values = PacketUtil.toUnsigned(bArr);
                         int bloodComponentValue = values[1];
                         int bodyComponentValue = values[2];
                         int worldClockValue = values[3];
@@ -845,7 +845,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             settings.worldClock = support;
                         }
                     } else if (packetType == 5) {
-                        int[] values = a_2.c(bArr);
+                        int[] values = PacketUtil.toUnsigned(bArr);
                         int textImageValue = values[1];
                         int gsrValue = values[2];
                         int safetyValue = values[3];
@@ -1074,7 +1074,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                     // The first 9 bytes are the header, so a 20-byte packet carries 11 switch
                     // bytes.
                     byte[] part = Arrays.copyOfRange(bArr, 9, bArr.length);
-                    a_2.b(part);
+                    PacketUtil.toHex(part);
                     pack.add(part);
                     if (last) {
                         int size = pack.size();
@@ -1096,7 +1096,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                             allocate.put(item, 0, item.length);
                         }
                         byte[] merged = allocate.array();
-                        a_2.b(merged);
+                        PacketUtil.toHex(merged);
                         // The map is only replaced once a list completes, so setAppSwitch keeps
                         // seeing the previous complete list until then.
                         result.clear();
@@ -1304,7 +1304,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                         packetBuffer.put((byte) next);
                         packetBuffer.put(chunk);
                         byte[] packet = packetBuffer.array();
-                        a_2.b(packet);
+                        PacketUtil.toHex(packet);
                         send(packet, client, mac, response);
                     }
                     return;

@@ -25,12 +25,12 @@ public final class FramePacketParser extends ProtocolOperator {
             return;
         }
         // Block number 0 marks a frame with no data, and nothing is parsed from it.
-        int blockNumber = com.evmero.protocol.util.a_2.p(value[2], value[1]);
+        int blockNumber = com.evmero.protocol.util.PacketUtil.uint16(value[2], value[1]);
         if (blockNumber != 0) {
-            packetId = com.evmero.protocol.util.a_2.p(value[4], value[3]);
+            packetId = com.evmero.protocol.util.PacketUtil.uint16(value[4], value[3]);
             int frameIndex = value[5];
             int frameTotal = value[6];
-            int[] data = com.evmero.protocol.util.a_2.c(value);
+            int[] data = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
 
             // Frame 0 is the header: state, a date with the year stored past 2000 (24 gives 2024),
             // and len, which sizes the sample buffer.
@@ -43,7 +43,7 @@ public final class FramePacketParser extends ProtocolOperator {
                 int hour = data[11];
                 int minute = data[12];
                 int second = data[13];
-                int len = com.evmero.protocol.util.a_2.p(value[15], value[14]);
+                int len = com.evmero.protocol.util.PacketUtil.uint16(value[15], value[14]);
 
                 RRIntervalData parsed = new RRIntervalData();
                 parsed.blockNumber = blockNumber;

@@ -120,14 +120,15 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
         this.vpBleDataUtil = new com.evmero.protocol.util.d_2();
 
         // The command is 20 bytes: 0xDF, the value 1 as a low byte and high byte (0x01, 0x00), and
-        // the low 8 bits of the day index. The remaining bytes stay zero until a_2.b is applied.
+        // the low 8 bits of the day index. The remaining bytes stay zero until PacketUtil.toHex is
+        // applied.
         int day = range.start;
         byte[] cmd = new byte[20];
         cmd[0] = (byte) 0xDF;
         cmd[1] = (byte) (1 & 0xFF);
         cmd[2] = (byte) (1 >> 8);
         cmd[3] = (byte) (day & 0xFF);
-        com.evmero.protocol.util.a_2.b(cmd);
+        com.evmero.protocol.util.PacketUtil.toHex(cmd);
 
         this.vpBleDataUtil = new com.evmero.protocol.util.d_2();
         // Reset before sending so that the end-of-data flag from the previous day is not seen
@@ -205,8 +206,8 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
                     int rawCal = pack.rawCalorie;
                     // The raw counters are scaled before rounding. For example, a rawCalorie of
                     // 123 becomes 12.3.
-                    double step = com.evmero.protocol.util.a_2.i(rawStep / 1000.0, 3);
-                    double calorie = com.evmero.protocol.util.a_2.i(rawCal / 10.0, 1);
+                    double step = com.evmero.protocol.util.PacketUtil.round(rawStep / 1000.0, 3);
+                    double calorie = com.evmero.protocol.util.PacketUtil.round(rawCal / 10.0, 1);
                     origin3.disValue = step;
                     origin3.calValue = calorie;
 
@@ -323,7 +324,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
                                     }
                                 }
                                 hrv.rate = strBuf;
-                                int[] parsed = com.evmero.protocol.util.a_2.o(strBuf);
+                                int[] parsed = com.evmero.protocol.util.PacketUtil.parseNumbers(strBuf);
                                 if (parsed.length > 0) {
                                     int len = parsed.length;
                                     hrv.samples = new int[len];
@@ -543,9 +544,9 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
                         }
                     }
 
-                    List hrvSummaryList = com.evmero.protocol.util.a_2.L(day, origin3List);
-                    List minuteHrvList = com.evmero.protocol.util.a_2.I(origin3List);
-                    int totalBlood = com.evmero.protocol.util.a_2.t(origin3List);
+                    List hrvSummaryList = com.evmero.protocol.util.PacketUtil.rowsOfDay(day, origin3List);
+                    List minuteHrvList = com.evmero.protocol.util.PacketUtil.minuteRates(origin3List);
+                    int totalBlood = com.evmero.protocol.util.PacketUtil.countBloodPressure(origin3List);
 
                     // 规整时间并格式化（结果不再使用）
                     Calendar calendar = Calendar.getInstance();
@@ -614,7 +615,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
         synchronized (this) {
             packets.add(bytes);
         }
-        int[] iArr = com.evmero.protocol.util.a_2.c(bytes);
+        int[] iArr = com.evmero.protocol.util.PacketUtil.toUnsigned(bytes);
         // The end marker is bytes 1 and 2 both equal to 0xFF, which a signed byte reads as -1.
         isend = bytes[1] == bytes[2] && bytes[2] == -1;
 
@@ -625,7 +626,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
             if (recordId == -1) {
                 recordId = iArr[7];
             }
-            com.evmero.protocol.util.a_2.b(bytes);
+            com.evmero.protocol.util.PacketUtil.toHex(bytes);
             DataSyncTaskA task = originDataDispatcher;
             com.evmero.protocol.util.f_2.b(-recordId);
 
@@ -643,8 +644,8 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
         // A packet with byte 3 equal to zero carries the record id in iArr[7]. Other packets leave
         // recordId unchanged.
         if (bytes[3] != 0) {
-            id = com.evmero.protocol.util.a_2.p(bytes[2], bytes[1]);
-            com.evmero.protocol.util.a_2.b(bytes);
+            id = com.evmero.protocol.util.PacketUtil.uint16(bytes[2], bytes[1]);
+            com.evmero.protocol.util.PacketUtil.toHex(bytes);
             if (regId != id) {
 
                 DataSyncTaskA task = originDataDispatcher;
@@ -655,9 +656,9 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
         } else {
 
             recordId = iArr[7];
-            id = com.evmero.protocol.util.a_2.p(bytes[2], bytes[1]);
-            com.evmero.protocol.util.a_2.p(bytes[5], bytes[4]);
-            com.evmero.protocol.util.a_2.b(bytes);
+            id = com.evmero.protocol.util.PacketUtil.uint16(bytes[2], bytes[1]);
+            com.evmero.protocol.util.PacketUtil.uint16(bytes[5], bytes[4]);
+            com.evmero.protocol.util.PacketUtil.toHex(bytes);
 
             if (regId != id) {
 

@@ -3,7 +3,7 @@ package app.device;
 import app.media.dispatch.DeviceAddress;
 import app.response.Options;
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public final class IndexSender extends ProtocolOperator{
         short validIdx = (short)idx;
         data[3] = (byte)(validIdx & 255);
         data[4] = (byte)(validIdx >> 8);
-        a_2.b(data);
+        PacketUtil.toHex(data);
         super.send(data, this.connection, this.address, this.callback);
     }
 }

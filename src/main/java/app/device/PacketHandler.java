@@ -103,7 +103,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                     List<byte[]> sortedList = (List<byte[]>) CollectionsKt.sortedWith(dataList, new KindComparator(1));
 
                     for (byte[] packet : sortedList) {
-                        com.evmero.protocol.util.a_2.N(packet);
+                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(packet);
                         // Only bytes from index 4 onward of each packet go into the joined body.
                         List<Number> sliceList = (List<Number>) (List) ArraysKt.slice(packet, RangesKt.until(4, packet.length));
 
@@ -113,7 +113,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                     }
 
                     byte[] byteArray = CollectionsKt.toByteArray(byteList);
-                    com.evmero.protocol.util.a_2.N(byteArray);
+                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(byteArray);
                     int length = byteArray.length;
                     ByteBuffer bufferIn = ByteBuffer.wrap(byteArray).order(ByteOrder.LITTLE_ENDIAN);
                     // Each tag takes a fixed number of bytes after it. -96 and -89 take two. -87,
@@ -127,7 +127,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                                 byte low = bufferIn.get();
                                 byte high = bufferIn.get();
                                 // The low byte comes first in the stream and is passed second.
-                                SportType.fromValue(com.evmero.protocol.util.a_2.p(high, low));
+                                SportType.fromValue(com.evmero.protocol.util.PacketUtil.uint16(high, low));
                                 break;
                             }
                             case -96:
@@ -205,15 +205,15 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                                 bufferIn.get();
                                 // Array initializers run left to right, so the four bytes keep
                                 // their stream order.
-                                com.evmero.protocol.util.a_2.n(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
+                                com.evmero.protocol.util.PacketUtil.int32LowFirst(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
                                 break;
                             case -90:
                                 bufferIn.get();
-                                com.evmero.protocol.util.a_2.n(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
+                                com.evmero.protocol.util.PacketUtil.int32LowFirst(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
                                 break;
                             case -88:
                                 bufferIn.get();
-                                com.evmero.protocol.util.a_2.n(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
+                                com.evmero.protocol.util.PacketUtil.int32LowFirst(new byte[]{bufferIn.get(), bufferIn.get(), bufferIn.get(), bufferIn.get()});
                                 break;
                             case -85: {
                                 bufferIn.get();
@@ -231,7 +231,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                                 break;
                             }
                             default:
-                                com.evmero.protocol.util.a_2.N(new byte[]{tag});
+                                com.evmero.protocol.util.PacketUtil.toHexOrEmpty(new byte[]{tag});
                                 break;
                         }
                     }
@@ -260,7 +260,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                         }
 
                         if (opFlag == 1) {
-                            com.evmero.protocol.util.a_2.N(data);
+                            com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                             if (dataLength <= 0 && index == 1) {
                                 return;
                             } else {
@@ -346,7 +346,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                             }
                         }
                     } else if (command == 5) {
-                        com.evmero.protocol.util.a_2.N(data);
+                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(data);
                         byte mode = data[4];
                         // Only modes 1 and 3 go on to parse items.
                         if (mode != 1 && mode != 3) {
@@ -369,7 +369,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
 
                             if (payloadEnd <= data.length) {
                                 byte[] payload = ArraysKt.copyOfRange(data, 7, payloadEnd);
-                                com.evmero.protocol.util.a_2.N(payload);
+                                com.evmero.protocol.util.PacketUtil.toHexOrEmpty(payload);
                                 int length2 = payload.length;
 
                                 int pos;
@@ -385,7 +385,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                                     }
 
                                     byte[] item = ArraysKt.copyOfRange(payload, pos + 2, endIndex);
-                                    com.evmero.protocol.util.a_2.N(item);
+                                    com.evmero.protocol.util.PacketUtil.toHexOrEmpty(item);
 
 
                                     switch (itemTag) {
@@ -470,7 +470,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
                                     // The last packet decodes the buffer as UTF-8. Any bytes never
                                     // filled stay zero.
                                     if (index == len1) {
-                                        com.evmero.protocol.util.a_2.N(bytes);
+                                        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(bytes);
                                         new String(bytes, Charsets.UTF_8);
                                     }
 
@@ -502,7 +502,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
         array[3] = 1;
         array[4] = 1;
 
-        com.evmero.protocol.util.a_2.N(array);
+        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(array);
 
         send(array, address, bluetoothDevice, options);
     }
@@ -518,7 +518,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
         array[2] = 1;
         array[3] = 1;
         array[4] = 4;
-        com.evmero.protocol.util.a_2.N(array);
+        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(array);
         send(array, address, bluetoothDevice, options);
     }
 
@@ -531,7 +531,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
         // Laid out as command 5 expects: packet 1 of 1, mode 1, little-endian length 1 in bytes 5
         // and 6, then the single byte -96.
         byte[] array = {2, 5, 1, 1, 1, 1, 0, -96};
-        com.evmero.protocol.util.a_2.N(array);
+        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(array);
         send(array, address, bluetoothDevice, options);
     }
 
@@ -544,7 +544,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
 
         // Mode 2 with a three-byte payload. The goal value keeps only its low 8 bits.
         byte[] array = {2, 5, 1, 1, 2, 3, 0, 86, 1, (byte) healthGoalType.value};
-        com.evmero.protocol.util.a_2.N(array);
+        com.evmero.protocol.util.PacketUtil.toHexOrEmpty(array);
         healthGoalType.toString();
 
 
@@ -559,7 +559,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
             case 1:
                 super.vp_f(address, bluetoothDevice, options);
                 array = new byte[]{2, 5, 1, 1, 1, 1, 0, -95};
-                com.evmero.protocol.util.a_2.N(array);
+                com.evmero.protocol.util.PacketUtil.toHexOrEmpty(array);
                 send(array, address, bluetoothDevice, options);
                 break;
             default:
@@ -638,7 +638,7 @@ public final class PacketHandler extends com.evmero.protocol.ProtocolOperator {
             byte[] itemByteArray = (byte[]) queueItem;
             itemByteArray.getClass();
 
-            com.evmero.protocol.util.a_2.N(itemByteArray);
+            com.evmero.protocol.util.PacketUtil.toHexOrEmpty(itemByteArray);
 
             send(itemByteArray, address, bluetoothDevice, options);
 

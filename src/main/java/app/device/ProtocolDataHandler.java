@@ -24,7 +24,7 @@ import android.util.Log;
 
 import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import com.evmero.protocol.util.DataChannel;
 import com.vp.cso.hrvreport.JNIChange;
 
@@ -101,19 +101,19 @@ public final class ProtocolDataHandler extends ProtocolOperator {
         ArrayList combinedList = new ArrayList();
         for (Object obj : list) {
             byte[] bArr = (byte[]) obj;
-            a_2.b(bArr);
+            PacketUtil.toHex(bArr);
             CollectionsKt.addAll(combinedList, ArraysKt.toList(ArraysKt.copyOfRange(bArr, 7, bArr.length)));
         }
         byte[] array = CollectionsKt.toByteArray(combinedList);
         ByteBuffer order = ByteBuffer.wrap(array).order(ByteOrder.LITTLE_ENDIAN);
         int currentGroup = 0;
-        a_2.b(array);
+        PacketUtil.toHex(array);
         Context appContext = SdkContext.appContext;
         appContext.getClass();
         PpgPacket ppgPacket = (PpgPacket) this.dataSet;
         ppgPacket.getClass();
         String str = StringBuilders.concat("PPGRawData_", ppgPacket.group, ".txt");
-        String hex2 = a_2.b(array);
+        String hex2 = PacketUtil.toHex(array);
         File externalFilesDir = appContext.getExternalFilesDir(null);
         if (externalFilesDir == null) {
             Log.e("FileSave", "无法获取外部存储目录，请检查设备状态或存储是否可用。");
@@ -161,8 +161,8 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                         byte highByte = order.get();
                         byte[] idBytes = {lowByte, highByte};
                         // Bytes are passed high first, so the stream's low byte comes first.
-                        currentGroup = a_2.p(highByte, lowByte);
-                        a_2.b(idBytes);
+                        currentGroup = PacketUtil.uint16(highByte, lowByte);
+                        PacketUtil.toHex(idBytes);
                         // A new group drops any pending metadata block.
                         currentMetaContent = null;
                         continue;
@@ -173,7 +173,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                         }
                         byte lowByte = order.get();
                         byte highByte = order.get();
-                        int combined = a_2.p(highByte, lowByte);
+                        int combined = PacketUtil.uint16(highByte, lowByte);
                         // A length beyond the remaining bytes means a truncated record, so parsing
                         // stops rather than reading past the end.
                         if (combined < 0 || combined > order.remaining()) {
@@ -227,7 +227,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
     public void handler(byte[] bArr) {
         ArrayList accumulatedFrames = (ArrayList) this.frames;
         PayloadHolder accessor = (PayloadHolder) this.parseState;
-        a_2.b(bArr);
+        PacketUtil.toHex(bArr);
 
         // A frame whose type matches no branch is dropped silently.
         if (bArr != null && bArr.length >= 4) {
@@ -260,7 +260,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 }
                 if (commandId != 1 && commandId != 2 && commandId != 3) {
                     if (commandId != 5) {
-                        a_2.b(bArr);
+                        PacketUtil.toHex(bArr);
                         return;
                     }
                     return;
@@ -286,8 +286,8 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 if (bArr.length < 7) {
                     return;
                 }
-                int currentFrameId = a_2.p(bArr[4], bArr[3]);
-                int totalFrames = a_2.p(bArr[6], bArr[5]);
+                int currentFrameId = PacketUtil.uint16(bArr[4], bArr[3]);
+                int totalFrames = PacketUtil.uint16(bArr[6], bArr[5]);
                 // Frame 0 is the header, needing 16 bytes. It starts a new PpgPacket and drops any
                 // frames buffered from an earlier, unfinished transfer.
                 if (currentFrameId == 0) {
@@ -297,7 +297,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                     accumulatedFrames.clear();
                     int group = bArr[7] + 1;
                     this.dataSet = new PpgPacket(group, status);
-                    long timestamp = a_2.D(8, bArr);
+                    long timestamp = PacketUtil.int32LowFirst(8, bArr);
                     Calendar calendar = Calendar.getInstance();
                     long timestampMs = 1000 * timestamp;
                     Date date = new Date(timestampMs);
@@ -313,7 +313,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                     // The device timestamp is in seconds. The offset is nonzero only for one
                     // device and firmware pair.
                     packetData.timestamp = timestamp - getTimeZoneOffsetSeconds();
-                    int groupId = a_2.p(bArr[13], bArr[12]);
+                    int groupId = PacketUtil.uint16(bArr[13], bArr[12]);
                     PpgPacket packetData2 = (PpgPacket) this.dataSet;
                     packetData2.getClass();
                     packetData2.crc = groupId;
@@ -344,7 +344,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                     // sendTypeCommand. If any part is missing, the matching parameter-null error
                     // is thrown after the packet was already added to history.
                     byte[] replyCommand = {-21, 2, 4, 1};
-                    a_2.b(replyCommand);
+                    PacketUtil.toHex(replyCommand);
                     DeviceAddress deviceAddress = (DeviceAddress) this.client;
                     if (deviceAddress != null) {
                         String macAddress = (String) this.macAddress;
@@ -382,7 +382,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 }
             }
             if (commandType != 4) {
-                a_2.b(bArr);
+                PacketUtil.toHex(bArr);
                 return;
             }
 
@@ -431,8 +431,8 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                     if (bArr.length < 8) {
                         return;
                     }
-                    int currentFrameId = a_2.p(bArr[5], bArr[4]);
-                    int totalFrames = a_2.p(bArr[7], bArr[6]);
+                    int currentFrameId = PacketUtil.uint16(bArr[5], bArr[4]);
+                    int totalFrames = PacketUtil.uint16(bArr[7], bArr[6]);
                     if (currentFrameId == 0) {
                         if (bArr.length < 17) {
                             return;
@@ -440,11 +440,11 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                         accumulatedFrames.clear();
                         int group = bArr[8] & 0xFF;
                         this.dataSet = new PpgPacket(group, WorkMode.MODE3);
-                        int timestamp = a_2.D(9, bArr);
+                        int timestamp = PacketUtil.int32LowFirst(9, bArr);
                         PpgPacket packetData = (PpgPacket) this.dataSet;
                         packetData.getClass();
                         packetData.timestamp = (long) timestamp - getTimeZoneOffsetSeconds();
-                        int groupId = a_2.p(bArr[14], bArr[13]);
+                        int groupId = PacketUtil.uint16(bArr[14], bArr[13]);
                         PpgPacket packetData2 = (PpgPacket) this.dataSet;
                         packetData2.getClass();
                         packetData2.crc = groupId;
@@ -475,11 +475,11 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                         return;
                     }
                 } else {
-                    a_2.b(bArr);
+                    PacketUtil.toHex(bArr);
                     return;
                 }
             } else {
-                a_2.b(bArr);
+                PacketUtil.toHex(bArr);
                 return;
             }
         }
@@ -505,8 +505,8 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 CopyOnWriteArrayList<Integer> dataList = (CopyOnWriteArrayList<Integer>) ecgState.dataList;
                 CopyOnWriteArrayList<Integer> chunkList = (CopyOnWriteArrayList<Integer>) ecgState.chunkList;
                 LogUtil.log("ecg数据, 频率：250赫兹");
-                int[] timestamps = a_2.c(rawData);
-                int[] dataPoints = a_2.decodeChannel(1, rawData);
+                int[] timestamps = PacketUtil.toUnsigned(rawData);
+                int[] dataPoints = PacketUtil.decodeChannel(1, rawData);
 
                 for (int value : dataPoints) {
                     chunkList.add(value);
@@ -593,7 +593,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 this.macAddress = macAddress;
                 this.bleWriteResponse = optionsBase;
                 byte[] command = {-21, 1, 1, 0};
-                a_2.b(command);
+                PacketUtil.toHex(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -691,7 +691,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 super.sendSwitchCommand(z, deviceAddress, macAddress, optionsBase);
                 byte option = z ? (byte) 2 : (byte) 1;
                 byte[] command = new byte[]{-21, 3, 2, option};
-                a_2.b(command);
+                PacketUtil.toHex(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }
@@ -736,7 +736,7 @@ public final class ProtocolDataHandler extends ProtocolOperator {
                 this.bleWriteResponse = optionsBase;
                 byte option = (byte) lampMode.value;
                 byte[] command = new byte[]{-21, 1, 2, option};
-                a_2.b(command);
+                PacketUtil.toHex(command);
                 this.send(command, deviceAddress, macAddress, optionsBase);
                 return;
             }

@@ -3,7 +3,7 @@ package app.device;
 import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.ProtocolConstants;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import app.media.dispatch.DeviceAddress;
 import convert.ResultConverter;
 import app.core.AppSupport;
@@ -78,8 +78,8 @@ public final class ResponsePacketHandler extends ProtocolOperator {
      */
     public static TimeData parseStatus(byte[] parameters) {
         TimeData time = new TimeData();
-        int[] values = a_2.c(parameters);
-        time.year = a_2.p(parameters[1], parameters[0]);
+        int[] values = PacketUtil.toUnsigned(parameters);
+        time.year = PacketUtil.uint16(parameters[1], parameters[0]);
         time.month = values[2];
         time.day = values[3];
         time.hour = values[4];
@@ -117,20 +117,20 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                     segment.hrv = values[2] & 255;
                 }
                 if (values.length >= 5) {
-                    segment.qt = a_2.p(values[4], values[3]);
+                    segment.qt = PacketUtil.uint16(values[4], values[3]);
                 }
                 continue;
             }
             // The reads happen in order: the low length byte comes first, then the high byte is
             // read as the first argument. For example, 0x2C then 0x01 is taken as 300 bytes.
             byte lowLength = buffer.get();
-            byte[] samples = readBytes(buffer, data, a_2.p(buffer.get(), lowLength));
+            byte[] samples = readBytes(buffer, data, PacketUtil.uint16(buffer.get(), lowLength));
             int[] waveform;
             if (ecgType == 2) {
                 if (samples.length == 0) {
                     waveform = new int[0];
                 } else {
-                    a_2.b(samples);
+                    PacketUtil.toHex(samples);
                     // Each sample is a 3-byte little-endian value in a 4-byte slot
                     int count = samples.length / 4;
                     waveform = new int[count];
@@ -143,14 +143,14 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                         byte middle = samples[offset + 1];
                         byte high = samples[offset + 2];
                         byte highest = samples[offset + 3];
-                        waveform[index] = a_2.convertSample(high << 16 & 0xff0000 | middle << 8 & 0xff00 | low & 0xff, ecgType);
+                        waveform[index] = PacketUtil.convertSample(high << 16 & 0xff0000 | middle << 8 & 0xff00 | low & 0xff, ecgType);
                     }
                     Arrays.toString(waveform);
                 }
             } else if (samples.length == 0) {
                 waveform = new int[0];
             } else {
-                a_2.b(samples);
+                PacketUtil.toHex(samples);
                 // Each sample is a signed 16-bit little-endian value
                 int count = samples.length / 2;
                 waveform = new int[count];
@@ -159,7 +159,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                 for (int index = 0; index < count; index++) {
                     int offset = index * 2;
                     byte low = samples[offset];
-                    waveform[index] = a_2.convertSample((short) (samples[offset + 1] << 8 | low & 0xff), ecgType);
+                    waveform[index] = PacketUtil.convertSample((short) (samples[offset + 1] << 8 | low & 0xff), ecgType);
                 }
                 Arrays.toString(waveform);
             }
@@ -200,7 +200,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                 case -78:
                     {
                         byte lowLength = buffer.get();
-                        segments.add(parseSegment(readBytes(buffer, data, a_2.p(buffer.get(), lowLength))));
+                        segments.add(parseSegment(readBytes(buffer, data, PacketUtil.uint16(buffer.get(), lowLength))));
                         break;
                     }
                 case -77:
@@ -211,7 +211,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                         // and 13.
                         if (block.length >= 14) {
                             int[] results = new int[8];
-                            int[] values = a_2.c(block);
+                            int[] values = PacketUtil.toUnsigned(block);
                             diagnosis.leadOffType = values[0];
                             results[0] = values[1];
                             results[1] = values[2];
@@ -228,7 +228,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                             diagnosis.heartRate = values[9];
                             diagnosis.respRate = values[10];
                             diagnosis.hrv = values[11];
-                            String[] hex = a_2.d(block);
+                            String[] hex = PacketUtil.toHexDigits(block);
                             StringBuilder builder = new StringBuilder().append(hex[13]);
                             diagnosis.qtTime = HexUtil.appendAndParse(16, hex[12], builder);
                         }
@@ -238,7 +238,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                     {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 4) {
-                            String[] hex = a_2.d(block);
+                            String[] hex = PacketUtil.toHexDigits(block);
                             StringBuilder builder = new StringBuilder().append(hex[1]);
                             int sampleRate = HexUtil.appendAndParse(16, hex[0], builder);
                             Integer.valueOf(hex[3] + hex[2], 16);
@@ -284,8 +284,8 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                         // become the 32 extended values, and bytes 38..53 give the words and
                         // longs.
                         if (detailedAnalysis) {
-                            int[] values = a_2.c(block);
-                            String[] hex = a_2.d(block);
+                            int[] values = PacketUtil.toUnsigned(block);
+                            String[] hex = PacketUtil.toHexDigits(block);
                             int firstValue = values[0];
                             int secondValue = values[1];
                             int thirdValue = values[2];
@@ -396,7 +396,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                 case -78:
                     {
                         byte lowLength = buffer.get();
-                        segments.add(parseSegment(readBytes(buffer, data, a_2.p(buffer.get(), lowLength))));
+                        segments.add(parseSegment(readBytes(buffer, data, PacketUtil.uint16(buffer.get(), lowLength))));
                         break;
                     }
                 case -77:
@@ -404,7 +404,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 14) {
                             int[] results = new int[8];
-                            int[] values = a_2.c(block);
+                            int[] values = PacketUtil.toUnsigned(block);
                             result.leadSign = values[0];
                             results[0] = values[1];
                             results[1] = values[2];
@@ -421,7 +421,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                             result.aveHeart = values[9];
                             result.aveResRate = values[10];
                             result.aveHrv = values[11];
-                            String[] hex = a_2.d(block);
+                            String[] hex = PacketUtil.toHexDigits(block);
                             StringBuilder builder = new StringBuilder().append(hex[13]);
                             result.aveQT = HexUtil.appendAndParse(16, hex[12], builder);
                         }
@@ -431,7 +431,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                     {
                         byte[] block = readBytes(buffer, data, buffer.get());
                         if (block.length >= 4) {
-                            String[] hex = a_2.d(block);
+                            String[] hex = PacketUtil.toHexDigits(block);
                             StringBuilder builder = new StringBuilder().append(hex[1]);
                             int firstWord = HexUtil.appendAndParse(16, hex[0], builder);
                             StringBuilder builder1 = new StringBuilder().append(hex[3]);
@@ -501,7 +501,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
         command[1] = 2;
         command[2] = (byte) (serialId & 255);
         command[3] = (byte) (serialId >> 8);
-        a_2.b(command);
+        PacketUtil.toHex(command);
         super.send(command, this.deviceInfo, this.macAddress, this.callback);
     }
 
@@ -541,7 +541,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
     }
 
     public final void handler(byte[] response) {
-        a_2.b(response);
+        PacketUtil.toHex(response);
         // The byte at offset 2 sets the packet's role. 0 clears any earlier packets and starts a
         // group, 1 appends, 2 joins and parses the group, 3 skips parsing but still moves to the
         // next serial id, and any other value is ignored. A response shorter than 3 bytes throws
@@ -586,7 +586,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
                 }
             }
 
-            a_2.b(payload);
+            PacketUtil.toHex(payload);
             AppSupport.getInstance(this.appContext);
             boolean extended = AppSupport.isExtendedProtocol();
 

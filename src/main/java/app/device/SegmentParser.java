@@ -35,7 +35,7 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
             }
             // The byte read first goes in as the second argument and the byte after it as the
             // first.
-            fieldLength = com.evmero.protocol.util.a_2.p(sliced.get(), ((byte) fieldLength));
+            fieldLength = com.evmero.protocol.util.PacketUtil.uint16(sliced.get(), ((byte) fieldLength));
         }
         start = sliced.position();
         // A bad length moves the buffer to its limit so the loop in parse ends instead of reading
@@ -83,11 +83,11 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
                     if (data.length < 8) {
                         break;
                     }
-                    ints = com.evmero.protocol.util.a_2.c(data);
+                    ints = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
                     TimeData timeData = new TimeData();
                     // The year is built from two bytes, with data[1] passed first and data[0]
                     // second.
-                    timeData.year = com.evmero.protocol.util.a_2.p(data[1], data[0]);
+                    timeData.year = com.evmero.protocol.util.PacketUtil.uint16(data[1], data[0]);
                     timeData.month = ints[2];
                     timeData.day = ints[3];
                     timeData.hour = ints[4];
@@ -95,12 +95,12 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
                     timeData.second = ints[6];
                     result.timeBean = timeData;
                     result.duration = data[7];
-                    com.evmero.protocol.util.a_2.b(data);
+                    com.evmero.protocol.util.PacketUtil.toHex(data);
                     break;
                 }
                 case -94: {
                     data = readField(buffer, "0xA2", source);
-                    result.filterSignals = result.originSign = com.evmero.protocol.util.a_2.c(data);
+                    result.filterSignals = result.originSign = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
                     break;
                 }
                 case -93: {
@@ -111,8 +111,8 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
                     if (data.length < 13) {
                         break;
                     }
-                    com.evmero.protocol.util.a_2.b(data);
-                    int[] parsedData = com.evmero.protocol.util.a_2.c(data);
+                    com.evmero.protocol.util.PacketUtil.toHex(data);
+                    int[] parsedData = com.evmero.protocol.util.PacketUtil.toUnsigned(data);
                     ints[0] = parsedData[0];
                     ints[1] = parsedData[1];
                     ints[2] = parsedData[2];
@@ -125,7 +125,7 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
                     result.aveHeart = parsedData[8];
                     result.aveResRate = parsedData[9];
                     result.aveHrv = parsedData[10];
-                    String[] parsedStrings = com.evmero.protocol.util.a_2.d(data);
+                    String[] parsedStrings = com.evmero.protocol.util.PacketUtil.toHexDigits(data);
                     StringBuilder builder = new StringBuilder().append(parsedStrings[12]);
                     // aveQT is built from string entries 11 and 12, not from the int form.
                     int aveQT = HexUtil.appendAndParse(16, parsedStrings[11], builder);
@@ -138,10 +138,10 @@ public final class SegmentParser extends com.evmero.protocol.ProtocolOperator {
                     if (data.length < 4) {
                         break;
                     }
-                    com.evmero.protocol.util.a_2.b(data);
-                    result.frequency = com.evmero.protocol.util.a_2.c(data)[0];
+                    com.evmero.protocol.util.PacketUtil.toHex(data);
+                    result.frequency = com.evmero.protocol.util.PacketUtil.toUnsigned(data)[0];
 
-                    String[] parsedStrings = com.evmero.protocol.util.a_2.d(data);
+                    String[] parsedStrings = com.evmero.protocol.util.PacketUtil.toHexDigits(data);
                     StringBuilder builder = new StringBuilder().append(parsedStrings[1]);
                     int frequency = HexUtil.appendAndParse(16, parsedStrings[0], builder);
                     StringBuilder drawBuilder = new StringBuilder().append(parsedStrings[3]);

@@ -33,7 +33,7 @@ public final class SendQueue extends com.evmero.protocol.ProtocolOperator {
             }
             return;
         }
-        com.evmero.protocol.util.a_2.b(packet);
+        com.evmero.protocol.util.PacketUtil.toHex(packet);
         sendQueue.send(packet, null, null, new ResponseListener(sendQueue));
         handler.postDelayed(runnable, 30L);
     }

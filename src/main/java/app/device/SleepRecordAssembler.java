@@ -3,7 +3,7 @@ package app.device;
 import health.SportStatus;
 import health.FallAlertType;
 import app.media.dispatch.DeviceAddress;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import app.response.Options;
 import java.io.ByteArrayOutputStream;
 import java.nio.Buffer;
@@ -57,10 +57,10 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
       List buffer = this.fragments;
       if (payload != null && payload.length != 0) {
          if (payload[0] == (byte)154) {
-            a_2.N(payload);
+            PacketUtil.toHexOrEmpty(payload);
             if (payload.length >= 10) {
-               this.total = a_2.D(2, payload);
-               this.seq = a_2.D(6, payload);
+               this.total = PacketUtil.int32LowFirst(2, payload);
+               this.seq = PacketUtil.int32LowFirst(6, payload);
                if (10 < payload.length) {
                   buffer.addAll(ArraysKt.toList(ArraysKt.copyOfRange(payload, 10, payload.length)));
                }
@@ -245,7 +245,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
                            case -45: {
                               blockReader.get();
                               byte low = blockReader.get();
-                              config.threshold = a_2.p(blockReader.get(), low);
+                              config.threshold = PacketUtil.uint16(blockReader.get(), low);
                               break;
                            }
                            case -44: {
@@ -265,7 +265,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
                            case -42: {
                               blockReader.get();
                               byte low = blockReader.get();
-                              config.secondThreshold = a_2.p(blockReader.get(), low);
+                              config.secondThreshold = PacketUtil.uint16(blockReader.get(), low);
                               break;
                            }
                            case -41: {
@@ -322,7 +322,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
                      }
                      reader.get();
                      reader.get();
-                     a_2.n(new byte[]{reader.get(), reader.get(), reader.get(), reader.get()});
+                     PacketUtil.int32LowFirst(new byte[]{reader.get(), reader.get(), reader.get(), reader.get()});
                   }
                }
             }
@@ -340,7 +340,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
          super.vp_a(address, log, extraData, havePeopleEvent, timestamp);
          this.reset();
          byte[] packet = new byte[]{};
-         a_2.N(packet);
+         PacketUtil.toHexOrEmpty(packet);
          this.send(packet, address, log, extraData);
       } else {
          super.vp_a(address, log, extraData, havePeopleEvent, timestamp);

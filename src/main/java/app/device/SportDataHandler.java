@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import com.evmero.protocol.util.DateCheckUtil;
 
 import callback.Callback;
@@ -33,7 +33,7 @@ public final class SportDataHandler extends ProtocolOperator
     public final ArrayList records = new ArrayList();
 
     public static void sendCommand(byte value) {
-        a_2.b(new byte[]{value});
+        PacketUtil.toHex(new byte[]{value});
     }
 
     public final void requestNextPacket() {
@@ -53,7 +53,7 @@ public final class SportDataHandler extends ProtocolOperator
     public final void vp_a(byte[] data, Callback callback) {
         if ((SportDataListener) callback == null) return;
         packets.add(data);
-        String[] hexChunks = a_2.d(data);
+        String[] hexChunks = PacketUtil.toHexDigits(data);
         String countHex = hexChunks[2] + hexChunks[1];
         String indexHex = hexChunks[4] + hexChunks[3];
         float total = Integer.valueOf(countHex, 16).intValue();
@@ -94,19 +94,19 @@ public final class SportDataHandler extends ProtocolOperator
                 byte[] subcmdBytes = new byte[subcmd];
                 System.arraycopy(mergedMulti, 0, subcmdBytes, 0, subcmd);
                 sendCommand(subcmdBytes[0]);
-                String[] hexStrings = a_2.d(subcmdBytes);
-                int[] intVals = a_2.c(subcmdBytes);
+                String[] hexStrings = PacketUtil.toHexDigits(subcmdBytes);
+                int[] intVals = PacketUtil.toUnsigned(subcmdBytes);
                 byte[] startData = new byte[4];
                 byte[] endData = new byte[4];
                 byte[] metaData = new byte[4];
                 System.arraycopy(subcmdBytes, 4, startData, 0, 4);
                 System.arraycopy(subcmdBytes, 8, endData, 0, 4);
                 System.arraycopy(subcmdBytes, 12, metaData, 0, 4);
-                String[] startHex = a_2.d(startData);
+                String[] startHex = PacketUtil.toHexDigits(startData);
                 int start = HexUtil.appendAndParse(16, startHex[0], new StringBuilder().append(startHex[3]).append(startHex[2]).append(startHex[1]));
-                String[] endHex = a_2.d(endData);
+                String[] endHex = PacketUtil.toHexDigits(endData);
                 int end = HexUtil.appendAndParse(16, endHex[0], new StringBuilder().append(endHex[3]).append(endHex[2]).append(endHex[1]));
-                String[] metaHex = a_2.d(metaData);
+                String[] metaHex = PacketUtil.toHexDigits(metaData);
                 Integer.valueOf(metaHex[3] + metaHex[2] + metaHex[1] + metaHex[0], 16).getClass();
                 TimeData startTime = TimeData.fromEpochSeconds(start);
                 TimeData endTime = TimeData.fromEpochSeconds(end);
@@ -199,7 +199,7 @@ public final class SportDataHandler extends ProtocolOperator
                     }
                     byte lenLow = buffer.get();
                     byte lenHigh = buffer.get();
-                    int length = a_2.p(lenHigh, lenLow);
+                    int length = PacketUtil.uint16(lenHigh, lenLow);
                     int newPos = buffer.position() + length;
                     if (length < 0 || newPos >= multiRemainLen - 1) {
                         break;
@@ -222,13 +222,13 @@ public final class SportDataHandler extends ProtocolOperator
                         continue;
                     }
                     int pointsCount = (rec.length - 16) / 11;
-                    String[] recHex = a_2.d(rec);
-                    int[] recVals = a_2.c(rec);
+                    String[] recHex = PacketUtil.toHexDigits(rec);
+                    int[] recVals = PacketUtil.toUnsigned(rec);
                     int idx0 = recVals[2];
-                    int idx1 = a_2.p(rec[6], rec[5]);
-                    int idx2 = a_2.p(rec[8], rec[7]);
-                    int idx3 = a_2.p(rec[10], rec[9]);
-                    int idx4 = a_2.p(rec[12], rec[11]);
+                    int idx1 = PacketUtil.uint16(rec[6], rec[5]);
+                    int idx2 = PacketUtil.uint16(rec[8], rec[7]);
+                    int idx3 = PacketUtil.uint16(rec[10], rec[9]);
+                    int idx4 = PacketUtil.uint16(rec[12], rec[11]);
                     if (extended) {
                         Long.valueOf(recHex[16] + recHex[15] + recHex[14] + recHex[13], 16).intValue();
                     }
@@ -277,9 +277,9 @@ public final class SportDataHandler extends ProtocolOperator
                 }
                 SportModelOriginHeadData headData = null;
                 try {
-                    a_2.b(newHeadTemp);
-                    String[] hexArr = a_2.d(newHeadTemp);
-                    int[] realDataU = a_2.c(newHeadTemp);
+                    PacketUtil.toHex(newHeadTemp);
+                    String[] hexArr = PacketUtil.toHexDigits(newHeadTemp);
+                    int[] realDataU = PacketUtil.toUnsigned(newHeadTemp);
                     String startHex = hexArr[2] + hexArr[1];
                     String endHex = hexArr[9] + hexArr[8];
                     String crcHex = hexArr[18] + hexArr[17] + hexArr[16] + hexArr[15];
@@ -314,8 +314,8 @@ public final class SportDataHandler extends ProtocolOperator
                     int avgCadence = Integer.valueOf(totalSecHex, 16).intValue();
                     int effectiveTime = Integer.valueOf(intervalSecHex, 16).intValue();
 
-                    double avgStrideDouble = a_2.i(intensity / 1000.0d, 4);
-                    double avgStepStrideDouble = a_2.i(maxCadence / 1000.0d, 1);
+                    double avgStrideDouble = PacketUtil.round(intensity / 1000.0d, 4);
+                    double avgStepStrideDouble = PacketUtil.round(maxCadence / 1000.0d, 1);
 
                     TimeData startTimeData = new TimeData(startY, startM, startD, startHour, startMin, startSec);
                     TimeData endTimeData = new TimeData(endY, endM, endD, endHour, endMin, endSec);
@@ -365,9 +365,9 @@ public final class SportDataHandler extends ProtocolOperator
                         for (int k = 3; k < packets.size(); ++k) {
                             byte[] realBodyTemp = (byte[]) packets.get(k);
                             int crcStartTime = headData.crc;
-                            String[] sportBodyArray = a_2.d(realBodyTemp);
+                            String[] sportBodyArray = PacketUtil.toHexDigits(realBodyTemp);
 
-                            int[] realDataU = a_2.c(realBodyTemp);
+                            int[] realDataU = PacketUtil.toUnsigned(realBodyTemp);
 
                             int currentHeart = realDataU[6];
                             int currentOx = realDataU[15];

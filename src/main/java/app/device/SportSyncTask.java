@@ -14,7 +14,7 @@ import app.drasalia.DataSyncTaskB;
 import app.drasalia.RecordDispatchTask;
 import app.drasalia.WatchImportHandler;
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import com.evmero.protocol.util.f_2;
 import callback.Callback;
 import kotlin.jvm.internal.Ref;
@@ -82,9 +82,9 @@ public final class SportSyncTask extends ProtocolOperator {
             list.clear();
         }
 
-        byte[] data = a_2.k(1);
+        byte[] data = PacketUtil.intToBytes(1);
         // The double cast keeps only the low 8 bits of the offset, so 257 goes out as 1. Bytes 3
-        // and 2 of the a_2.k result are sent in that swapped order.
+        // and 2 of the PacketUtil.intToBytes result are sent in that swapped order.
         byte[] cmd = {-47, data[3], data[2], (byte)((short)offset)};
         super.send(cmd, device, mac, options);
     }
@@ -103,7 +103,7 @@ public final class SportSyncTask extends ProtocolOperator {
             return;
         }
 
-        int[] intArray = a_2.c(raw);
+        int[] intArray = PacketUtil.toUnsigned(raw);
         int slotIndex = intArray[5];
         if (this.hasSportModel){
             // The slot is the day offset. A byte value of 65 gives 65 / 32 = 2, with hour 65 % 32
@@ -114,8 +114,8 @@ public final class SportSyncTask extends ProtocolOperator {
         OriginData dataval;
 
         if (this.hasSportModel) {
-            int[] result = a_2.c(raw);
-            String[] hexFields = a_2.d(raw);
+            int[] result = PacketUtil.toUnsigned(raw);
+            String[] hexFields = PacketUtil.toHexDigits(raw);
 
             // In sport mode byte 5 packs day offset * 32 + hour.
             int offset = result[5];
@@ -125,10 +125,10 @@ public final class SportSyncTask extends ProtocolOperator {
             StringBuilder sb = new StringBuilder().append(hexFields[6]);
             int calories = HexUtil.appendAndParse(16, hexFields[7], sb);
             sb = new StringBuilder().append(hexFields[8]);
-            // Raw distance and calories are scaled before a_2.i. For example, 2500 becomes 2.5 and
-            // 1234 becomes 123.4.
-            double distance = a_2.i(HexUtil.appendAndParse(16, hexFields[9], sb) / 1000.0, 3);
-            double calorieValue = a_2.i(calories / 10.0, 1);
+            // Raw distance and calories are scaled before PacketUtil.round. For example, 2500
+            // becomes 2.5 and 1234 becomes 123.4.
+            double distance = PacketUtil.round(HexUtil.appendAndParse(16, hexFields[9], sb) / 1000.0, 3);
+            double calorieValue = PacketUtil.round(calories / 10.0, 1);
             int heartRate = result[14];
             int diastolic = result[15];
             int systolic = result[16];
@@ -177,8 +177,8 @@ public final class SportSyncTask extends ProtocolOperator {
             // Type 2 marks sport-model records. The other branch writes 0 or 1.
             dataval.calcType = 2;
         } else {
-            int[] result = a_2.c(raw);
-            String[] hexFields = a_2.d(raw);
+            int[] result = PacketUtil.toUnsigned(raw);
+            String[] hexFields = PacketUtil.toHexDigits(raw);
 
             StringBuilder sb = new StringBuilder().append(hexFields[2]);
             int stepLow = HexUtil.appendAndParse(16, hexFields[1], sb);
@@ -243,11 +243,12 @@ public final class SportSyncTask extends ProtocolOperator {
                 appSupport = AppSupport.getInstance(appContext);
                 appSupport.getClass();
                 boolean calcStepNew = AppSupport.getSpBoolean("is_have_function_calc_step_new");
-                // Calories scale the a_2.g result by 65.4, using argument 3 or 1 depending on the
-                // stored flag. Distance always uses 3, and calcType records which one was used.
-                double stepLength = calcStepNew ? (a_2.g((double) height, stepValue, 3) * 65.4d) : (a_2.g((double) height, stepValue, 1) * 65.4d);
-                dataval.calValue = a_2.i(stepLength, 1);
-                dataval.disValue = a_2.g((double) height, stepValue, 3);
+                // Calories scale the PacketUtil.stepDistance result by 65.4, using argument 3 or 1
+                // depending on the stored flag. Distance always uses 3, and calcType records which
+                // one was used.
+                double stepLength = calcStepNew ? (PacketUtil.stepDistance((double) height, stepValue, 3) * 65.4d) : (PacketUtil.stepDistance((double) height, stepValue, 1) * 65.4d);
+                dataval.calValue = PacketUtil.round(stepLength, 1);
+                dataval.disValue = PacketUtil.stepDistance((double) height, stepValue, 3);
                 if (calcStepNew){
                     dataval.calcType = 1;
                 } else {
@@ -380,9 +381,9 @@ public final class SportSyncTask extends ProtocolOperator {
                 }
             }
 
-            a_2.L(slotIndex, list);
-            a_2.I(list);
-            a_2.t(list);
+            PacketUtil.rowsOfDay(slotIndex, list);
+            PacketUtil.minuteRates(list);
+            PacketUtil.countBloodPressure(list);
             this.listener.getClass();
         }
 

@@ -1173,7 +1173,7 @@ public final class DispatchRunnable implements Runnable {
                             int byteValue = payload[i];
                             int masked = byteValue & 255;
                             int combined = byteLow ^ masked;
-                            int[] table = com.evmero.protocol.util.a_2.b;
+                            int[] table = com.evmero.protocol.util.PacketUtil.CRC16_TABLE;
                             int tableValue = table[combined];
                             int sourceHigh = byteOffset;
                             int usedHigh = (sourceHigh >> 8) & 255;

@@ -3,7 +3,7 @@ package ble.command2;
 import health.TriggerMode;
 
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 import com.evmero.protocol.util.b_2;
 
 import app.device.SegmentParser;
@@ -86,7 +86,7 @@ public final class CommandHandler extends ProtocolOperator {
                 ArrayList list = this.packets;
                 byte sub = data[1];
                 byte controlByte = data[2];
-                a_2.b(data);
+                PacketUtil.toHex(data);
                 // Control 1 starts a new sequence by clearing the list, and control 2 appends.
                 if (controlByte == 1) {
                     list.clear();
@@ -114,7 +114,7 @@ public final class CommandHandler extends ProtocolOperator {
                 } else if (sub2 == 3) {
                     SegmentParser sp = (SegmentParser) this.secondary;
                     ArrayList chunks = sp.chunks;
-                    a_2.b(data);
+                    PacketUtil.toHex(data);
                     byte ctrl = data[2];
                     // Control 0 resets the chunk list, and control 1 appends. Only control 2
                     // assembles and parses the collected chunks.
@@ -138,7 +138,7 @@ public final class CommandHandler extends ProtocolOperator {
                                     }
                                 }
                             }
-                            a_2.b(flat);
+                            PacketUtil.toHex(flat);
                             // Parse failures are only logged, so total still increments.
                             try {
                                 EcgDetectResult ecg = sp.parse(flat);
@@ -162,7 +162,7 @@ public final class CommandHandler extends ProtocolOperator {
                 ArrayList list = this.packets;
                 byte sub = data[1];
                 byte controlByte = data[2];
-                a_2.b(data);
+                PacketUtil.toHex(data);
                 if (controlByte == 1) {
                     list.clear();
                 } else if (controlByte != 2) {
@@ -184,7 +184,7 @@ public final class CommandHandler extends ProtocolOperator {
                 byte sub = data[1];
                 if (sub == 8) {
                     ((SecondaryCommandHandler) this.secondary).getClass();
-                    a_2.N(data);
+                    PacketUtil.toHexOrEmpty(data);
                 }
             }
         }

@@ -14,7 +14,7 @@ import ecg.MultiEcgDataResult;
 import ecg.PayloadHolder;
 
 import com.evmero.protocol.ProtocolOperator;
-import com.evmero.protocol.util.a_2;
+import com.evmero.protocol.util.PacketUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -38,7 +38,7 @@ public final class DataFrameParser extends ProtocolOperator {
     public String mac;
 
     public static byte[] readChunk(ByteBuffer buffer, byte[] data) {
-        int length = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+        int length = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
         int startPos = buffer.position();
         checkLength(data, startPos, length);
         buffer.position(startPos + length);
@@ -102,14 +102,14 @@ public final class DataFrameParser extends ProtocolOperator {
     }
 
     /**
-     * Pairs are low byte first: 0x34, 0x12 gives 0x1234 before a_2.h. An odd trailing byte is
-     * ignored, and empty input yields an empty array.
+     * Pairs are low byte first: 0x34, 0x12 gives 0x1234 before PacketUtil.convertSample. An odd
+     * trailing byte is ignored, and empty input yields an empty array.
      */
     public static int[] parseShorts(int ecgType, byte[] data) {
         if (data.length == 0) {
             return new int[0];
         } else {
-            a_2.N(data);
+            PacketUtil.toHexOrEmpty(data);
             int shortCount = data.length / 2;
             int[] result = new int[shortCount];
 
@@ -117,7 +117,7 @@ public final class DataFrameParser extends ProtocolOperator {
                 int index = i * 2;
                 int high = data[index] & 255;
                 high |= data[index + 1] << 8 & '\uff00';
-                result[i] = a_2.h(high, ecgType);
+                result[i] = PacketUtil.convertSample(high, ecgType);
             }
             Arrays.toString(result);
             return result;
@@ -132,7 +132,7 @@ public final class DataFrameParser extends ProtocolOperator {
         if (data.length == 0) {
             return new int[0];
         } else {
-            a_2.b(data);
+            PacketUtil.toHex(data);
             int intCount = data.length / 4;
             int[] result = new int[intCount];
 
@@ -144,7 +144,7 @@ public final class DataFrameParser extends ProtocolOperator {
                 value |= data[index + 1] << 16 & 16711680;
                 value |= data[index + 2] << 8 & '\uff00';
                 value |= data[index + 3] & 255;
-                result[i] = a_2.h(value, ecgType);
+                result[i] = PacketUtil.convertSample(value, ecgType);
             }
             Arrays.toString(result);
             return result;
@@ -166,21 +166,21 @@ public final class DataFrameParser extends ProtocolOperator {
                 switch (header) {
                     case -32:
                         buffer.get();
-                        int tLength = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+                        int tLength = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                         current = new PayloadHolder((byte) 0, 0);
                         current.offsetTime = tLength;
                         break;
                     case -31:
-                        int length = a_2.q(buffer.get(), buffer.get());
+                        int length = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                         byte[] fileData = readBytes(buffer, data, length);
                         if (fileData.length != 0) {
-                            a_2.N(fileData);
+                            PacketUtil.toHexOrEmpty(fileData);
                             int fileCount = fileData.length / 2;
                             int[] heartRates = new int[fileCount];
 
                             for (int i = 0; i < fileCount; ++i) {
                                 int index = i * 2;
-                                int timeDiff = a_2.q(fileData[index], fileData[index + 1]);
+                                int timeDiff = PacketUtil.uint16LowFirst(fileData[index], fileData[index + 1]);
                                 // Each two-byte value is scaled by 4; 250 becomes 1000.
                                 heartRates[i] = timeDiff * 4;
                             }
@@ -223,7 +223,7 @@ public final class DataFrameParser extends ProtocolOperator {
                     break;
                 case -63:
                     buffer.get();
-                    length = a_2.q(buffer.get(), buffer.get());
+                    length = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                     if (currentRecord != null)
                         currentRecord.diseaseTimes = length;
                     break;
@@ -237,7 +237,7 @@ public final class DataFrameParser extends ProtocolOperator {
                     length = buffer.get() & 255;
                     if (currentRecord != null) {
                         currentRecord.avgHeart = buffer.get() & 255;
-                        currentRecord.avgQT = a_2.q(buffer.get(), buffer.get());
+                        currentRecord.avgQT = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                         currentRecord.avgHrv = buffer.get() & 255;
                     }
                     break;
@@ -280,7 +280,7 @@ public final class DataFrameParser extends ProtocolOperator {
             command[4] = 0;
         }
 
-        a_2.b(command);
+        PacketUtil.toHex(command);
         super.send(command, this.address, this.mac, this.connection);
     }
 
@@ -298,7 +298,7 @@ public final class DataFrameParser extends ProtocolOperator {
             switch (tag) {
                 case -80:
                     buffer.get();
-                    int year = a_2.q(buffer.get(), buffer.get());
+                    int year = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                     int month = buffer.get() & 255;
                     int day = buffer.get() & 255;
                     int hour = buffer.get() & 255;
@@ -315,12 +315,12 @@ public final class DataFrameParser extends ProtocolOperator {
                     break;
                 case -79:
                     buffer.get();
-                    result.duration = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+                    result.duration = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                     break;
                 case -78:
                     buffer.get();
                     byte1 = buffer.get() & 255;
-                    byte2 = a_2.q(buffer.get(), buffer.get());
+                    byte2 = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                     int thirdByte = buffer.get() & 255;
                     result.avgHeart = byte1;
                     result.avgQt = byte2;
@@ -360,7 +360,7 @@ public final class DataFrameParser extends ProtocolOperator {
                     break;
                 case -75:
                     byte1 = buffer.get() & 4095;
-                    byte2 = a_2.q(buffer.get(), buffer.get());
+                    byte2 = PacketUtil.uint16LowFirst(buffer.get(), buffer.get());
                     Log.e("Test", "b5Len == " + byte1);
                     Log.e("Test", "frequency == " + byte2);
                     result.frequency = byte2;
@@ -391,7 +391,7 @@ public final class DataFrameParser extends ProtocolOperator {
             switch (tag) {
                 case -48:
                     buffer.get();
-                    result.baseValue = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+                    result.baseValue = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                     break;
                 case -47:
                     int length = buffer.get() & 255;
@@ -427,7 +427,7 @@ public final class DataFrameParser extends ProtocolOperator {
 
                                 for (int i = 0; i < count; ++i) {
                                     byte firstIndex = infoRaw[i * 2];
-                                    int value = a_2.p(firstIndex, infoRaw[i * 2 + 1]);
+                                    int value = PacketUtil.uint16(firstIndex, infoRaw[i * 2 + 1]);
                                     ((List) container.source).add(value);
                                 }
                         }
@@ -436,7 +436,7 @@ public final class DataFrameParser extends ProtocolOperator {
                     result.config = container;
                     break;
                 case -46:
-                    length = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+                    length = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                     chunk = readBytes(buffer, data, length);
                     if (ecgType == 0) {
                         result.firstLead = parseInts(ecgType1, chunk);
@@ -445,7 +445,7 @@ public final class DataFrameParser extends ProtocolOperator {
                     }
                     break;
                 case -45:
-                    length = a_2.n(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
+                    length = PacketUtil.int32LowFirst(new byte[]{buffer.get(), buffer.get(), buffer.get(), buffer.get()});
                     chunk = readBytes(buffer, data, length);
                     if (ecgType == 0) {
                         result.secondLead = parseInts(ecgType1, chunk);
@@ -456,7 +456,7 @@ public final class DataFrameParser extends ProtocolOperator {
                 case -44:
                     length = buffer.get() & 255;
                     chunk = readBytes(buffer, data, length);
-                    int[] heartData = a_2.c(chunk);
+                    int[] heartData = PacketUtil.toUnsigned(chunk);
                     // Requires more than 6 heart values and at least 6 first-lead samples. This
                     // keeps chunkSize at 1 or more, so the division below never divides by zero.
                     // The -46 block must come before -44 for firstLead to be set.
@@ -491,8 +491,8 @@ public final class DataFrameParser extends ProtocolOperator {
         if (data == null || data.length < 6) {
             return;
         }
-        a_2.b(data);
-        int frameIndex = a_2.n(new byte[]{data[2], data[3], data[4], data[5]});
+        PacketUtil.toHex(data);
+        int frameIndex = PacketUtil.int32LowFirst(new byte[]{data[2], data[3], data[4], data[5]});
         // Frame 0 clears earlier payloads and sets the expected total from bytes 8 to 11. It must
         // be at least 12 bytes long.
         if (frameIndex == 0) {
@@ -500,7 +500,7 @@ public final class DataFrameParser extends ProtocolOperator {
                 return;
             }
             allData.clear();
-            this.totalCount = a_2.n(new byte[]{data[8], data[9], data[10], data[11]});
+            this.totalCount = PacketUtil.int32LowFirst(new byte[]{data[8], data[9], data[10], data[11]});
         }
 
         byte[] frameData = new byte[data.length - 6];

@@ -29,20 +29,20 @@ public final class d_2 {
             if (packet.length < 20 || packet[3] == 0 || end) {
                 continue;
             }
-            int[] values = a_2.c(packet);
+            int[] values = PacketUtil.toUnsigned(packet);
             MeasurementEntry entry = new MeasurementEntry();
             entry.time = new TimeData(date.year, date.month, date.day, values[4], values[5], 0);
             SamplePack pack = new SamplePack();
             pack.rateValue = values[6];
             pack.wearValue = values[11];
-            pack.rawStep = a_2.p(packet[13], packet[12]);
-            pack.rawCalorie = a_2.p(packet[15], packet[14]);
+            pack.rawStep = PacketUtil.uint16(packet[13], packet[12]);
+            pack.rawCalorie = PacketUtil.uint16(packet[15], packet[14]);
             pack.sportValue = values[16];
             entry.samplePack = pack;
             entry.highPressure = values[7];
             entry.lowPressure = values[8];
-            entry.bloodGlucose = a_2.p(packet[10], packet[9]) / 100f;
-            entry.rawTemperature = a_2.p(packet[18], packet[17]);
+            entry.bloodGlucose = PacketUtil.uint16(packet[10], packet[9]) / 100f;
+            entry.rawTemperature = PacketUtil.uint16(packet[18], packet[17]);
             if (values[6] > 0) {
                 entry.ppgValues = new int[] {values[6]};
             }

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 /**
  * The watch SDK's byte and number helpers for building and reading packets.
  */
-public final class a_2 {
+public final class PacketUtil {
     /**
      * The table of the reflected CRC-16 (polynomial 0xA001, as CRC-16/MODBUS) that image checksums
      * are taken with, low byte first.
      */
-    public static final int[] b = new int[256];
+    public static final int[] CRC16_TABLE = new int[256];
 
     static {
         for (int n = 0; n < 256; n++) {
@@ -28,14 +28,14 @@ public final class a_2 {
             for (int bit = 0; bit < 8; bit++) {
                 value = (value & 1) != 0 ? (value >>> 1) ^ 0xA001 : value >>> 1;
             }
-            b[n] = value;
+            CRC16_TABLE[n] = value;
         }
     }
 
     /**
      * Bytes from hex text, two digits a byte: "07e8" gives 0x07, 0xE8.
      */
-    public static byte[] a(String hex) {
+    public static byte[] hexToBytes(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
@@ -46,7 +46,7 @@ public final class a_2 {
     /**
      * The packet as hex text for the log, "A1 04 D2".
      */
-    public static String b(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         StringBuilder text = new StringBuilder();
         for (byte value : bytes) {
             if (text.length() > 0) {
@@ -60,7 +60,7 @@ public final class a_2 {
     /**
      * Each byte as an unsigned value, 0 to 255.
      */
-    public static int[] c(byte[] bytes) {
+    public static int[] toUnsigned(byte[] bytes) {
         int[] values = new int[bytes.length];
         for (int i = 0; i < bytes.length; i++) {
             values[i] = bytes[i] & 0xFF;
@@ -71,7 +71,7 @@ public final class a_2 {
     /**
      * Each byte as two hex digits, so that multi-byte fields can be read by joining them.
      */
-    public static String[] d(byte[] bytes) {
+    public static String[] toHexDigits(byte[] bytes) {
         String[] digits = new String[bytes.length];
         for (int i = 0; i < bytes.length; i++) {
             digits[i] = String.format("%02X", bytes[i] & 0xFF);
@@ -83,35 +83,35 @@ public final class a_2 {
      * The distance of steps for a body height in cm, in km rounded to scale decimals (a step is
      * taken as 0.415 of the height).
      */
-    public static double g(double height, int steps, int scale) {
-        return i(steps * height * 0.415 / 100000.0, scale);
+    public static double stepDistance(double height, int steps, int scale) {
+        return round(steps * height * 0.415 / 100000.0, scale);
     }
 
     /**
      * value rounded half up to scale decimals.
      */
-    public static double i(double value, int scale) {
+    public static double round(double value, int scale) {
         return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
      * The value of hex text.
      */
-    public static int j(String hex) {
+    public static int parseHex(String hex) {
         return Integer.parseInt(hex, 16);
     }
 
     /**
      * value as four bytes, high byte first.
      */
-    public static byte[] k(int value) {
+    public static byte[] intToBytes(int value) {
         return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
     }
 
     /**
      * The numbers of comma-separated text; blank parts are skipped.
      */
-    public static int[] o(String text) {
+    public static int[] parseNumbers(String text) {
         ArrayList<Integer> numbers = new ArrayList<>();
         for (String part : text.split(",")) {
             if (!part.trim().isEmpty()) {
@@ -128,14 +128,14 @@ public final class a_2 {
     /**
      * The unsigned value of two bytes, high first.
      */
-    public static int p(byte high, byte low) {
+    public static int uint16(byte high, byte low) {
         return (high & 0xFF) << 8 | low & 0xFF;
     }
 
     /**
      * The rows dated dayOffset days before today.
      */
-    public static List L(int dayOffset, List rows) {
+    public static List rowsOfDay(int dayOffset, List rows) {
         String date = f_2.b(-dayOffset);
         ArrayList day = new ArrayList();
         for (Object row : rows) {
@@ -150,7 +150,7 @@ public final class a_2 {
      * The rows' heart rates minute by minute: the per-minute values of OriginData3 rows, the one
      * value of other rows.
      */
-    public static List I(List rows) {
+    public static List minuteRates(List rows) {
         ArrayList<Integer> rates = new ArrayList<>();
         for (Object row : rows) {
             int[] minutes = row instanceof OriginData3 ? ((OriginData3) row).ppgs : null;
@@ -168,7 +168,7 @@ public final class a_2 {
     /**
      * How many rows carry a blood-pressure reading.
      */
-    public static int t(List rows) {
+    public static int countBloodPressure(List rows) {
         int count = 0;
         for (Object row : rows) {
             if (((OriginData) row).highValue > 0 && ((OriginData) row).lowValue > 0) {
@@ -179,58 +179,44 @@ public final class a_2 {
     }
 
     /**
-     * The packet as hex text for the log (the name most readers call b by).
+     * The packet as hex text for the log (null as empty text).
      */
-    public static String N(byte[] bytes) {
-        return bytes == null ? "" : b(bytes);
+    public static String toHexOrEmpty(byte[] bytes) {
+        return bytes == null ? "" : toHex(bytes);
     }
 
     /**
      * The packet as hex pairs parted by commas, for the log.
      */
-    public static String H(byte[] bytes) {
-        return bytes == null ? "" : String.join(",", d(bytes));
+    public static String toHexList(byte[] bytes) {
+        return bytes == null ? "" : String.join(",", toHexDigits(bytes));
     }
 
     /**
      * The two low bytes of value, low byte first, as the watch takes its 16-bit fields.
      */
-    public static byte[] M(int value) {
+    public static byte[] shortToBytesLowFirst(int value) {
         return new byte[] {(byte) value, (byte) (value >> 8)};
-    }
-
-    /**
-     * The unsigned value of two bytes, high first (the body-component reader's name for p).
-     */
-    public static int F(byte high, byte low) {
-        return p(high, low);
-    }
-
-    /**
-     * The unsigned value of two bytes, high first (the sport-day reader's name for p).
-     */
-    public static int r(byte high, byte low) {
-        return p(high, low);
     }
 
     /**
      * The unsigned value of two bytes, low first (the ECG reader's fields are little-endian).
      */
-    public static int q(byte low, byte high) {
-        return p(high, low);
+    public static int uint16LowFirst(byte low, byte high) {
+        return uint16(high, low);
     }
 
     /**
      * The 32-bit value of four bytes, low byte first.
      */
-    public static int n(byte[] bytes) {
-        return D(0, bytes);
+    public static int int32LowFirst(byte[] bytes) {
+        return int32LowFirst(0, bytes);
     }
 
     /**
      * The 32-bit value of the four bytes at offset, low byte first.
      */
-    public static int D(int offset, byte[] bytes) {
+    public static int int32LowFirst(int offset, byte[] bytes) {
         return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16
                 | (bytes[offset + 3] & 0xFF) << 24;
     }
@@ -238,14 +224,14 @@ public final class a_2 {
     /**
      * Decimal text rounded half up to one decimal.
      */
-    public static double E(String decimal) {
+    public static double roundOneDecimal(String decimal) {
         return new BigDecimal(decimal).setScale(1, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
      * The CRC-16 (CCITT, start 0xFFFF) of bytes, which the watch checks over a transfer's body.
      */
-    public static int f(byte[] bytes) {
+    public static int crc16(byte[] bytes) {
         int crc = 0xFFFF;
         for (byte value : bytes) {
             crc ^= (value & 0xFF) << 8;
@@ -259,7 +245,7 @@ public final class a_2 {
     /**
      * A field of a settings record: its tag byte followed by data's bytes (none when data is null).
      */
-    public static List G(int tag, byte[] data) {
+    public static List field(int tag, byte[] data) {
         List field = new ArrayList();
         field.add((byte) tag);
         if (data != null) {
@@ -273,7 +259,7 @@ public final class a_2 {
     /**
      * Appends value to a field and returns the field.
      */
-    public static List w(List field, byte value) {
+    public static List append(List field, byte value) {
         field.add(value);
         return field;
     }
@@ -282,7 +268,7 @@ public final class a_2 {
      * The update-date record the SDK saved as JSON (its field names as keys), or null when the
      * text is not such a record.
      */
-    public static UserDateInfo x(String json) {
+    public static UserDateInfo parseUserDateInfo(String json) {
         try {
             JSONObject object = new JSONObject(json);
             UserDateInfo info = new UserDateInfo();
@@ -306,14 +292,6 @@ public final class a_2 {
      */
     public static int convertSample(int raw, int ecgType) {
         return ecgType == 2 ? (raw << 8) >> 16 : raw;
-    }
-
-    /**
-     * An ECG sample in the watch's 16-bit range (the multi-lead ECG reader's name for
-     * convertSample).
-     */
-    public static int h(int raw, int ecgType) {
-        return convertSample(raw, ecgType);
     }
 
     /**
