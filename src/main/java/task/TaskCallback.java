@@ -4,7 +4,7 @@ import app.drasalia.ConnectionErrorRunnable;
 import app.drasalia.WatchImportHandler;
 
 /**
- * Hears how a watch connect ended (com.evmero.protocol.j_2) for the import that started it and
+ * Hears how a watch connect ended (com.evmero.protocol.WatchConnectResponse) for the import that started it and
  * hands the outcome to the owner's main thread, where ConnectionErrorRunnable fails that import
  * unless the link is up. The shrinker merged it with other callbacks, hence the kind (2 for this
  * one).

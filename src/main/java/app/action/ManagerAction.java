@@ -1,10 +1,10 @@
 package app.action;
 
-import com.evmero.protocol.d_2;
+import com.evmero.protocol.SdkAction;
 import com.evmero.protocol.SdkContext;
 
 /**
- * Runs one of the watch SDK manager's actions (com.evmero.protocol.d_2, by kind) when it is due;
+ * Runs one of the watch SDK manager's actions (com.evmero.protocol.SdkAction, by kind) when it is due;
  * the password step leaves kind 4, disconnect, for when the watch does not answer in time.
  */
 public final class ManagerAction implements Runnable {
@@ -18,6 +18,6 @@ public final class ManagerAction implements Runnable {
 
     @Override
     public final void run() {
-        manager.a(new d_2(kind));
+        manager.a(new SdkAction(kind));
     }
 }

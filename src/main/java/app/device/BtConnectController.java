@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Looper;
 import bluetooth2.BluetoothHolder;
-import com.evmero.protocol.k_2;
+import com.evmero.protocol.BtConnectHandler;
 import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
 import com.evmero.protocol.util.d_2;
@@ -25,7 +25,7 @@ public final class BtConnectController extends ProtocolOperator {
     public boolean connecting;
     public BtInfo currentBtInfo;
     public boolean enabled;
-    public k_2 mainHandler;
+    public BtConnectHandler mainHandler;
     public String macAddress;
     public int retryCount;
     public d_2 sessionTimer;

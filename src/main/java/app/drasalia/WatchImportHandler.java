@@ -369,7 +369,7 @@ public final class WatchImportHandler implements zc.n_2 {
                 // Detach the listener of the previously selected watch
                 if (!noPreviousWatch) {
                     String previousAddress = manager.mac;
-                    com.evmero.protocol.i_2 previousListener = manager.J;
+                    com.evmero.protocol.LinkStatusListener previousListener = manager.J;
                     com.evmero.protocol.SdkContext.client.c(previousAddress, previousListener);
                     manager.J = null;
                 }
@@ -424,7 +424,7 @@ public final class WatchImportHandler implements zc.n_2 {
                     com.evmero.protocol.SdkContext.client.a(
                             address,
                             options,
-                            new com.evmero.protocol.j_2(
+                            new com.evmero.protocol.WatchConnectResponse(
                                     manager,
                                     name,
                                     address,
@@ -442,8 +442,8 @@ public final class WatchImportHandler implements zc.n_2 {
                     // J was cleared above whenever a previous watch existed, so a listener is
                     // registered once for the current address.
                     if (manager.J == null) {
-                        com.evmero.protocol.i_2 listener = manager.J =
-                                new com.evmero.protocol.i_2(manager);
+                        com.evmero.protocol.LinkStatusListener listener = manager.J =
+                                new com.evmero.protocol.LinkStatusListener(manager);
                         String listenerAddress = manager.mac;
                         com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
                     }
@@ -484,7 +484,7 @@ public final class WatchImportHandler implements zc.n_2 {
         if (connecting) {
             connecting = false;
             try {
-                com.evmero.protocol.SdkContext.getInstance().a(new com.evmero.protocol.d_2(4));
+                com.evmero.protocol.SdkContext.getInstance().a(new com.evmero.protocol.SdkAction(4));
             } catch (Exception ignored) {
             }
         }
@@ -517,7 +517,7 @@ public final class WatchImportHandler implements zc.n_2 {
         request.s = searchTasks;
         com.evmero.protocol.SdkContext.client.i(
                 request,
-                new com.evmero.protocol.h_2(manager, listener)
+                new com.evmero.protocol.SearchResultForwarder(manager, listener)
         );
         Runnable completion = new HistorySaveRunnable(
                 this,

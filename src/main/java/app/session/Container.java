@@ -398,7 +398,7 @@ public final class Container implements Seeker, ConnectionListener {
         data.writeBytes(header.length, header);
     }
 
-    public Container(com.evmero.protocol.b_2 listener, AiCropWatchFaceBitmap bitmap) {
+    public Container(com.evmero.protocol.AiDialCropListener listener, AiCropWatchFaceBitmap bitmap) {
         this.kind = 2;
         this.source = listener;
         this.payload = bitmap;

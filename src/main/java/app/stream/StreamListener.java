@@ -3,7 +3,7 @@ package app.stream;
 import app.payload.ReadingPayload;
 
 /**
- * Listener of a watch search (com.evmero.protocol.h_2): each watch found, and how the search
+ * Listener of a watch search (com.evmero.protocol.SearchResultForwarder): each watch found, and how the search
  * ended: onComplete when it ran its time, onCancel when it was stopped, onFailure when it could
  * not run.
  */

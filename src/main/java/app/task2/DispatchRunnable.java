@@ -1154,8 +1154,8 @@ public final class DispatchRunnable implements Runnable {
                     int bitmapWidth = watchFace.bitmap.getWidth();
                     int bitmapHeight = watchFace.bitmap.getHeight();
                     Object buddy = task.source;
-                    com.evmero.protocol.b_2 listener = (com.evmero.protocol.b_2) buddy;
-                    boolean compress = listener.a;
+                    com.evmero.protocol.AiDialCropListener listener = (com.evmero.protocol.AiDialCropListener) buddy;
+                    boolean compress = listener.jl;
                     // The same flag drives both the flip and the compress arguments.
                     boolean flip = compress;
                     byte[] taskSums = ParTool.rawToPar(rgba, bitmapWidth, bitmapHeight, flip, false, compress);
@@ -1200,12 +1200,12 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Container resultContainer = (Container) this.target;
                     byte[] finalTaskSums = (byte[]) this.payload;
-                    com.evmero.protocol.b_2 resultListener = (com.evmero.protocol.b_2) resultContainer.source;
+                    com.evmero.protocol.AiDialCropListener resultListener = (com.evmero.protocol.AiDialCropListener) resultContainer.source;
                     int minLength = 20;
                     // Only results longer than 20 bytes are sent; null or shorter results report
                     // failure through listener b, if set.
                     if (finalTaskSums != null && finalTaskSums.length > minLength) {
-                        AiDialPreviewManager manager = resultListener.c;
+                        AiDialPreviewManager manager = resultListener.manager;
                         int taskId = resultContainer.count;
                         AiCropWatchFaceBitmap cropImage = (AiCropWatchFaceBitmap) resultContainer.payload;
                         AiPreviewDataSender sender = AiPreviewDataSender.getInstance();
@@ -1248,7 +1248,7 @@ public final class DispatchRunnable implements Runnable {
                         // length and the checksum from kind 25 as task id.
                         AiDialPreviewManager.sendGenerateResult(AIFunctionOpt.AIAppErrorCode.SUCCESS, byteCount, taskId, "");
                     } else {
-                        OnAiDialPreviewSendListener errorListener = resultListener.b;
+                        OnAiDialPreviewSendListener errorListener = resultListener.listener;
                         if (errorListener != null) {
                             errorListener.onPreviewSendFailed();
                         }

@@ -115,7 +115,7 @@ public class AiDialPreviewManager {
             boolean isJLDevice = extScreen.getClass().getSimpleName().contains("P569X");
             Log.e("-AiDialPreviewManager-", "-sendAiDialPreview-: 图片路径 = " + imagePath + " ， 表盘类型 = " + screenType + " ， 配置信息 = " + aiDeviceConfig);
             // Cropping runs on a pool thread. This call may block while the pool queue is full.
-            AiImageCropManager.getInstance().cropAiDrawImage2WatchFace(imagePath, extScreen.w(), extScreen.v(), extScreen.B(), new b_2(this, isJLDevice, sendListener));
+            AiImageCropManager.getInstance().cropAiDrawImage2WatchFace(imagePath, extScreen.w(), extScreen.v(), extScreen.B(), new AiDialCropListener(this, isJLDevice, sendListener));
         } else {
             Log.e("-AiDialPreviewManager-", "-sendAiDialPreview-: 参数不合法 或 配置为空 或 图片不存在 -> " + imagePath);
             // A null listener is allowed, and then the failure is only logged.

@@ -52,7 +52,7 @@ public final class SdkContext implements b8.NotifyListener {
     public String mac;
     /** The selected watch's link is up. */
     public boolean linkUp;
-    public i_2 J;
+    public LinkStatusListener J;
     public int K;
     public int L;
     public int M = 10;
@@ -114,7 +114,7 @@ public final class SdkContext implements b8.NotifyListener {
     /**
      * Runs an action on the selected watch. Kind 4 disconnects it and stops the history timers.
      */
-    public final void a(d_2 action) {
+    public final void a(SdkAction action) {
         if (action.kind == 4) {
             N.removeMessages(9876);
             if (dispatcher.timeoutTimer != null) {

@@ -5,10 +5,10 @@ package com.evmero.protocol;
  * drop clears the password state (SdkContext.passwordConfirmed), so the next session checks the
  * password again.
  */
-public final class i_2 implements b8.ConnectStatusListener {
+public final class LinkStatusListener implements b8.ConnectStatusListener {
     public final SdkContext manager;
 
-    public i_2(SdkContext manager) {
+    public LinkStatusListener(SdkContext manager) {
         this.manager = manager;
     }
 

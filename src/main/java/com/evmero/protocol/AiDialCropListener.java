@@ -15,31 +15,31 @@ import crop.CropThreadPool;
  * On success the manager keeps the three faces and the crop pool encodes the preview face and
  * sends it (DispatchRunnable kinds 25 and 26); a failed crop fails the send.
  */
-public final class b_2 implements AiImageCropManager.OnAiDrawImageCropListener {
+public final class AiDialCropListener implements AiImageCropManager.OnAiDrawImageCropListener {
     /** The watch takes the preview through the JL channel, so it is encoded compressed and flipped. */
-    public final boolean a;
-    public final OnAiDialPreviewSendListener b;
-    public final AiDialPreviewManager c;
+    public final boolean jl;
+    public final OnAiDialPreviewSendListener listener;
+    public final AiDialPreviewManager manager;
 
-    public b_2(AiDialPreviewManager manager, boolean jl, OnAiDialPreviewSendListener listener) {
-        this.c = manager;
-        this.a = jl;
-        this.b = listener;
+    public AiDialCropListener(AiDialPreviewManager manager, boolean jl, OnAiDialPreviewSendListener listener) {
+        this.manager = manager;
+        this.jl = jl;
+        this.listener = listener;
     }
 
     @Override
     public void onAiWatchFaceCropped(AiCropWatchFaceBitmap big, AiCropWatchFaceBitmap scale, AiCropWatchFaceBitmap preview) {
-        c.aiBigWatchFace = big;
-        c.aiScaleWatchFace = scale;
-        c.aiPreviewWatchFace = preview;
+        manager.aiBigWatchFace = big;
+        manager.aiScaleWatchFace = scale;
+        manager.aiPreviewWatchFace = preview;
         CropThreadPool pool = (CropThreadPool) CropRunnerHolder.runner.threadPool;
         pool.executor.execute(new DispatchRunnable(25, pool, new Container(this, preview)));
     }
 
     @Override
     public void onAiWatchFaceCropFailed() {
-        if (b != null) {
-            b.onPreviewSendFailed();
+        if (listener != null) {
+            listener.onPreviewSendFailed();
         }
     }
 }

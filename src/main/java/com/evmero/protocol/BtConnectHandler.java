@@ -11,10 +11,10 @@ import app.device.BtConnectController;
  * retries a connect that waited for the password check; message 18 ends a connect attempt that
  * got no report within 15 s and tries again while the second try is still to come.
  */
-public final class k_2 extends Handler {
+public final class BtConnectHandler extends Handler {
     public final BtConnectController owner;
 
-    public k_2(BtConnectController owner) {
+    public BtConnectHandler(BtConnectController owner) {
         super(Looper.getMainLooper());
         this.owner = owner;
     }

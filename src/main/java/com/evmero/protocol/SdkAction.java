@@ -3,10 +3,10 @@ package com.evmero.protocol;
 /**
  * An action the watch SDK manager runs (SdkContext.a). Kind 4 disconnects the selected watch.
  */
-public final class d_2 {
+public final class SdkAction {
     public final int kind;
 
-    public d_2(int kind) {
+    public SdkAction(int kind) {
         this.kind = kind;
     }
 }

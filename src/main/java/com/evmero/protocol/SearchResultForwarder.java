@@ -10,11 +10,11 @@ import app.stream.StreamListener;
  * ReadingPayload (devices that advertise no name cannot be told apart by the user and are left
  * out), and how the search ended.
  */
-public final class h_2 implements p8.SearchResponse {
+public final class SearchResultForwarder implements p8.SearchResponse {
     public final SdkContext manager;
     public final StreamListener listener;
 
-    public h_2(SdkContext manager, StreamListener listener) {
+    public SearchResultForwarder(SdkContext manager, StreamListener listener) {
         this.manager = manager;
         this.listener = listener;
     }

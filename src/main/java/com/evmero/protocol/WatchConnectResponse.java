@@ -13,14 +13,14 @@ import task.TaskCallback;
  * the service there, it switches the watch's notifications on, routed to the manager, and tells
  * opened whether that worked (0) or not: then the data channel is open.
  */
-public final class j_2 implements b8.ConnectResponse, Options {
+public final class WatchConnectResponse implements b8.ConnectResponse, Options {
     public final SdkContext manager;
     public final String name;
     public final String mac;
     public final w3.f_2 opened;
     public final TaskCallback connected;
 
-    public j_2(SdkContext manager, String name, String mac, w3.f_2 opened, TaskCallback connected) {
+    public WatchConnectResponse(SdkContext manager, String name, String mac, w3.f_2 opened, TaskCallback connected) {
         this.manager = manager;
         this.name = name;
         this.mac = mac;
