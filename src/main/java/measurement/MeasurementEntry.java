@@ -7,7 +7,7 @@ import sample.SamplePack;
 import vitals.VitalsData;
 
 /**
- * One record of the 0xDF history as com.evmero.protocol.util.d_2.Q reads it: when it was taken,
+ * One record of the 0xDF history as com.evmero.protocol.util.OriginDayParser.Q reads it: when it was taken,
  * its counters, blood pressure and glucose, and the series a watch may add (null when absent).
  */
 public final class MeasurementEntry {

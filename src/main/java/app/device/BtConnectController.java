@@ -8,7 +8,7 @@ import bluetooth2.BluetoothHolder;
 import com.evmero.protocol.BtConnectHandler;
 import com.evmero.protocol.ProtocolOperator;
 import com.evmero.protocol.SdkContext;
-import com.evmero.protocol.util.d_2;
+import com.evmero.protocol.util.OriginDayParser;
 import command.CommandBytes;
 import app.core.AppSupport;
 import app.media.dispatch.DeviceAddress;
@@ -28,7 +28,7 @@ public final class BtConnectController extends ProtocolOperator {
     public BtConnectHandler mainHandler;
     public String macAddress;
     public int retryCount;
-    public d_2 sessionTimer;
+    public OriginDayParser sessionTimer;
     public Options responseCallback;
     public DeviceAddress bleClient;
     public boolean bleFlag;

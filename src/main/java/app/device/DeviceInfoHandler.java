@@ -121,9 +121,9 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
                         // The pending message 9876 is removed before the result is reported.
                         hand.removeMessages(9876);
                     }
-                    SimpleDateFormat dateFmt = com.evmero.protocol.util.e_2.a_3;
+                    SimpleDateFormat dateFmt = com.evmero.protocol.util.SessionLog.DATE_FORMAT;
                     Context ctx = com.evmero.protocol.SdkContext.appContext;
-                    com.evmero.protocol.util.e_2.a(ctx, String.valueOf(pwdDataParseDeviceInfo.deviceNumber), pwdDataParseDeviceInfo.deviceTestVersion);
+                    com.evmero.protocol.util.SessionLog.log(ctx, String.valueOf(pwdDataParseDeviceInfo.deviceNumber), pwdDataParseDeviceInfo.deviceTestVersion);
                     com.evmero.protocol.SdkContext.getInstance();
                     com.evmero.protocol.SdkContext manager = com.evmero.protocol.SdkContext.instance;
                     manager.getClass();

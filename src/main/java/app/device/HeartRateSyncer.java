@@ -55,7 +55,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
     public int regId = -1;
     public int recordId = -1;
     public Timer timer;
-    public com.evmero.protocol.util.d_2 vpBleDataUtil;
+    public com.evmero.protocol.util.OriginDayParser vpBleDataUtil;
     public String deviceAddress;
     public boolean detailedMode;
 
@@ -117,7 +117,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
             }
         }
 
-        this.vpBleDataUtil = new com.evmero.protocol.util.d_2();
+        this.vpBleDataUtil = new com.evmero.protocol.util.OriginDayParser();
 
         // The command is 20 bytes: 0xDF, the value 1 as a low byte and high byte (0x01, 0x00), and
         // the low 8 bits of the day index. The remaining bytes stay zero until PacketUtil.toHex is
@@ -130,7 +130,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
         cmd[3] = (byte) (day & 0xFF);
         com.evmero.protocol.util.PacketUtil.toHex(cmd);
 
-        this.vpBleDataUtil = new com.evmero.protocol.util.d_2();
+        this.vpBleDataUtil = new com.evmero.protocol.util.OriginDayParser();
         // Reset before sending so that the end-of-data flag from the previous day is not seen
         // again.
         this.isend = false;
@@ -173,7 +173,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
             // day.
             try {
                 this.vpBleDataUtil.getClass();
-                list = com.evmero.protocol.util.d_2.Q(day, listB);
+                list = com.evmero.protocol.util.OriginDayParser.readDay(day, listB);
             } catch (Throwable e) {
                 e.toString();
                 // 解析失败时跳过本天数据的保存

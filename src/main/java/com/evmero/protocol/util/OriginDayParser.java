@@ -16,11 +16,11 @@ import sample.SamplePack;
  * [12..13] distance in m, [14..15] calories x 10, [16] sport value, [17..18] temperature in
  * degrees C x 100; a 0 in a reading means it was not measured.
  */
-public final class d_2 {
+public final class OriginDayParser {
     /**
      * The records of the day dayOffset days before today, from its packets in arrival order.
      */
-    public static List Q(int dayOffset, List packets) {
+    public static List readDay(int dayOffset, List packets) {
         TimeData date = f_2.c(f_2.b(-dayOffset));
         ArrayList<MeasurementEntry> entries = new ArrayList<>();
         for (Object item : packets) {
