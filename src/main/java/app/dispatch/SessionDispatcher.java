@@ -2301,7 +2301,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
         if (dateInfo != null) {
             String flag = "";
             if (!dateInfo.equals("")) {
-                app.model.UserDateInfo updateInfo = com.evmero.protocol.util.PacketUtil.parseUserDateInfo(dateInfo);
+                app.model.UserDateInfo updateInfo = com.evmero.protocol.util.a_2.x(dateInfo);
                 if (updateInfo == null) {
                     return checkFlag(values, matchResult, deviceNumber);
                 }

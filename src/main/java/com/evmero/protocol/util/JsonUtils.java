@@ -7,8 +7,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 
 /**
- * Writes the SDK's records as JSON objects keyed by their field names, the form
- * PacketUtil.parseUserDateInfo reads back.
+ * Writes the SDK's records as JSON objects keyed by their field names, the form a_2.x reads back.
  */
 public final class JsonUtils {
     private static final Gson GSON = new Gson();

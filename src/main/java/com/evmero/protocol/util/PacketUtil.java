@@ -7,10 +7,6 @@ import java.util.List;
 
 import app.model.OriginData;
 import app.model.OriginData3;
-import app.model.UserDateInfo;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The watch SDK's byte and number helpers for building and reading packets.
@@ -262,28 +258,6 @@ public final class PacketUtil {
     public static List append(List field, byte value) {
         field.add(value);
         return field;
-    }
-
-    /**
-     * The update-date record the SDK saved as JSON (its field names as keys), or null when the
-     * text is not such a record.
-     */
-    public static UserDateInfo parseUserDateInfo(String json) {
-        try {
-            JSONObject object = new JSONObject(json);
-            UserDateInfo info = new UserDateInfo();
-            info.deviceNumber = object.optInt("deviceNumber");
-            info.updateDate = object.optString("updateDate", null);
-            info.expireDate = object.optString("expireDate", null);
-            info.basicType = object.optString("basicType", null);
-            info.oxygenType = object.optString("oxygenType", null);
-            info.hrvType = object.optString("hrvType", null);
-            info.femaleType = object.optString("femaleType", null);
-            info.ecgType = object.optString("ecgType", null);
-            return info;
-        } catch (JSONException e) {
-            return null;
-        }
     }
 
     /**
