@@ -934,14 +934,8 @@ public final class DispatchRunnable implements Runnable {
                         String currentPath = "/";
                         String curPath = fs.g;
                         boolean isRoot = curPath.equalsIgnoreCase(currentPath);
-                        if (!isRoot) {
-                            isRoot = !fs.g.endsWith(currentPath);
-                            String localCurPath = fs.g;
-                            if (isRoot) {
-                                fs.g = localCurPath + "/";
-                            } else {
-                                fs.g = localCurPath;
-                            }
+                        if (!isRoot && !curPath.endsWith(currentPath)) {
+                            fs.g = curPath + "/";
                         }
                         FsLog.debug("FatFileSystem", "listFatDir", "put list in cache. curBrowsePath = " + fs.g + ", fatFiles size = " + files.size());
                         fs.f.put(fs.g, files);
