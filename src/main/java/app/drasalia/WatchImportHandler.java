@@ -18,8 +18,8 @@ import app.health.bridge.HealthBridge;
 import task.TaskCallback;
 import app.health.workout.KindComparator;
 
-import app.device.x0_2;
-import app.device.y0_2;
+import app.device.LastSessionCache;
+import app.device.ConnectLog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -288,7 +288,7 @@ public final class WatchImportHandler implements zc.n_2 {
             com.evmero.protocol.SdkContext.W = MediaCodecHelper.getInstance(com.evmero.protocol.SdkContext.appContext);
             AppSupport sdkSettings = com.evmero.protocol.SdkContext.X =
                     AppSupport.getInstance(com.evmero.protocol.SdkContext.appContext);
-            com.evmero.protocol.SdkContext.Y = new eb.c_2(
+            com.evmero.protocol.SdkContext.Y = new eb.SettingsHolder(
                     13,
                     sdkSettings,
                     com.evmero.protocol.SdkContext.appContext
@@ -375,8 +375,8 @@ public final class WatchImportHandler implements zc.n_2 {
                 }
                 com.evmero.protocol.SdkContext.classicTransport = false;
                 manager.mac = address;
-                manager.p.k = address;
-                hc.b_2.a.vp_a((AIDeviceConfigBean) null);
+                manager.p.address = address;
+                hc.AiConfigHolder.instance.setConfig((AIDeviceConfigBean) null);
                 String currentAddress = manager.mac;
                 BluetoothManager bluetoothManager;
                 if (t8.a_2.g()) {
@@ -437,8 +437,8 @@ public final class WatchImportHandler implements zc.n_2 {
                     MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);
                     MediaCodecHelper.putBooleanPref("is_detecting_ftg", false);
                     MediaCodecHelper.putBooleanPref("is_detecting_beath", false);
-                    int ignoredFlag = y0_2.g;
-                    x0_2.a.a.clear();
+                    int ignoredFlag = ConnectLog.level;
+                    LastSessionCache.instance.values.clear();
                     // J was cleared above whenever a previous watch existed, so a listener is
                     // registered once for the current address.
                     if (manager.J == null) {
@@ -447,7 +447,7 @@ public final class WatchImportHandler implements zc.n_2 {
                         String listenerAddress = manager.mac;
                         com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
                     }
-                    hc.s0_2 protocolState = manager.p;
+                    hc.ProtocolState protocolState = manager.p;
                     protocolState.h = manager.K;
                     protocolState.i = manager.L;
                 }

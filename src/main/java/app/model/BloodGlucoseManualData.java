@@ -13,9 +13,9 @@ public final class BloodGlucoseManualData {
     @Override
     public final String toString() {
 
-        // risk goes through a8.b_2.g instead of printing as the raw int.
+        // risk goes through a8.GlucoseRiskText.text instead of printing as the raw int.
         return "BloodGlucoseManualData{timeStamp=" + this.timeStamp + ", version=" + this.version +
-                ", bloodGlucoseValue=" + this.bloodGlucoseValue + ", risk=" + a8.b_2.g(this.risk) + "}";
+                ", bloodGlucoseValue=" + this.bloodGlucoseValue + ", risk=" + a8.GlucoseRiskText.text(this.risk) + "}";
 
     }
 }

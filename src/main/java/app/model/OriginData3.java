@@ -72,8 +72,8 @@ public final class OriginData3 extends OriginData {
         builder.append(", drinkPartOne='").append("").append('\'');
         builder.append(", drinkPartTwo='").append("").append('\'');
         builder.append(", bloodGlucose='").append(this.bloodGlucose).append('\'');
-        // Printed through a8.b_2.g, as in BloodGlucoseManualData.
-        builder.append(", bloodGlucoseRiskLevel='").append(a8.b_2.g(this.bloodGlucoseRiskLevel)).append('\'');
+        // Printed through a8.GlucoseRiskText.text, as in BloodGlucoseManualData.
+        builder.append(", bloodGlucoseRiskLevel='").append(a8.GlucoseRiskText.text(this.bloodGlucoseRiskLevel)).append('\'');
         // A null bloodComposition prints as "null".
         builder.append(", bloodComposition='").append(this.bloodComposition).append('\'');
         builder.append(", pressure='").append(this.pressure);

@@ -33,7 +33,7 @@ public final class SdkContext implements b8.NotifyListener {
     public static SdkContext instance;
     public static MediaCodecHelper W;
     public static AppSupport X;
-    public static eb.c_2 Y;
+    public static eb.SettingsHolder Y;
     public static b8.a_2 client;
     public static final OperatorRegistry registry = new OperatorRegistry();
     /** Set once the selected watch accepted the password, cleared before each check. */
@@ -56,7 +56,7 @@ public final class SdkContext implements b8.NotifyListener {
     public int K;
     public int L;
     public int M = 10;
-    public final hc.s0_2 p = new hc.s0_2();
+    public final hc.ProtocolState p = new hc.ProtocolState();
     /** Runs the pending action when the password check times out (message 9876). */
     public final Handler N = new Handler(Looper.getMainLooper(), this::handle);
     public final ManualDataOperator f = new ManualDataOperator();

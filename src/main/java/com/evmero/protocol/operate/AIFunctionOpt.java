@@ -20,10 +20,10 @@ public final class AIFunctionOpt extends ProtocolOperator {
     public static final byte REPLY_PREVIEW_DATA_COMPLETE = 3;
 
     /**
-     * The AI configuration the selected watch reported (hc.b_2), or null before it did.
+     * The AI configuration the selected watch reported (hc.AiConfigHolder), or null before it did.
      */
     public AIDeviceConfigBean readDeviceConfig() {
-        return hc.b_2.a.config;
+        return hc.AiConfigHolder.instance.config;
     }
 
     public void replyGenerateResult(DeviceAddress client, String mac, Options response, AIAppErrorCode code, int taskId, int totalPacket) {
