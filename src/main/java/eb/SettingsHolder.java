@@ -6,7 +6,8 @@ import app.core.AppSupport;
 
 /**
  * The watch SDK's settings reader together with the context it reads through, kept by the SDK
- * manager (SdkContext.Y). The shrinker merged it with other holders, hence the kind (13 here).
+ * manager (SdkContext.settings). The shrinker merged it with other holders, hence the kind (13
+ * here).
  */
 public final class SettingsHolder {
     public final int kind;

@@ -18,6 +18,6 @@ public final class ManagerAction implements Runnable {
 
     @Override
     public final void run() {
-        manager.a(new SdkAction(kind));
+        manager.runAction(new SdkAction(kind));
     }
 }

@@ -116,7 +116,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
                 PwdData pwdDataParseDeviceInfo = parseDeviceInfo(bArr);
                 PasswordResultCallback qf = this.passwordCallback;
                 if (qf != null) {
-                    Handler hand = com.evmero.protocol.SdkContext.getInstance().N;
+                    Handler hand = com.evmero.protocol.SdkContext.getInstance().passwordTimeoutHandler;
                     if (hand != null) {
                         // The pending message 9876 is removed before the result is reported.
                         hand.removeMessages(9876);

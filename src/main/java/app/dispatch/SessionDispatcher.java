@@ -2630,7 +2630,7 @@ public final class SessionDispatcher implements r1.c_2, c0_2, i0.c_2, zc.h_2, m1
             supported = false;
         }
         if (!supported) {
-            com.evmero.protocol.SdkContext.getInstance().N.post(new v_2(this, 9));
+            com.evmero.protocol.SdkContext.getInstance().passwordTimeoutHandler.post(new v_2(this, 9));
         }
         return supported;
     }

@@ -100,9 +100,9 @@ public final class FunctionQueryTask implements Runnable {
                 FunctionQueryCallback functionQueryCallback = new FunctionQueryCallback(sessionId, owner, password, appSupport, accumulatorB, accumulatorC, accumulatorA, cache, flag);
                 // The callback is registered before the query is sent so that the reply can reach
                 // it.
-                sdkContext.F = functionQueryCallback;
+                sdkContext.functionQueryCallback = functionQueryCallback;
                 ArrayList results = new ArrayList();
-                sdkContext.f.vp_a(SdkContext.client, sdkContext.mac, responseCallback, 0L, supported, results);
+                sdkContext.manualData.vp_a(SdkContext.client, sdkContext.mac, responseCallback, 0L, supported, results);
                 return;
             }
             WatchImportHandler.finishImport(owner, password, appSupport, accumulatorA, accumulatorB, accumulatorC, cache, flag);

@@ -74,15 +74,15 @@ public final class PasswordConfirmTask implements Runnable {
         MediaCodecHelper.putIntPref(Math.min(512, Math.max(mtu, 20)), "device_mtu_value");
         MediaCodecHelper.putStringPref(password, "info_device_pwd");
         // The listeners are set before the request is sent so that its replies find them in place.
-        ListenerRegistry listeners = sdkContext.a;
+        ListenerRegistry listeners = sdkContext.listeners;
         listeners.passwordListener = resultCallback;
         listeners.deviceListener = deviceCallback;
         listeners.auxiliaryListener = emptyCallback;
         SdkContext.registry.a("pwd_comfirm_oprate")
-                .vp_a(SdkContext.client, sdkContext.mac, responseCallback, password, is24HourFormat, sdkContext.C, null);
-        sdkContext.a.pendingAction = new ManagerAction(sdkContext, 4);
-        if (sdkContext.C) {
-            sdkContext.N.sendEmptyMessageDelayed(9876, sdkContext.M * 1000);
+                .vp_a(SdkContext.client, sdkContext.mac, responseCallback, password, is24HourFormat, sdkContext.ownPasswordTimer, null);
+        sdkContext.listeners.pendingAction = new ManagerAction(sdkContext, 4);
+        if (sdkContext.ownPasswordTimer) {
+            sdkContext.passwordTimeoutHandler.sendEmptyMessageDelayed(9876, sdkContext.passwordTimeoutSeconds * 1000);
         }
         MediaCodecHelper.getInstance(SdkContext.appContext);
         MediaCodecHelper.putBooleanPref("is_detecting_rate", false);

@@ -285,10 +285,10 @@ public final class WatchImportHandler implements zc.n_2 {
         if (com.evmero.protocol.SdkContext.appContext == null) {
             com.evmero.protocol.SdkContext.appContext = applicationContext.getApplicationContext();
             com.evmero.protocol.SdkContext.instance = new com.evmero.protocol.SdkContext();
-            com.evmero.protocol.SdkContext.W = MediaCodecHelper.getInstance(com.evmero.protocol.SdkContext.appContext);
-            AppSupport sdkSettings = com.evmero.protocol.SdkContext.X =
+            com.evmero.protocol.SdkContext.mediaCodecHelper = MediaCodecHelper.getInstance(com.evmero.protocol.SdkContext.appContext);
+            AppSupport sdkSettings = com.evmero.protocol.SdkContext.appSupport =
                     AppSupport.getInstance(com.evmero.protocol.SdkContext.appContext);
-            com.evmero.protocol.SdkContext.Y = new eb.SettingsHolder(
+            com.evmero.protocol.SdkContext.settings = new eb.SettingsHolder(
                     13,
                     sdkSettings,
                     com.evmero.protocol.SdkContext.appContext
@@ -369,13 +369,13 @@ public final class WatchImportHandler implements zc.n_2 {
                 // Detach the listener of the previously selected watch
                 if (!noPreviousWatch) {
                     String previousAddress = manager.mac;
-                    com.evmero.protocol.LinkStatusListener previousListener = manager.J;
+                    com.evmero.protocol.LinkStatusListener previousListener = manager.linkStatusListener;
                     com.evmero.protocol.SdkContext.client.c(previousAddress, previousListener);
-                    manager.J = null;
+                    manager.linkStatusListener = null;
                 }
                 com.evmero.protocol.SdkContext.classicTransport = false;
                 manager.mac = address;
-                manager.p.address = address;
+                manager.protocolState.address = address;
                 hc.AiConfigHolder.instance.setConfig((AIDeviceConfigBean) null);
                 String currentAddress = manager.mac;
                 BluetoothManager bluetoothManager;
@@ -441,13 +441,13 @@ public final class WatchImportHandler implements zc.n_2 {
                     LastSessionCache.instance.values.clear();
                     // J was cleared above whenever a previous watch existed, so a listener is
                     // registered once for the current address.
-                    if (manager.J == null) {
-                        com.evmero.protocol.LinkStatusListener listener = manager.J =
+                    if (manager.linkStatusListener == null) {
+                        com.evmero.protocol.LinkStatusListener listener = manager.linkStatusListener =
                                 new com.evmero.protocol.LinkStatusListener(manager);
                         String listenerAddress = manager.mac;
                         com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
                     }
-                    hc.ProtocolState protocolState = manager.p;
+                    hc.ProtocolState protocolState = manager.protocolState;
                     protocolState.h = manager.K;
                     protocolState.i = manager.L;
                 }
@@ -484,7 +484,7 @@ public final class WatchImportHandler implements zc.n_2 {
         if (connecting) {
             connecting = false;
             try {
-                com.evmero.protocol.SdkContext.getInstance().a(new com.evmero.protocol.SdkAction(4));
+                com.evmero.protocol.SdkContext.getInstance().runAction(new com.evmero.protocol.SdkAction(4));
             } catch (Exception ignored) {
             }
         }

@@ -12,17 +12,17 @@ import callback.Callback;
 import health.MeasureType;
 
 /**
- * Reads the measurements the user took by hand on the watch (SdkContext.f), one measure type after
- * the other, like the 0xD1 history reads one day after the other. Only blood pressure (type code 0)
- * and blood glucose (2) have records. The layouts, all 20 bytes, low byte first: <ul> <li>request:
- * [0] 0xE0, [1] type code, [2..5] the time from which on records are wanted, in epoch seconds;</li>
- * <li>record: [0] 0xE0, [1] type code, [2] status (0 = read, else the watch could not read that
- * history), [3..4] record number from 1, [5..6] record count (both 0 when there are none), [7..10]
- * time taken, in epoch seconds; blood pressure: [11] systolic, [12] diastolic, [13] heart rate,
- * [14] measurement mode; blood glucose: [11..12] value in mmol/L x 100, [13] risk level.</li> </ul>
- * A type's history ends with the record whose number is the count. After the last type the listener
- * (FunctionQueryCallback) gets the pressure records, then the glucose records, then the end; a
- * failed type ends the read with onFailure.
+ * Reads the measurements the user took by hand on the watch (SdkContext.manualData), one measure
+ * type after the other, like the 0xD1 history reads one day after the other. Only blood pressure
+ * (type code 0) and blood glucose (2) have records. The layouts, all 20 bytes, low byte first: <ul>
+ * <li>request: [0] 0xE0, [1] type code, [2..5] the time from which on records are wanted, in epoch
+ * seconds;</li> <li>record: [0] 0xE0, [1] type code, [2] status (0 = read, else the watch could not
+ * read that history), [3..4] record number from 1, [5..6] record count (both 0 when there are
+ * none), [7..10] time taken, in epoch seconds; blood pressure: [11] systolic, [12] diastolic, [13]
+ * heart rate, [14] measurement mode; blood glucose: [11..12] value in mmol/L x 100, [13] risk
+ * level.</li> </ul> A type's history ends with the record whose number is the count. After the last
+ * type the listener (FunctionQueryCallback) gets the pressure records, then the glucose records,
+ * then the end; a failed type ends the read with onFailure.
  */
 public final class ManualDataOperator extends ProtocolOperator {
     public static final int COMMAND = 0xE0;

@@ -31,9 +31,9 @@ public final class SdkContext implements b8.NotifyListener {
 
     public static Context appContext;
     public static SdkContext instance;
-    public static MediaCodecHelper W;
-    public static AppSupport X;
-    public static eb.SettingsHolder Y;
+    public static MediaCodecHelper mediaCodecHelper;
+    public static AppSupport appSupport;
+    public static eb.SettingsHolder settings;
     public static b8.a_2 client;
     public static final OperatorRegistry registry = new OperatorRegistry();
     /** Set once the selected watch accepted the password, cleared before each check. */
@@ -44,22 +44,22 @@ public final class SdkContext implements b8.NotifyListener {
     public static boolean classicTransport;
     public static DeviceSession session;
 
-    public final ListenerRegistry a = new ListenerRegistry();
-    /** Time the password check by its own timer (M seconds). */
-    public boolean C;
-    public FunctionQueryCallback F;
+    public final ListenerRegistry listeners = new ListenerRegistry();
+    /** Time the password check by its own timer (passwordTimeoutSeconds seconds). */
+    public boolean ownPasswordTimer;
+    public FunctionQueryCallback functionQueryCallback;
     /** Address of the selected watch. */
     public String mac;
     /** The selected watch's link is up. */
     public boolean linkUp;
-    public LinkStatusListener J;
+    public LinkStatusListener linkStatusListener;
     public int K;
     public int L;
-    public int M = 10;
-    public final hc.ProtocolState p = new hc.ProtocolState();
+    public int passwordTimeoutSeconds = 10;
+    public final hc.ProtocolState protocolState = new hc.ProtocolState();
     /** Runs the pending action when the password check times out (message 9876). */
-    public final Handler N = new Handler(Looper.getMainLooper(), this::handle);
-    public final ManualDataOperator f = new ManualDataOperator();
+    public final Handler passwordTimeoutHandler = new Handler(Looper.getMainLooper(), this::handle);
+    public final ManualDataOperator manualData = new ManualDataOperator();
     public final SportSyncTask dispatcher = new SportSyncTask();
     public final HeartRateSyncer spo2Dispatcher = new HeartRateSyncer();
     public final DeviceMessageHandler features = new DeviceMessageHandler(0);
@@ -68,7 +68,7 @@ public final class SdkContext implements b8.NotifyListener {
     public DataSyncTaskB syncTaskB;
 
     public SdkContext() {
-        f.appContext = appContext;
+        manualData.appContext = appContext;
         dispatcher.appContext = appContext;
         spo2Dispatcher.appContext = appContext;
         features.appContext = appContext;
@@ -105,8 +105,8 @@ public final class SdkContext implements b8.NotifyListener {
     }
 
     boolean handle(Message message) {
-        if (message.what == 9876 && a.pendingAction != null) {
-            a.pendingAction.run();
+        if (message.what == 9876 && listeners.pendingAction != null) {
+            listeners.pendingAction.run();
         }
         return true;
     }
@@ -114,9 +114,9 @@ public final class SdkContext implements b8.NotifyListener {
     /**
      * Runs an action on the selected watch. Kind 4 disconnects it and stops the history timers.
      */
-    public final void a(SdkAction action) {
+    public final void runAction(SdkAction action) {
         if (action.kind == 4) {
-            N.removeMessages(9876);
+            passwordTimeoutHandler.removeMessages(9876);
             if (dispatcher.timeoutTimer != null) {
                 dispatcher.timeoutTimer.cancel();
             }
@@ -136,13 +136,13 @@ public final class SdkContext implements b8.NotifyListener {
         }
         switch (value[0] & 0xFF) {
             case 0xA1:
-                registry.a("pwd_comfirm_oprate").vp_a(value, a.passwordListener);
+                registry.a("pwd_comfirm_oprate").vp_a(value, listeners.passwordListener);
                 return;
             case FEATURES:
-                features.vp_a(value, a.deviceListener);
+                features.vp_a(value, listeners.deviceListener);
                 return;
             case 0xAD:
-                socialMessages.vp_a(value, a.auxiliaryListener);
+                socialMessages.vp_a(value, listeners.auxiliaryListener);
                 return;
             case 0xD1:
                 dispatcher.vp_a(value, syncTaskB);
@@ -151,7 +151,7 @@ public final class SdkContext implements b8.NotifyListener {
                 spo2Dispatcher.vp_a(value, syncTaskA);
                 return;
             case ManualDataOperator.COMMAND:
-                f.vp_a(value, F);
+                manualData.vp_a(value, functionQueryCallback);
                 return;
             default:
         }
