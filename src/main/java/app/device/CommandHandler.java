@@ -407,7 +407,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
     }
 
     @Override
-    public void vp_a(byte[] value, Callback bleWriteResponse) {
+    public void readPacket(byte[] value, Callback bleWriteResponse) {
         switch (this.commandType) {
             case 1:
                 {
@@ -494,7 +494,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 }
             case 5:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     LevelResponse levelResponse = (LevelResponse) bleWriteResponse;
                     if (value.length < 20) {
                         return;
@@ -510,7 +510,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 }
             case 7:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     SettingResponse settingResponse = (SettingResponse) bleWriteResponse;
                     if (value[1] == 5) {
                         byte byteAt2 = value[2];
@@ -691,7 +691,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 }
             case 16:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     ModeSwitchResponse modeSwitchResponse = (ModeSwitchResponse) bleWriteResponse;
                     if (value != null && value.length >= 20 && value[2] == 85 && value[3] == 1 && value[4] == 115 && value[5] == 64) {
                         byte byteAt6 = value[6];
@@ -705,7 +705,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     return;
                 }
             case 18:
-                super.vp_a(value, bleWriteResponse);
+                super.readPacket(value, bleWriteResponse);
                 if (bleWriteResponse != null && bleWriteResponse instanceof WorkoutResponse) {
                     WorkoutResponse workoutResponse = (WorkoutResponse) bleWriteResponse;
                 }
@@ -798,7 +798,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 return;
             case 19:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     ContactResponse contactResponse = (ContactResponse) bleWriteResponse;
                     if (value != null && value.length >= 20) {
                         byte byteAt1 = value[1];
@@ -814,7 +814,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 }
             case 20:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     WomenResponse womenResponse = (WomenResponse) bleWriteResponse;
                     if (value.length < 19) {
                         throw new IllegalArgumentException("\u8fd4\u56de\u7684\u5973\u6027\u6570\u636e\u6709\u8bef\uff0c\u4e0d\u8db320\u4e2a\u5b57\u8282 ");
@@ -941,7 +941,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     throw null;
                 }
             case 25:
-                super.vp_a(value, bleWriteResponse);
+                super.readPacket(value, bleWriteResponse);
                 if (value != null) {
                     byte command = value[1];
                     if (command == 1) {
@@ -1031,7 +1031,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                 return;
             case 26:
                 {
-                    super.vp_a(value, bleWriteResponse);
+                    super.readPacket(value, bleWriteResponse);
                     GlucoseResponse glucoseResponse = (GlucoseResponse) bleWriteResponse;
                     boolean enabled = true;
                     byte command = value[1];
@@ -1110,7 +1110,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     return;
                 }
             default:
-                super.vp_a(value, bleWriteResponse);
+                super.readPacket(value, bleWriteResponse);
                 return;
         }
     }

@@ -46,11 +46,11 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
     }
 
     @Override
-    public final void vp_a(byte[] data, Callback callback) {
+    public final void readPacket(byte[] data, Callback callback) {
         byte type;
         switch (this.mode) {
             case 0:
-                super.vp_a(data, callback);
+                super.readPacket(data, callback);
                 SetupListener setupListener = (SetupListener) callback;
                 // Mode 0 accepts null data. Otherwise it needs at least 3 bytes. The value is
                 // stored as "info_device_name" only when both type and result are 1. Type 1 is the

@@ -19,7 +19,7 @@ public final class CommandSender2 extends com.evmero.protocol.ProtocolOperator {
     }
 
     @Override
-    public final void vp_a(byte[] data, Callback callback) {
+    public final void readPacket(byte[] data, Callback callback) {
         switch (mode) {
             case 0:
                 ValueListener listener = (ValueListener) callback;

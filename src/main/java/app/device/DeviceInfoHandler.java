@@ -107,7 +107,7 @@ public final class DeviceInfoHandler extends com.evmero.protocol.ProtocolOperato
         return pwdData;
     }
     @Override
-    public final void vp_a(byte[] bArr, Callback callback) {
+    public final void readPacket(byte[] bArr, Callback callback) {
         switch (this.mode) {
             case 0:
                 this.passwordCallback = (PasswordResultCallback) callback;

@@ -291,7 +291,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
     }
 
     @Override
-    public void vp_a(byte[] bArr, Callback callback) {
+    public void readPacket(byte[] bArr, Callback callback) {
         switch (this.type) {
             case 0: {
                 this.target = (DeviceCallback) callback;
@@ -1123,7 +1123,7 @@ public final class DeviceMessageHandler extends ProtocolOperator {
                 return;
             default:
                 // Other types hand every packet to the superclass unchanged.
-                super.vp_a(bArr, callback);
+                super.readPacket(bArr, callback);
                 return;
         }
     }

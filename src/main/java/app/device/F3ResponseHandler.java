@@ -6,7 +6,7 @@ import listener.F3Listener;
 
 public final class F3ResponseHandler extends com.evmero.protocol.ProtocolOperator {
     @Override
-    public final void vp_a(byte[] data, Callback callback) {
+    public final void readPacket(byte[] data, Callback callback) {
         // Null frames and frames shorter than 3 bytes are dropped without logging or notifying.
         if (data == null || data.length < 3) {
             return;

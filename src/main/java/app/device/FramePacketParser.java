@@ -17,7 +17,7 @@ public final class FramePacketParser extends ProtocolOperator {
     public int lastIndex;
 
     @Override
-    public final void vp_a(byte[] value, Callback callback) {
+    public final void readPacket(byte[] value, Callback callback) {
         RRIntervalDataListener listener = (RRIntervalDataListener) callback;
         // Frames shorter than 20 bytes are dropped, since frame 0 reads header bytes up to
         // value[15].

@@ -604,7 +604,7 @@ public final class HeartRateSyncer extends com.evmero.protocol.ProtocolOperator 
     }
 
     @Override
-    public final void vp_a(byte[] bytes, Callback callback) {
+    public final void readPacket(byte[] bytes, Callback callback) {
         originDataDispatcher = (DataSyncTaskA) callback;
         if (bytes.length < 20 || originDataDispatcher == null) {
             return;

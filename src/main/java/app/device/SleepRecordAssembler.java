@@ -164,9 +164,9 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
    }
 
    @Override
-   public void vp_a(byte[] data, Callback callback) {
+   public void readPacket(byte[] data, Callback callback) {
       if (this.variant == 0) {
-         super.vp_a(data, callback);
+         super.readPacket(data, callback);
          if (callback != null) {
             ResultCallback listener = (ResultCallback) callback;
          }
@@ -328,7 +328,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
             }
          }
       } else {
-         super.vp_a(data, callback);
+         super.readPacket(data, callback);
       }
    }
 

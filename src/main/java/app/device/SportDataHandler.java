@@ -50,7 +50,7 @@ public final class SportDataHandler extends ProtocolOperator
     }
 
     @Override
-    public final void vp_a(byte[] data, Callback callback) {
+    public final void readPacket(byte[] data, Callback callback) {
         if ((SportDataListener) callback == null) return;
         packets.add(data);
         String[] hexChunks = PacketUtil.toHexDigits(data);

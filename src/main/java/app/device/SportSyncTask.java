@@ -94,7 +94,7 @@ public final class SportSyncTask extends ProtocolOperator {
      * packet still changes it. Packets under 20 bytes are otherwise ignored.
      */
     @Override
-    public final void vp_a(byte[] raw, Callback response){
+    public final void readPacket(byte[] raw, Callback response){
         if (!(response instanceof DataSyncTaskB)){
             return;
         }

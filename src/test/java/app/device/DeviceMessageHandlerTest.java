@@ -41,7 +41,7 @@ public class DeviceMessageHandlerTest {
         list[8] = 1;
         list[9] = 1;
         list[10] = 2;
-        handler.vp_a(list, null);
+        handler.readPacket(list, null);
 
         handler.setAppSwitch(client, "AA:BB:CC:DD:EE:FF", code -> { }, 3, FeatureSupport.SUPPORT_OPEN);
         // 17 switch bytes: 11 in the first 20-byte frame, 6 in the second.

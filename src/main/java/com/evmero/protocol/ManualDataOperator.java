@@ -72,7 +72,7 @@ public final class ManualDataOperator extends ProtocolOperator {
     }
 
     @Override
-    public final void vp_a(byte[] data, Callback listener) {
+    public final void readPacket(byte[] data, Callback listener) {
         FunctionQueryCallback callback = (FunctionQueryCallback) listener;
         if (callback == null || data.length < 20 || types.isEmpty()) {
             return;

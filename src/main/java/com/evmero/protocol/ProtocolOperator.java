@@ -67,7 +67,7 @@ import setting.WomenSetting;
 /**
  * Base of the watch SDK's protocol operators. Each operator serves one command family: its
  * request methods build packets and send them to the watch's write characteristic, and
- * vp_a(byte[], Callback) reads the packets the watch notifies for that family (the manager's
+ * readPacket(byte[], Callback) reads the packets the watch notifies for that family (the manager's
  * router, SdkContext, hands them over with the listener registered for them). A request an
  * operator does not serve does nothing here.
  */
@@ -96,7 +96,7 @@ public abstract class ProtocolOperator {
     /**
      * Reads one packet of this operator's command family.
      */
-    public void vp_a(byte[] data, Callback listener) {
+    public void readPacket(byte[] data, Callback listener) {
     }
 
     /**

@@ -136,22 +136,22 @@ public final class SdkContext implements b8.NotifyListener {
         }
         switch (value[0] & 0xFF) {
             case 0xA1:
-                registry.a("pwd_comfirm_oprate").vp_a(value, listeners.passwordListener);
+                registry.a("pwd_comfirm_oprate").readPacket(value, listeners.passwordListener);
                 return;
             case FEATURES:
-                features.vp_a(value, listeners.deviceListener);
+                features.readPacket(value, listeners.deviceListener);
                 return;
             case 0xAD:
-                socialMessages.vp_a(value, listeners.auxiliaryListener);
+                socialMessages.readPacket(value, listeners.auxiliaryListener);
                 return;
             case 0xD1:
-                dispatcher.vp_a(value, syncTaskB);
+                dispatcher.readPacket(value, syncTaskB);
                 return;
             case 0xDF:
-                spo2Dispatcher.vp_a(value, syncTaskA);
+                spo2Dispatcher.readPacket(value, syncTaskA);
                 return;
             case ManualDataOperator.COMMAND:
-                manualData.vp_a(value, functionQueryCallback);
+                manualData.readPacket(value, functionQueryCallback);
                 return;
             default:
         }
