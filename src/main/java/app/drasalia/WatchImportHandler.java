@@ -390,7 +390,7 @@ public final class WatchImportHandler implements zc.n_2 {
                     bluetoothManager = null;
                 }
                 // -1 stands for an unknown state, when there is no Bluetooth manager or the query
-                // throws, and always leads to a connect attempt.
+                // throws.
                 int connectionState;
                 if (bluetoothManager != null) {
                     try {
@@ -412,46 +412,45 @@ public final class WatchImportHandler implements zc.n_2 {
                 } else {
                     connectionState = -1;
                 }
-                // State 2 means the watch is already connected
-                if (connectionState != 2) {
-                    String ignoredTag = j8.h_2.K;
-                    j8.g_2.a.I = false;
-                    e8.a_2 options = new e8.a_2();
-                    options.s = 3;
-                    options.t = 3;
-                    options.u = 30000;
-                    options.v = 20000;
-                    com.evmero.protocol.SdkContext.client.a(
-                            address,
-                            options,
-                            new com.evmero.protocol.WatchConnectResponse(
-                                    manager,
-                                    name,
-                                    address,
-                                    pairingCallback,
-                                    connectCallback
-                            )
-                    );
-                    MediaCodecHelper.putBooleanPref("is_detecting_rate", false);
-                    MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
-                    MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);
-                    MediaCodecHelper.putBooleanPref("is_detecting_ftg", false);
-                    MediaCodecHelper.putBooleanPref("is_detecting_beath", false);
-                    int ignoredFlag = ConnectLog.level;
-                    LastSessionCache.instance.values.clear();
-                    // J was cleared above whenever a previous watch existed, so a listener is
-                    // registered once for the current address.
-                    if (manager.linkStatusListener == null) {
-                        com.evmero.protocol.LinkStatusListener listener = manager.linkStatusListener =
-                                new com.evmero.protocol.LinkStatusListener(manager);
-                        String listenerAddress = manager.mac;
-                        com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
-                    }
-                    hc.ProtocolState protocolState = manager.protocolState;
-                    protocolState.h = manager.K;
-                    protocolState.i = manager.L;
+                // State 2 means the watch is already connected, by its companion app for one.
+                // The connect still runs: only it opens this SDK's link and data channel, and
+                // the pending call waits for its outcome.
+                String ignoredTag = j8.h_2.K;
+                j8.g_2.a.I = false;
+                e8.a_2 options = new e8.a_2();
+                options.s = 3;
+                options.t = 3;
+                options.u = 30000;
+                options.v = 20000;
+                com.evmero.protocol.SdkContext.client.a(
+                        address,
+                        options,
+                        new com.evmero.protocol.WatchConnectResponse(
+                                manager,
+                                name,
+                                address,
+                                pairingCallback,
+                                connectCallback
+                        )
+                );
+                MediaCodecHelper.putBooleanPref("is_detecting_rate", false);
+                MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
+                MediaCodecHelper.putBooleanPref("is_detecting_spo2h", false);
+                MediaCodecHelper.putBooleanPref("is_detecting_ftg", false);
+                MediaCodecHelper.putBooleanPref("is_detecting_beath", false);
+                int ignoredFlag = ConnectLog.level;
+                LastSessionCache.instance.values.clear();
+                // J was cleared above whenever a previous watch existed, so a listener is
+                // registered once for the current address.
+                if (manager.linkStatusListener == null) {
+                    com.evmero.protocol.LinkStatusListener listener = manager.linkStatusListener =
+                            new com.evmero.protocol.LinkStatusListener(manager);
+                    String listenerAddress = manager.mac;
+                    com.evmero.protocol.SdkContext.client.h(listenerAddress, listener);
                 }
-                // When the watch is already connected no new connect is started here.
+                hc.ProtocolState protocolState = manager.protocolState;
+                protocolState.h = manager.K;
+                protocolState.i = manager.L;
                 return;
             }
             // Reached only when the SDK has no application context; the outcome is posted with

@@ -1,6 +1,10 @@
 package app.drasalia;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 
 import com.solradex.tarumt.solradex.MainActivity;
 
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testhost.Host;
 import testhost.Watches;
@@ -124,5 +129,16 @@ public class WatchImportTest {
         Host.Call call = read("readHistory", WATCH + ", bloodPressureTag:3, days:1, manualFails:true}");
 
         assertEquals("error read_failed: The watch could not return its manual blood pressure history. Try again.", call.text());
+    }
+
+    @Test
+    public void readHistoryOfAWatchAnotherAppKeepsConnectedImportsItsRecords() throws Exception {
+        BluetoothManager manager = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class);
+        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED,
+                manager.getAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01"));
+
+        Host.Call call = read("readHistory", WATCH + ", days:1, records:[{day:0, time:'09:00', systolic:122, diastolic:79}]}");
+
+        assertEquals(List.of(pressureMap(at(0, 9, 0), 122, 79)), ((Map) call.value()).get("readings"));
     }
 }
