@@ -110,7 +110,7 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
                     }
                     Log.e(tag, com.evmero.protocol.util.PacketUtil.toHexList(data) + ">>>> bpData = " + bloodPressureData.toString());
                     if (data.length > 6 && data[5] == 1) {
-                        throw null;
+                        bpResultListener.onBloodPressure(bloodPressureData);
                     } else {
                         // The old executor is shut down before the new one replaces it in payload,
                         // so at most one ticker runs per router.
@@ -123,7 +123,8 @@ public final class CommandRouter extends com.evmero.protocol.ProtocolOperator {
                             MediaCodecHelper.getInstance(this.appContext).getClass();
                             MediaCodecHelper.putBooleanPref("is_detecting_bp", false);
                             bloodPressureData.progress = 100;
-                            throw null;
+                            bpResultListener.onBloodPressure(bloodPressureData);
+                            return;
                         } else {
                             // No reading yet, so DelayedTask runs at once and then every 1100 ms
                             // until stopScheduler shuts this executor down.
