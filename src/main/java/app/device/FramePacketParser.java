@@ -69,7 +69,7 @@ public final class FramePacketParser extends ProtocolOperator {
                     default -> 1;
                 };
                 StringFormatter.validate(kind);
-                throw null;
+                listener.onRRIntervalData(parsed);
             } else {
                 RRIntervalData bufferData = resolveBuffer(mode, blockNumber);
                 if (bufferData != null) {
