@@ -1,7 +1,11 @@
 package request;
 
+import java.util.List;
+
 /**
- * How ResponsePacketHandler reads stored ECG records.
+ * Hears the ECG records ResponsePacketHandler reads by serial id.
  */
-public final class ReadParams {
+public interface ReadParams {
+    /** Gets the records read: EcgDiagnosis items on the extended protocol, else EcgDetectResult. */
+    void onEcgRecords(List records);
 }

@@ -533,10 +533,11 @@ public final class ResponsePacketHandler extends ProtocolOperator {
             AppSupport.getInstance(this.appContext);
             if (AppSupport.isExtendedProtocol()) {
                 List results = Collections.EMPTY_LIST;
-                throw null;
+                params.onEcgRecords(results);
+                return;
             }
             List results = Collections.EMPTY_LIST;
-            throw null;
+            params.onEcgRecords(results);
         }
     }
 
