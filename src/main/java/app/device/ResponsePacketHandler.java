@@ -44,6 +44,8 @@ public final class ResponsePacketHandler extends ProtocolOperator {
     public int packetCount = 0;
     public int packetIndex = 0;
     public boolean detailedAnalysis = false;
+    /** Set by start(). Gets the results once the last serial id's group is parsed. */
+    public ReadParams params;
     public DeviceSession appSupport = null;
 
     public ResponsePacketHandler() {
@@ -512,6 +514,7 @@ public final class ResponsePacketHandler extends ProtocolOperator {
         this.callback = callback;
         this.serialIds = serialIds;
         this.detailedAnalysis = detailedAnalysis;
+        this.params = params;
         // The index and earlier results are reset so a new start() does not mix with a previous
         // run.
         this.packetIndex = 0;
@@ -619,8 +622,8 @@ public final class ResponsePacketHandler extends ProtocolOperator {
         this.packetIndex = nextIndex;
         if (nextIndex >= this.packetCount) {
             AppSupport.getInstance(this.appContext);
-            AppSupport.isExtendedProtocol();
-            throw null;
+            this.params.onEcgRecords(AppSupport.isExtendedProtocol() ? this.extendedResults : this.basicResults);
+            return;
         }
         this.sendIndexedRequest(this.serialIds[nextIndex]);
     }
