@@ -454,7 +454,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     int valueAt6 = values[6];
                     int valueAt7 = values[7];
                     int valueAt8 = values[8];
-                    if (value.length > 9 && value.length <= 20) {
+                    if (value.length > 10 && value.length <= 20) {
                         int valueAt9 = values[9];
                         int valueAt10 = values[10];
                     }
@@ -469,7 +469,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                         byte byteAt3 = value[3];
                         throw null;
                     }
-                    if (value.length >= 4) {
+                    if (value.length >= 5) {
                         if (value.length >= 9) {
                             byte byteAt2 = value[2];
                         }
@@ -1079,7 +1079,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
             case 27:
                 {
                     DetectResponse detectResponse = (DetectResponse) bleWriteResponse;
-                    if (value.length >= 4) {
+                    if (value.length >= 5) {
                         int[] values = com.evmero.protocol.util.PacketUtil.toUnsigned(value);
                         int valueAt1 = values[1];
                         int valueAt2 = values[2];
@@ -1595,7 +1595,7 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                         int size = list.size();
                         int position = 0;
                         while (position < size) {
-                            if (list.get(position) != null) {
+                            if (list.get(position) == null) {
                                 Errors.report();
                                 return;
                             }
@@ -2342,8 +2342,8 @@ public final class CommandHandler extends com.evmero.protocol.ProtocolOperator {
                     byte byte8 = themeData[8] = (byte) (int) 0L;
                     byte byte9 = themeData[9] = (byte) (int) 0L;
                     byte byte10 = themeData[10] = (byte) (int) 0L;
-                    themeData[11] = (byte) (index & 0xff);
-                    themeData[12] = (byte) (index >> 8 & 0xff);
+                    themeData[15] = (byte) (index & 0xff);
+                    themeData[16] = (byte) (index >> 8 & 0xff);
                     themeData[11] = byte7;
                     themeData[12] = byte8;
                     themeData[13] = byte9;
