@@ -41,8 +41,13 @@ public final class GameClock implements Serializable, Comparable {
         return startHour * 3600 + startMinute * 60 + startSecond + duration * 60;
     }
 
-    public void describe() {
+    /**
+     * The clock as text: its repeat days (weekly) or its date, then its start and end time, for
+     * example "日期：2024-05-01（单次） 23:30 - 次日 00:30".
+     */
+    public String describe() {
         int type = clockType;
+        String dateText;
         String repeatText = "单次";
         String suffix = "";
 
@@ -99,9 +104,9 @@ public final class GameClock implements Serializable, Comparable {
             } else {
                 repeatText = "";
             }
-            sb.append(repeatText).append("(").append(Integer.toBinaryString(repeatWeekMask)).append(")");
+            dateText = sb.append(repeatText).append("(").append(Integer.toBinaryString(repeatWeekMask)).append(")").toString();
         } else {
-            String.format(Locale.US, "日期：%04d-%02d-%02d（%s）", year, month, day, type == 3 ? "临时" : repeatText);
+            dateText = String.format(Locale.US, "日期：%04d-%02d-%02d（%s）", year, month, day, type == 3 ? "临时" : repeatText);
         }
         Locale locale = Locale.US;
         // unknown clock type
@@ -111,7 +116,7 @@ public final class GameClock implements Serializable, Comparable {
         // The next-day marker appears once the end reaches midnight. The end hour then wraps
         // modulo 24: 88200 s gives 24 % 24 = 0 and 1470 % 60 = 30, so 00:30.
         String nextDay = toSeconds() >= 86400 ? "次日 " : suffix;
-        String.format(locale, "%02d:%02d - %s%02d:%02d", startHour, startMinute, nextDay, toSeconds() / 3600 % 24, toSeconds() / 60 % 60);
+        return dateText + " " + String.format(locale, "%02d:%02d - %s%02d:%02d", startHour, startMinute, nextDay, toSeconds() / 3600 % 24, toSeconds() / 60 % 60);
     }
 
     @Override
