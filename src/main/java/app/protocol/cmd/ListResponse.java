@@ -25,7 +25,7 @@ public final class ListResponse extends BaseParameter {
 				byte second = param[i + 1];
 				byte third = param[i + 2];
 				byte fourth = param[i + 3];
-				this.items.add(new b_2(21));
+				this.items.add(new b_2(first, second, third, fourth));
 				i += 4;
 			} else {
 				break;

@@ -26,6 +26,16 @@ public class b_2 {
         this.packets = packets;
     }
 
+    /** The kind of one four-byte entry of a type-0 list response (entry). */
+    public static final int ENTRY = 21;
+    public byte[] entry;
+
+    /** One four-byte entry of a type-0 list response, its bytes in the order they came. */
+    public b_2(byte first, byte second, byte third, byte fourth) {
+        this.kind = ENTRY;
+        this.entry = new byte[] {first, second, third, fourth};
+    }
+
     /** The Exif tags an image keeps when it is rewritten (resized): camera, time, place, exposure. */
     private static final String[] EXIF_TAGS = {
             android.media.ExifInterface.TAG_APERTURE_VALUE, android.media.ExifInterface.TAG_DATETIME,
