@@ -18,6 +18,8 @@ import ble.command.StatusPacket;
 
 import camera.BrowseManager;
 
+import core.Preconditions;
+
 import device.DeviceConfig;
 
 import util.DeviceUtil;
@@ -362,7 +364,9 @@ public final class FileBrowseManager extends BrowseCallback {
                     }
                     FileOutputStream stream = null;
                     try {
-                        stream = new FileOutputStream("lrc_Default");
+                        // In the app's own files folder: an app's working directory on Android is not
+                        // writable.
+                        stream = new FileOutputStream(new File(Preconditions.context.getExternalFilesDir(null), "lrc_Default"));
                         stream.write(bytes);
                     } catch (Exception e) {
                         e.printStackTrace();
