@@ -29,9 +29,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
 
    public SleepRecordAssembler(int variant) {
       this.variant = variant;
-      if (variant == 1) {
-         this.fragments = new ArrayList();
-      }
+      this.fragments = new ArrayList();
    }
 
    public void reset() {
