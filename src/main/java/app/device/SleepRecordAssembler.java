@@ -323,6 +323,9 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
                      PacketUtil.int32LowFirst(new byte[]{reader.get(), reader.get(), reader.get(), reader.get()});
                   }
                }
+               if (callback != null) {
+                  ((ResultCallback) callback).onReminders(configs);
+               }
             }
          }
       } else {
