@@ -62,7 +62,7 @@ public final class SportDataHandler extends ProtocolOperator
         float progress = (index != 0 && total != 0.0F) ? (total / (float) index * weight) : weight;
         float remaining = weight * (float) packetIndex + progress;
         if (remaining != 1.0F) {
-            throw null;
+            ((SportDataListener) callback).onProgress(remaining);
         }
 
         if (data[1] == data[3] && data[2] == data[4]) {
@@ -268,7 +268,9 @@ public final class SportDataHandler extends ProtocolOperator
                 if (count != 0) {
                     int avgValidHeight = totalHeight / count;
                 }
-                throw null;
+                ((SportDataListener) callback).onMultiSportRecord(validSamples);
+                requestNextPacket();
+                return;
             }
             if (packets.size() >= 3) {
                 byte[] newHeadTemp = new byte[42];
@@ -407,7 +409,7 @@ public final class SportDataHandler extends ProtocolOperator
                         } else {
                             headData.oxSportTimes = lowHeartSeconds;
                         }
-                        throw null;
+                        ((SportDataListener) callback).onSportRecord(headData, sportOriginModels);
                     }
                 }
             }
