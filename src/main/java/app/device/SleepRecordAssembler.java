@@ -29,9 +29,7 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
 
    public SleepRecordAssembler(int variant) {
       this.variant = variant;
-      if (variant == 1) {
-         this.fragments = new ArrayList();
-      }
+      this.fragments = new ArrayList();
    }
 
    public void reset() {
@@ -324,6 +322,9 @@ public final class SleepRecordAssembler extends com.evmero.protocol.ProtocolOper
                      reader.get();
                      PacketUtil.int32LowFirst(new byte[]{reader.get(), reader.get(), reader.get(), reader.get()});
                   }
+               }
+               if (callback != null) {
+                  ((ResultCallback) callback).onReminders(configs);
                }
             }
          }
