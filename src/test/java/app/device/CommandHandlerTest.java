@@ -39,21 +39,11 @@ public class CommandHandlerTest {
     }
 
     @Test
-    public void modeReplyOfTenBytesCompletes() {
-        int[] completed = new int[1];
-        new CommandHandler(3).readPacket(new byte[10], (ModeResponse) () -> completed[0]++);
-        assertEquals(1, completed[0]);
-    }
-
-    @Test
-    public void screenStyleReplyOfFourBytesIsRead() {
-        int[] read = new int[1];
-        new CommandHandler(4).readPacket(new byte[] {0, 1, 0, 2}, (ScreenStyleResponse) () -> read[0]++);
-        assertEquals(1, read[0]);
-    }
-
-    @Test
-    public void detectReplyOfFourBytesIsTakenWithoutFailing() {
+    public void shortModeScreenStyleAndDetectRepliesAreReadAsFarAsTheyReach() {
+        int[] heard = new int[1];
+        new CommandHandler(3).readPacket(new byte[10], (ModeResponse) () -> heard[0]++);
+        new CommandHandler(4).readPacket(new byte[] {0, 1, 0, 2}, (ScreenStyleResponse) () -> heard[0]++);
         new CommandHandler(27).readPacket(new byte[] {0, 1, 2, 3}, new DetectResponse() { });
+        assertEquals(2, heard[0]);
     }
 }
