@@ -19,7 +19,7 @@ public class OperatorPacketsTest {
     private final List<byte[]> written = new ArrayList<>();
     private final DeviceAddress client = (mac, service, characteristic, value, response) -> written.add(value);
 
-    private static byte[] packet(int... head) {
+    static byte[] packet(int... head) {
         byte[] packet = new byte[20];
         for (int i = 0; i < head.length; i++) {
             packet[i] = (byte) head[i];

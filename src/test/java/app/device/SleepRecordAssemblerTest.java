@@ -16,14 +16,6 @@ import vb.ResultCallback;
  * The reminder list the watch sends to the first command set in parts.
  */
 public class SleepRecordAssemblerTest {
-    private static byte[] packet(int... head) {
-        byte[] packet = new byte[20];
-        for (int i = 0; i < head.length; i++) {
-            packet[i] = (byte) head[i];
-        }
-        return packet;
-    }
-
     @Test
     public void aTwoPartReminderListOnTheFirstCommandSetIsHeardWhole() {
         SleepRecordAssembler assembler = new SleepRecordAssembler(0);
@@ -31,11 +23,11 @@ public class SleepRecordAssemblerTest {
         ResultCallback listener = heard::add;
         // Part 1 of 2: the 0xA0 count entry (its third byte, the part count, is packet byte 6),
         // then the first reminder (index 3, on, limit 5) running into part 2.
-        assembler.readPacket(packet(0xB3, 2, 2, 1,
+        assembler.readPacket(OperatorPacketsTest.packet(0xB3, 2, 2, 1,
                 0xA0, 5, 2, 1, 0, 0, 0,
                 0xA1, 9, 0xD0, 1, 3, 0xD2, 1, 1, 0xD9), listener);
         // Part 2: the rest of the first reminder, then the second (index 4, off).
-        assembler.readPacket(packet(0xB3, 2, 2, 2,
+        assembler.readPacket(OperatorPacketsTest.packet(0xB3, 2, 2, 2,
                 1, 5,
                 0xA1, 6, 0xD0, 1, 4, 0xD2, 1, 0), listener);
         assertEquals(1, heard.size());
