@@ -46,6 +46,8 @@ public final class FileInfo implements Parcelable {
         parcel.writeInt(selected ? 1 : 0);
         parcel.writeInt(flags);
         parcel.writeByte(state);
+        parcel.writeLong(size);
+        parcel.writeInt(tag);
     }
 
     @Override

@@ -563,6 +563,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // becomes 0x2345.
                     fileInfo.flags = (short) parcel.readInt();
                     fileInfo.state = parcel.readByte();
+                    fileInfo.size = parcel.readLong();
+                    fileInfo.tag = parcel.readInt();
                     return fileInfo;
                 }
             case 24:

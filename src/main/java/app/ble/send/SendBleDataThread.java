@@ -29,12 +29,18 @@ public final class SendBleDataThread extends Thread {
         queue.offer(new BleSendTask(gatt, service, characteristic, data, callback));
     }
 
-    /** Reports the write of task done (its status set by the GATT callback), or wakes the thread. */
+    /**
+     * Reports the write of task done (its status set by the GATT callback), or wakes the thread;
+     * once running is cleared it also interrupts the thread, so that one waiting for a task ends.
+     */
     public synchronized void notifyTask(BleSendTask task) {
         if (task != null && task.equals(current)) {
             current.status = task.status;
         }
         notifyAll();
+        if (!running) {
+            interrupt();
+        }
     }
 
     @Override
